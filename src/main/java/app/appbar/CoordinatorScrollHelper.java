@@ -1,0 +1,42 @@
+package app.appbar;
+
+import app.appbar.listener.AppBarStateListener;
+import app.layout.CoordinatorHost;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public class CoordinatorScrollHelper {
+    /**
+     * If the view is a CoordinatorLayout, disables nested scrolling on the host's layout
+     * and registers an offset listener on every AppBarLayout child.
+     */
+    public static void bindAppBarListeners(final View coordinatorLayout, CoordinatorHost host, final AppBarStateListener listener) {
+        // Any Throwable is printed and swallowed, so callers never see a failure and some
+        // AppBarLayouts may already be registered.
+        try {
+            if (coordinatorLayout instanceof CoordinatorLayout) {
+                // Nested scroll is turned off for any CoordinatorLayout, even one with no
+                // AppBarLayout child.
+                host.getLayout().setEnableNestedScroll(false);
+                ViewGroup tempCoordinatorLayout = (ViewGroup) coordinatorLayout;
+                // Only direct children are checked; each AppBarLayout gets its own listener object
+                // sharing the one callback.
+                for (int i = tempCoordinatorLayout.getChildCount() - 1; i >= 0; i--) {
+                    View child = tempCoordinatorLayout.getChildAt(i);
+                    if (child instanceof AppBarLayout) {
+                        AppBarLayout appbarLayout = (AppBarLayout) child;
+                        appbarLayout.a(new AppBarOffsetListener(listener));
+                    }
+                }
+            }
+            return;
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+}

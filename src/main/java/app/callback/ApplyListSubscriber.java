@@ -1,0 +1,47 @@
+package app.callback;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.galnovex.tmyc.store.data.bean.StoreRO;
+import com.galnovex.tmyc.store.presenter.StoreListPresenter;
+import com.evlerel.common.InitManager;
+import com.evlerel.common.api.HttpResultSubscriber;
+import com.evlerel.common.data.bean.store.RequestApplyListRO;
+
+import java.util.List;
+
+import contract.StoreContract;
+
+/**
+ * 搜索门店列表返回
+ */
+public class ApplyListSubscriber extends HttpResultSubscriber<List<StoreRO>> {
+
+    public final StoreListPresenter presenter;
+    public final RequestApplyListRO request;
+
+    public ApplyListSubscriber(StoreListPresenter presenter, RequestApplyListRO request) {
+        this.presenter = presenter;
+        this.request = request;
+    }
+
+    /**
+     * Error codes reach the list view through showError after the base class has handled them.
+     */
+    @Override
+    public void onErrorCode(Integer code, String msg, List<StoreRO> bean) {
+        super.onErrorCode(code, msg, bean);
+        ((StoreContract.StoreListView) StoreListPresenter.viewForStoreRefresh(presenter)).showError(code, msg);
+    }
+
+    /**
+     * Search results go to showApplyStores, not showStores. In debug builds the toast calls size()
+     * on bean, so bean must be non-null there.
+     */
+    @Override
+    public void onSuccess(List<StoreRO> bean, String msg) {
+        ((StoreContract.StoreListView) StoreListPresenter.viewForStoreSearch(presenter)).showApplyStores(bean);
+        if (InitManager.isDebug()) {
+            ToastUtils.showShort("pageNo = " + request.getPageNo() + ";门店有" + bean.size() + "个");
+        }
+    }
+}

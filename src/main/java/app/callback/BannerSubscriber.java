@@ -1,0 +1,31 @@
+package app.callback;
+
+import com.galnovex.tmyc.main.bean.banner.BannerRO;
+import com.galnovex.tmyc.store.presenter.StoreBannerPresenter;
+import com.evlerel.common.api.HttpResultSubscriber;
+
+import java.util.List;
+
+import contract.StoreContract;
+
+/**
+ * 轮播图请求返回
+ */
+public class BannerSubscriber extends HttpResultSubscriber<List<BannerRO>> {
+
+    public final StoreBannerPresenter presenter;
+
+    public BannerSubscriber(StoreBannerPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * The list goes to the view as received, null or empty included. BannerModelSubscriber filters
+     * empty lists instead.
+     */
+    @Override
+    public void onSuccess(List<BannerRO> bean, String msg) {
+        ((StoreContract.BannerView) StoreBannerPresenter.viewForBanner(presenter)).showBanners(bean);
+    }
+
+}

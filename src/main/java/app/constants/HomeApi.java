@@ -1,0 +1,69 @@
+package app.constants;
+
+import com.galnovex.tmyc.home.data.bean.AladdinRO;
+import com.galnovex.tmyc.home.data.bean.ArticleRO;
+import com.galnovex.tmyc.home.data.bean.CarOwnerCountRO;
+import com.galnovex.tmyc.home.data.bean.GuideBean;
+import com.galnovex.tmyc.home.data.bean.IconManagerRO;
+import com.galnovex.tmyc.home.data.bean.Items2ExpireRo;
+import com.galnovex.tmyc.home.data.bean.UpkeepRecommendByMileageRO;
+import com.evlerel.common.api.HttpResult;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+import app.api.ApiCall;
+
+/**
+ * Retrofit service. Each method is a form-encoded POST whose fields come from the map argument,
+ * and the reply body is read as an HttpResult wrapping the typed payload.
+ */
+public interface HomeApi {
+
+
+
+     @POST("/superapi/nczupkeep/queryActivatedUpkeepAladdin")
+     @FormUrlEncoded
+     ApiCall<HttpResult<AladdinRO>> queryActivatedAladdin(@FieldMap Map<String, Object> args);
+
+
+
+     @POST("/superapi/nczupkeep/ArticleFacade/getArticlePageList")
+     @FormUrlEncoded
+     ApiCall<HttpResult<List<ArticleRO>>> getArticlePageList(@FieldMap Map<String, Object> args);
+
+
+
+     @POST("/superapi/nczupkeep/queryIcon")
+     @FormUrlEncoded
+     ApiCall<HttpResult<List<IconManagerRO>>> queryIcons(@FieldMap Map<String, Object> args);
+
+
+
+     @POST("/superapi/tmallyc/app/upkeep/UpkeepFacade/queryUpkeepTypeListIndex")
+     @FormUrlEncoded
+     ApiCall<HttpResult<UpkeepRecommendByMileageRO>> queryUpkeepTypeListIndex(@FieldMap Map<String, Object> args);
+
+
+     @POST("/superapi/tmallyc/getCarOwnerCount")
+     @FormUrlEncoded
+     ApiCall<HttpResult<CarOwnerCountRO>> getCarOwnerCount(@FieldMap Map<String, Object> args);
+
+
+
+
+     @POST("/superapi/nczupkeep/UpkeepGuessLikeFacade/listGuessYouLikeDataPage")
+     @FormUrlEncoded
+     ApiCall<HttpResult<List<GuideBean>>> listGuessYouLikeDataPage(@FieldMap Map<String, Object> args);
+
+
+
+     @POST("/superapi/canary/appGlueFacade/queryItems2Expire")
+     @FormUrlEncoded
+     ApiCall<HttpResult<Items2ExpireRo>> queryItems2Expire(@FieldMap Map<String, Object> args);
+
+}

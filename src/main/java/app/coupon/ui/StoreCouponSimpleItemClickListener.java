@@ -1,0 +1,32 @@
+package app.coupon.ui;
+
+import android.view.View;
+
+import com.galnovex.tmyc.coupon.data.bean.StoreUserCouponRO;
+import com.galnovex.tmyc.coupon.view.fragment.CustomerCouponStoreFragment;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+/**
+ * Opens the store list for one coupon through the owning simple adapter's fragment, then reports
+ * the click to Sensors Data.
+ */
+public class StoreCouponSimpleItemClickListener implements View.OnClickListener {
+
+    public final StoreUserCouponRO coupon;
+
+    public final StoreCouponSimpleAdapter owner;
+
+    public StoreCouponSimpleItemClickListener(StoreCouponSimpleAdapter owner, StoreUserCouponRO coupon) {
+        this.owner = owner;
+        this.coupon = coupon;
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        CustomerCouponStoreFragment.jumpToStoreListFor(owner.mFragment, coupon);
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.main.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.galnovex.tmyc.main.view.DebugActivity;
+import com.galnovex.tmyc.main.view.DebugActivity_ViewBinding;
+
+/**
+ * Debounced click handler for DebugActivity; the base class drops repeat taps, and each accepted
+ * click goes to activity.onClick.
+ */
+public class DebugActivityClickListener1 extends DebouncingOnClickListener {
+
+    public final DebugActivity_ViewBinding binding;
+    public final DebugActivity             activity;
+
+    public DebugActivityClickListener1(DebugActivity_ViewBinding binding, DebugActivity activity) {this.binding = binding;this.activity = activity;}
+
+    @Override
+    public void doClick(View view) { activity.onClick(view);}
+
+}

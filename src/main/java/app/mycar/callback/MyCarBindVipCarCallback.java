@@ -1,0 +1,46 @@
+package app.mycar.callback;
+
+import android.content.Context;
+
+import com.galnovex.tmyc.mycar.presenter.MyCarBindVipPresenter;
+import com.evlerel.common.api.HttpResultSubscriber;
+import com.evlerel.common.data.UserProdCarBean;
+import com.evlerel.common.manager.UserManager;
+
+import contract.MyCarBindVipContract.BindVipView;
+
+public class MyCarBindVipCarCallback extends HttpResultSubscriber<UserProdCarBean> {
+
+    public final MyCarBindVipPresenter presenter;
+    public final UserProdCarBean car;
+    public final String plateNo;
+
+    public MyCarBindVipCarCallback(MyCarBindVipPresenter presenter, boolean showLoading, Context mContext, UserProdCarBean car, String plateNo) {
+        super(showLoading, mContext);
+        this.presenter = presenter;
+        this.car = car;
+        this.plateNo = plateNo;
+    }
+
+    /**
+     * The returned car is not used. The car held since the request is edited in place and passed
+     * to the view.
+     */
+    @Override
+    public void onSuccess(UserProdCarBean data, String msg) {
+
+        //更新某辆车
+        this.car.setCarNo(this.plateNo);
+        // Both fields get the same plate number.
+        this.car.setPlateNumber(this.plateNo);
+
+        //存储或覆盖默认车辆
+        if (this.car.getIsDefault() == 1) {
+            // Refreshed only when this car is already the default, so the stored copy carries the
+            // new plate.
+            UserManager.getInstance().setDefaultCar(this.car);
+        }
+
+        ((BindVipView) MyCarBindVipPresenter.getCarUpdateView(presenter)).onCarUpdated(this.car);
+    }
+}

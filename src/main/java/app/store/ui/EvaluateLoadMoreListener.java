@@ -1,0 +1,32 @@
+package app.store.ui;
+
+import refresh.RefreshLayout;
+
+import refreshlistener.OnLoadMoreListener;
+
+import androidx.annotation.NonNull;
+
+import com.galnovex.tmyc.store.view.activity.EvaluateListActivity;
+
+/**
+ * Loads the next page of evaluations when the list is pulled past its end.
+ */
+public class EvaluateLoadMoreListener implements OnLoadMoreListener {
+
+    public final EvaluateListActivity activity;
+
+    public EvaluateLoadMoreListener(EvaluateListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // The flag is cleared first because both buildParams and the load read it back.
+        EvaluateListActivity.setIsRefresh(this.activity, false);
+        this.activity.presenter.loadEvaluateList(this.activity, EvaluateListActivity.buildParams(this.activity,
+            EvaluateListActivity.getIsRefresh(this.activity)),
+            EvaluateListActivity.getIsRefresh(this.activity));
+        // The indicator is stopped as soon as the load call returns.
+        refreshLayout.finishLoadMore();
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import actionsheet.ActionSheetDialog;
+import actionsheet.ActionSheetItem;
+import actionsheet.ChooseItemListener;
+
+import com.galnovex.tmyc.user.view.SetUpActivity;
+import com.evlerel.common.utils.PictureUtils;
+
+/**
+ * Gallery 选择监听
+ */
+public class GalleryPickListener implements ChooseItemListener {
+    private final SetUpActivity activity;
+    private final ActionSheetDialog callback;
+
+    public GalleryPickListener(SetUpActivity setUpActivity, ActionSheetDialog refer) {
+        this.activity = setUpActivity;
+        callback = refer;
+    }
+
+    @Override
+    public void onItemChosen(ActionSheetItem battlesBean) {
+        // Unlike CameraPickListener, this listener closes the action sheet itself after opening
+        // the gallery.
+        PictureUtils.openGallery(activity, 1);
+        callback.dismiss();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.galnovex.tmyc.user.view.AddContactInforActivity;
+import com.galnovex.tmyc.user.view.AddContactInforActivity_ViewBinding;
+
+/**
+ * 添加联系人信息页面的防抖点击代理
+ */
+public class ThirdContactClickDelegate extends DebouncingOnClickListener {
+    private final AddContactInforActivity_ViewBinding binding;
+    private final AddContactInforActivity activity;
+
+    public ThirdContactClickDelegate(AddContactInforActivity_ViewBinding addContactInforActivity_viewBinding, AddContactInforActivity addContactInforActivity) {
+        binding = addContactInforActivity_viewBinding;
+        activity = addContactInforActivity;
+    }
+
+    /**
+     * Clicks are debounced by the base class: after one passes, others are ignored until the main
+     * thread re-enables it, so onClick runs once.
+     */
+    @Override
+    public void doClick(View v) {
+        activity.onClick(v);
+    }
+}

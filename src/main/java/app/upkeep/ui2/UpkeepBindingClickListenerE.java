@@ -1,0 +1,29 @@
+package app.upkeep.ui2;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.galnovex.tmyc.upkeep.view.activity.UpkeepActivity;
+import com.galnovex.tmyc.upkeep.view.activity.UpkeepActivity_ViewBinding;
+
+/**
+ * Butterknife debounced click handler. Accepted clicks are sent to UpkeepActivity.onClick, which
+ * branches on the view it receives.
+ */
+public class UpkeepBindingClickListenerE extends DebouncingOnClickListener{
+
+    public final UpkeepActivity_ViewBinding binding;
+    public final UpkeepActivity activity;
+
+    public UpkeepBindingClickListenerE(UpkeepActivity_ViewBinding binding, UpkeepActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.upkeep.ui2;
+
+import com.galnovex.tmyc.upkeep.view.activity.UpkeepActivity;
+import com.galnovex.tmyc.upkeep.view.fragment.UpkeepBottomBarFragment;
+
+public class UpkeepBottomBarListener implements UpkeepBottomBarFragment.ActionListener {
+
+    public final UpkeepActivity activity;
+
+    public UpkeepBottomBarListener(UpkeepActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onQingDanClick() {
+        // The adapter data and the request's store are both read at click time, so the submit uses
+        // their current values.
+        UpkeepActivity.getLoadingDialog(activity).submit(
+                UpkeepActivity.getAdapter(activity).getDatasource(),
+                UpkeepActivity.getRequest(activity).getStoreRO());
+    }
+
+    @Override
+    public void onCommitClick() {
+    }
+
+}

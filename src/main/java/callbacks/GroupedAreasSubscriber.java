@@ -1,0 +1,40 @@
+package callbacks;
+
+import android.content.Context;
+
+import com.galnovex.tmyc.user.data.bean.AllGroupedAreasBean;
+import com.galnovex.tmyc.user.presenter.AddOrEditContactInfoPresernter;
+import com.evlerel.common.api.HttpResultSubscriber;
+
+import contract.AddOrEditContactInfoContract;
+
+/**
+ * Loads grouped areas. The type given at construction is returned unchanged with the result.
+ */
+public class GroupedAreasSubscriber extends HttpResultSubscriber<AllGroupedAreasBean> {
+    public final AddOrEditContactInfoPresernter presenter;
+    public final int type;
+
+    public GroupedAreasSubscriber(AddOrEditContactInfoPresernter presernter, boolean b, Context context, int type) {
+        super(b, context);
+        this.presenter = presernter;
+        this.type = type;
+    }
+
+    /**
+     * A null bean would throw here, before the view is called.
+     */
+    @Override
+    public void onSuccess(AllGroupedAreasBean allGroupedAreasBean, String s) {
+        ((AddOrEditContactInfoContract.AddContactView) AddOrEditContactInfoPresernter.selectView(presenter)).showAreas(s, allGroupedAreasBean.getAreas(), type);
+    }
+
+    /**
+     * Errors go to showError, not fail, unlike the other contact callbacks.
+     */
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        ((AddOrEditContactInfoContract.AddContactView) AddOrEditContactInfoPresernter.currentView(presenter)).showError(e.getMessage());
+    }
+}

@@ -1,0 +1,48 @@
+package callbacks;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.galnovex.tmyc.user.presenter.ModifyMobileNumberPresernter;
+import com.evlerel.common.api.HttpResultSubscriber;
+
+import contract.ModifyMobileNumberContract;
+
+/**
+ * Result of requesting a code for the mobile change.
+ */
+public class ModifyMobileCodeSubscriber extends HttpResultSubscriber<Boolean> {
+    public final ModifyMobileNumberPresernter presenter;
+
+    public ModifyMobileCodeSubscriber(ModifyMobileNumberPresernter presernter, boolean b, Context context) {
+        super(b, context);
+        this.presenter = presernter;
+    }
+
+    @Override
+    public void onSuccess(Boolean aBoolean, String s) {
+        ((ModifyMobileNumberContract.ModifyMobileNumberView) ModifyMobileNumberPresernter.resolveView(presenter)).requestSuccess();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        ((ModifyMobileNumberContract.ModifyMobileNumberView) ModifyMobileNumberPresernter.pickView(presenter)).requestFail(e.getMessage());
+    }
+
+    /**
+     * code + "" avoids a throw on a null key. For -30201012 the message is blanked before both the
+     * base class and requestFail see it, and onRequestRejected follows requestFail.
+     */
+    @Override
+    public void onErrorCode(Integer key, String message, Boolean aBoolean) {
+        if(TextUtils.equals("-30201012",key+"")){
+            message = "";
+        }
+        super.onErrorCode(key, message, aBoolean);
+        ((ModifyMobileNumberContract.ModifyMobileNumberView) ModifyMobileNumberPresernter.obtainView(presenter)).requestFail(message);
+        if(TextUtils.equals("-30201012",key+"")){
+            ((ModifyMobileNumberContract.ModifyMobileNumberView) ModifyMobileNumberPresernter.lookupView(presenter)).onRequestRejected();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package callbacks;
+
+import android.text.TextUtils;
+
+import com.galnovex.tmyc.user.presenter.PhoneRegisterPresenter;
+import com.evlerel.common.api.HttpResultSubscriber;
+
+import contract.PhoneRegisterContract;
+
+/**
+ * Uses the base class's no-argument constructor, unlike the other callbacks, which pass a flag and
+ * a context.
+ */
+public class PhoneRegisterSubscriber extends HttpResultSubscriber<Boolean> {
+    public final PhoneRegisterPresenter presenter;
+
+    public PhoneRegisterSubscriber(PhoneRegisterPresenter presenter) {
+
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Boolean aBoolean, String s) {
+        ((PhoneRegisterContract.PhoneRegisterView) PhoneRegisterPresenter.extractView(presenter)).requestSuccess();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        ((PhoneRegisterContract.PhoneRegisterView) PhoneRegisterPresenter.obtainView(presenter)).requestFail(e.getMessage());
+    }
+
+    /**
+     * For -30201012 the message is blanked for both the base class and requestFail.
+     * onRequestRejected is called after requestFail. A null key becomes "null" and cannot match.
+     */
+    @Override
+    public void onErrorCode(Integer key, String message, Boolean aBoolean) {
+        if(TextUtils.equals("-30201012",key+"")){
+            message = "";
+        }
+        super.onErrorCode(key, message, aBoolean);
+        ((PhoneRegisterContract.PhoneRegisterView) PhoneRegisterPresenter.fetchView(presenter)).requestFail(message);
+        if(TextUtils.equals("-30201012",key+"")){
+            ((PhoneRegisterContract.PhoneRegisterView) PhoneRegisterPresenter.resolveView(presenter)).onRequestRejected();
+        }
+    }
+}

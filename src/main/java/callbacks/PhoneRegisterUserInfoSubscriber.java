@@ -1,0 +1,32 @@
+package callbacks;
+
+import android.content.Context;
+
+import com.galnovex.tmyc.user.presenter.PhoneRegisterPresenter;
+import com.evlerel.common.api.HttpResultSubscriber;
+import com.evlerel.common.data.UserInfoBean;
+
+import contract.PhoneRegisterContract;
+
+/**
+ * Passes the fetched user info to the registration view.
+ */
+public class PhoneRegisterUserInfoSubscriber extends HttpResultSubscriber<UserInfoBean> {
+
+
+    public final PhoneRegisterPresenter presenter;
+
+    public PhoneRegisterUserInfoSubscriber(PhoneRegisterPresenter presenter, boolean b, Context context) {
+        super(b, context);
+        this.presenter = presenter;
+    }
+
+    /**
+     * Errors are left entirely to the base class.
+     */
+    @Override
+    public void onSuccess(UserInfoBean userInfoBean, String s) {
+
+        ((PhoneRegisterContract.PhoneRegisterView) PhoneRegisterPresenter.pickView(presenter)).loginSuccess(userInfoBean);
+    }
+}

@@ -1,0 +1,41 @@
+package callbacks;
+
+import android.content.Context;
+
+import com.galnovex.tmyc.user.bean.UserProdAddressRoBean;
+import com.galnovex.tmyc.user.presenter.SelectContactPresernter;
+import com.evlerel.common.api.HttpResultSubscriber;
+
+import java.util.List;
+
+import contract.SelectContactContract;
+
+/**
+ * Loads the contact list for selection.
+ */
+public class SelectContactSubscriber extends HttpResultSubscriber<List<UserProdAddressRoBean>> {
+
+    public final SelectContactPresernter presenter;
+
+    public SelectContactSubscriber(SelectContactPresernter presernter, boolean b, Context context) {
+        super(b, context);
+        this.presenter = presernter;
+    }
+
+    /**
+     * The base class handles the error first. The view gets the possibly null message.
+     */
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        ((SelectContactContract.SelectContactView) SelectContactPresernter.fetchView(presenter)).fail(e.getMessage());
+    }
+
+    /**
+     * The list goes to the view as received, including null or empty.
+     */
+    @Override
+    public void onSuccess(List<UserProdAddressRoBean> offsetPager, String s) {
+        ((SelectContactContract.SelectContactView) SelectContactPresernter.extractView(presenter)).showContacts(offsetPager);
+    }
+}

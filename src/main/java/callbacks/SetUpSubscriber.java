@@ -1,0 +1,40 @@
+package callbacks;
+
+import android.content.Context;
+
+import com.galnovex.tmyc.user.presenter.SetUpPresernter;
+import com.evlerel.common.api.HttpResultSubscriber;
+
+import contract.SetUpContract;
+
+/**
+ * The type given at construction is returned unchanged with setSuccess.
+ */
+public class SetUpSubscriber extends HttpResultSubscriber<Boolean> {
+
+    public final SetUpPresernter presenter;
+    public final int type;
+
+    public SetUpSubscriber(SetUpPresernter presernter, boolean b, Context context, int i) {
+        super(b, context);
+        this.presenter = presernter;
+        this.type=i;
+    }
+
+    /**
+     * The Boolean body is ignored; only the message and the type reach the view.
+     */
+    @Override
+    public void onSuccess(Boolean aBoolean, String s) {
+        ((SetUpContract.SetUpView) SetUpPresernter.extractView(presenter)).setSuccess(s,type);
+    }
+
+    /**
+     * The base class handles the error first. getMessage() may be null.
+     */
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        ((SetUpContract.SetUpView) SetUpPresernter.fetchView(presenter)).fail(e.getMessage());
+    }
+}

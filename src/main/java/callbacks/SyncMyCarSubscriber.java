@@ -1,0 +1,41 @@
+package callbacks;
+
+import android.content.Context;
+
+import com.galnovex.tmyc.mycar.data.bean.SyncMyCarRO;
+import com.galnovex.tmyc.user.presenter.LoginPresenter;
+import com.evlerel.common.api.HttpResultSubscriber;
+import com.evlerel.common.data.UserInfoBean;
+
+import contract.LoginContract;
+
+/**
+ * Carries the user info so it can be passed on with the car id.
+ */
+public class SyncMyCarSubscriber extends HttpResultSubscriber<SyncMyCarRO> {
+
+
+    public final LoginPresenter presenter;
+    public final UserInfoBean userInfo;
+
+    public SyncMyCarSubscriber(LoginPresenter presenter, boolean b, Context context,UserInfoBean userInfoBean) {
+        super(b, context);
+        this.presenter = presenter;
+        this.userInfo = userInfoBean;
+    }
+
+    @Override
+    public void onSuccess(SyncMyCarRO syncMyCarRO, String s) {
+        ((LoginContract.LoginView) LoginPresenter.resolveView(presenter)).onCarSynced(syncMyCarRO.getCarId(),userInfo);
+    }
+
+    /**
+     * On an error code the view still gets onCarSynced, with a null car id, so the flow continues
+     * with the user info.
+     */
+    @Override
+    public void onErrorCode(Integer key, String msg, SyncMyCarRO syncMyCarRO) {
+        super.onErrorCode(key, msg, syncMyCarRO);
+        ((LoginContract.LoginView) LoginPresenter.obtainView(presenter)).onCarSynced(null,userInfo);
+    }
+}

@@ -1,0 +1,32 @@
+package callbacks;
+
+import android.content.Context;
+
+import com.galnovex.tmyc.user.presenter.LoginPresenter;
+import com.evlerel.common.api.HttpResultSubscriber;
+import com.evlerel.common.data.UserInfoBean;
+
+import contract.LoginContract;
+
+/**
+ * Passes the fetched user info to the login view.
+ */
+public class UserInfoSubscriber extends HttpResultSubscriber<UserInfoBean> {
+
+
+    public final LoginPresenter presenter;
+
+    public UserInfoSubscriber(LoginPresenter presenter, boolean b, Context context) {
+        super(b, context);
+        this.presenter = presenter;
+    }
+
+    /**
+     * Errors are left entirely to the base class.
+     */
+    @Override
+    public void onSuccess(UserInfoBean userInfoBean, String s) {
+
+        ((LoginContract.LoginView) LoginPresenter.grabView(presenter)).loginSuccess(userInfoBean);
+    }
+}

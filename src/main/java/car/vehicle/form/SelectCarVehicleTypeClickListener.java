@@ -1,0 +1,40 @@
+package car.vehicle.form;
+
+import android.util.TypedValue;
+import android.view.View;
+
+import com.galnovex.tmyc.car.view.SelelctVehicleTypeActivity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+/**
+ * 车型选择页：切换到按车型选择的标签。
+ */
+public class SelectCarVehicleTypeClickListener implements View.OnClickListener {
+
+    public final SelelctVehicleTypeActivity activity;
+
+    public SelectCarVehicleTypeClickListener(SelelctVehicleTypeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        // RadioGroup.check does nothing when the id is already checked. Clearing first makes the
+        // check take effect every time.
+        activity.radioGroup.clearCheck();
+        activity.radioGroup.check(activity.rbCar.getId());
+        // tabIndex holds the checked button's view id, not a tab position.
+        activity.tabIndex = activity.radioGroup.getCheckedRadioButtonId();
+        activity.switchFragment(activity.carTypeFragment);
+        // The license listener swaps these same backgrounds and the 18sp/14sp sizes, so change
+        // both listeners together.
+        activity.rbCar.setBackground(activity.getResources().getDrawable(2131231338));
+        activity.rbLicense.setBackground(activity.getResources().getDrawable(2131231442));
+        activity.rbCar.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f);
+        activity.rbLicense.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
+        activity.hideSoft();
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

@@ -1,0 +1,7 @@
+package com.galnovex.tmyc.main.bean.user;
+
+import lombok.Data;
+
+@Data
+public class LoginUserBean {
+}

@@ -1,0 +1,171 @@
+package com.galnovex.tmyc.mycar.view.fragment;
+
+import listener.CarListClickListener;
+import listener.FdjplLabelClickListener;
+import listener.FdjplValClickListener;
+import listener.KxEntryClickListener;
+import listener.KxLabelClickListener;
+import listener.KxValClickListener;
+import listener.NkLabelClickListener;
+import listener.NkValClickListener;
+import listener.RoadTimeClickListener;
+import listener.SelectVehicleTypeClickListener;
+import listener.TestReportClickListener;
+import listener.UpkeepHandbookClickListener;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evlerel.common.widget.SuffixEditText;
+import com.zhpan.bannerview.BannerViewPager;
+
+/**
+ * Binds the fragment's views and routes their clicks to the listener classes. Every view is looked
+ * up as required, so a layout missing any of these ids fails when the binding is created.
+ */
+public class MyCarHomeFragment_ViewBinding implements Unbinder {
+  public MyCarHomeFragment target;
+
+  public View viewFdjplVal;
+
+  public View viewNkVal;
+
+  public View viewKxVal;
+
+  public View viewCarList;
+
+  public View viewRoadTime;
+
+  public View viewSelectVehicleType;
+
+  public View viewUpkeepHandbook;
+
+  public View viewTestReport;
+
+  public View viewFdjplLabel;
+
+  public View viewNkLabel;
+
+  public View viewKxLabel;
+
+  public View viewKxEntry;
+
+  @UiThread
+  public MyCarHomeFragment_ViewBinding(final MyCarHomeFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.mBannerViewPager = Utils.findRequiredViewAsType(source, 2131296360, "field 'mBannerViewPager'", BannerViewPager.class);
+    // The engine, model-year and model value views are both fields and click targets. Each view is
+    // looked up once and then cast to its field type.
+    view = Utils.findRequiredView(source, 2131297451, "field 'tvFdjplVal' and method 'onClick'");
+    target.tvFdjplVal = Utils.castView(view, 2131297451, "field 'tvFdjplVal'", TextView.class);
+    // Each clickable view is kept so that unbind can detach its listener.
+    viewFdjplVal = view;
+    view.setOnClickListener(new FdjplValClickListener(this, target));
+    view = Utils.findRequiredView(source, 2131297520, "field 'tvNkVal' and method 'onClick'");
+    target.tvNkVal = Utils.castView(view, 2131297520, "field 'tvNkVal'", TextView.class);
+    viewNkVal = view;
+    view.setOnClickListener(new NkValClickListener(this, target));
+    view = Utils.findRequiredView(source, 2131297492, "field 'tvKxVal' and method 'onClick'");
+    target.tvKxVal = Utils.castView(view, 2131297492, "field 'tvKxVal'", TextView.class);
+    viewKxVal = view;
+    view.setOnClickListener(new KxValClickListener(this, target));
+    target.etCurMileage = Utils.findRequiredViewAsType(source, 2131296570, "field 'etCurMileage'", SuffixEditText.class);
+    target.etVinVal = Utils.findRequiredViewAsType(source, 2131296585, "field 'etVinVal'", EditText.class);
+    target.etEcodeVal = Utils.findRequiredViewAsType(source, 2131296572, "field 'etEcodeVal'", EditText.class);
+    target.tvCurMileageInfo = Utils.findRequiredViewAsType(source, 2131297421, "field 'tvCurMileageInfo'", TextView.class);
+    target.tvVinInfo = Utils.findRequiredViewAsType(source, 2131297678, "field 'tvVinInfo'", TextView.class);
+    target.tvEcodeInfo = Utils.findRequiredViewAsType(source, 2131297441, "field 'tvEcodeInfo'", TextView.class);
+    target.tvRoadTime = Utils.findRequiredViewAsType(source, 2131297580, "field 'tvRoadTime'", TextView.class);
+    target.etCarFirst = Utils.findRequiredViewAsType(source, 2131296567, "field 'etCarFirst'", EditText.class);
+    target.etCarNumber = Utils.findRequiredViewAsType(source, 2131296568, "field 'etCarNumber'", EditText.class);
+    // Bound as a field only, with no click handler.
+    target.etNormal = Utils.findRequiredViewAsType(source, 2131296576, "field 'etNormal'", EditText.class);
+    view = Utils.findRequiredView(source, 2131296942, "method 'onClick'");
+    viewCarList = view;
+    view.setOnClickListener(new CarListClickListener(this, target));
+    view = Utils.findRequiredView(source, 2131296868, "method 'onClick'");
+    viewRoadTime = view;
+    view.setOnClickListener(new RoadTimeClickListener(this, target));
+    view = Utils.findRequiredView(source, 2131297584, "method 'onClick'");
+    viewSelectVehicleType = view;
+    view.setOnClickListener(new SelectVehicleTypeClickListener(this, target));
+    view = Utils.findRequiredView(source, 2131297669, "method 'onClick'");
+    viewUpkeepHandbook = view;
+    view.setOnClickListener(new UpkeepHandbookClickListener(this, target));
+    view = Utils.findRequiredView(source, 2131297346, "method 'onClick'");
+    viewTestReport = view;
+    view.setOnClickListener(new TestReportClickListener(this, target));
+    view = Utils.findRequiredView(source, 2131297450, "method 'onClick'");
+    viewFdjplLabel = view;
+    view.setOnClickListener(new FdjplLabelClickListener(this, target));
+    view = Utils.findRequiredView(source, 2131297519, "method 'onClick'");
+    viewNkLabel = view;
+    view.setOnClickListener(new NkLabelClickListener(this, target));
+    view = Utils.findRequiredView(source, 2131297491, "method 'onClick'");
+    viewKxLabel = view;
+    view.setOnClickListener(new KxLabelClickListener(this, target));
+    view = Utils.findRequiredView(source, 2131296723, "method 'onClick'");
+    viewKxEntry = view;
+    view.setOnClickListener(new KxEntryClickListener(this, target));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyCarHomeFragment target = this.target;
+    // A second unbind throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields lets the fragment drop its view references after unbind.
+    target.mBannerViewPager = null;
+    target.tvFdjplVal = null;
+    target.tvNkVal = null;
+    target.tvKxVal = null;
+    target.etCurMileage = null;
+    target.etVinVal = null;
+    target.etEcodeVal = null;
+    target.tvCurMileageInfo = null;
+    target.tvVinInfo = null;
+    target.tvEcodeInfo = null;
+    target.tvRoadTime = null;
+    target.etCarFirst = null;
+    target.etCarNumber = null;
+    target.etNormal = null;
+
+    // Listeners are detached so the views no longer refer to this binding or to the fragment.
+    viewFdjplVal.setOnClickListener(null);
+    viewFdjplVal = null;
+    viewNkVal.setOnClickListener(null);
+    viewNkVal = null;
+    viewKxVal.setOnClickListener(null);
+    viewKxVal = null;
+    viewCarList.setOnClickListener(null);
+    viewCarList = null;
+    viewRoadTime.setOnClickListener(null);
+    viewRoadTime = null;
+    viewSelectVehicleType.setOnClickListener(null);
+    viewSelectVehicleType = null;
+    viewUpkeepHandbook.setOnClickListener(null);
+    viewUpkeepHandbook = null;
+    viewTestReport.setOnClickListener(null);
+    viewTestReport = null;
+    viewFdjplLabel.setOnClickListener(null);
+    viewFdjplLabel = null;
+    viewNkLabel.setOnClickListener(null);
+    viewNkLabel = null;
+    viewKxLabel.setOnClickListener(null);
+    viewKxLabel = null;
+    viewKxEntry.setOnClickListener(null);
+    viewKxEntry = null;
+  }
+}

@@ -1,0 +1,28 @@
+package com.galnovex.tmyc.store.data.model;
+
+import com.galnovex.tmyc.store.data.bean.StorePhotoInfo;
+import com.evlerel.common.utils.liquid.BaseModel;
+import com.evlerel.common.utils.liquid.annotation.ModelType;
+
+import iterables.CollectionUtils2;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * 门店详情-拍照片
+ *
+ */
+@Data
+@ModelType(2001)
+@EqualsAndHashCode(callSuper = true)
+public class StorePhotoModel extends BaseModel {
+
+    public StorePhotoInfo storePhotoInfo;
+
+
+    @Override
+    public boolean hideModelByCondition() {
+        // The null check must come first, because getAllImgList is called on storePhotoInfo.
+        return storePhotoInfo == null || CollectionUtils2.isEmpty(storePhotoInfo.getAllImgList());
+    }
+}

@@ -1,0 +1,84 @@
+package home.callback;
+
+import Dk.F_2;
+
+import contract.HomeContract;
+
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.galnovex.tmyc.home.data.bean.AladdinRO;
+import com.galnovex.tmyc.home.enums.HomeModelAladinEnum;
+import com.galnovex.tmyc.home.presenter.HomePresenter;
+import com.evlerel.common.api.HttpResultSubscriber;
+import com.evlerel.common.utils.liquid.BaseModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AladdinSubscriber extends HttpResultSubscriber<AladdinRO> {
+    public final HomePresenter presenter;
+
+    public AladdinSubscriber(HomePresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(AladdinRO aladdinRO, String msg) {
+        // The loading flag is cleared before any early return, so every success path ends the
+        // load.
+        HomePresenter.getLoadingFlag(presenter).set(false);
+        // Each empty stage reports through its own view getter and returns, so the view gets
+        // exactly one callback per response.
+        if (aladdinRO == null || F_2.i(aladdinRO.getAladdinConfig())) {
+            ((HomeContract.View) HomePresenter.getAladdinNoConfigView(presenter)).onAladdinUnavailable();
+            return;
+        }
+        // The config is a JSON string parsed into the page structure. Only the first page is used
+        // after this.
+        AladdinRO.AladdinPageRO aladdinPageRO = JSON.parseObject(aladdinRO.getAladdinConfig(), AladdinRO.AladdinPageRO.class);
+        if (CollectionUtils.isEmpty(aladdinPageRO.getPages()) || aladdinPageRO.getPages().get(0) == null) {
+            ((HomeContract.View) HomePresenter.getAladdinNoPagesView(presenter)).onAladdinUnavailable();
+            return;
+        }
+        AladdinRO.AladdinItemRO aladdinItemRO = aladdinPageRO.getPages().get(0);
+
+        if (CollectionUtils.isEmpty(aladdinItemRO.getComponents())) {
+            ((HomeContract.View) HomePresenter.getAladdinNoComponentsView(presenter)).onAladdinUnavailable();
+            return;
+        }
+
+        // 按组件类型生成首页模块，未知类型跳过
+        List<AladdinRO.AladdinComponentRO> aladdinComponentROS = aladdinItemRO.getComponents();
+        // Each component yields at most one model, so the component count is the largest size
+        // needed.
+        List<BaseModel> models = new ArrayList<>(aladdinComponentROS.size());
+        for (AladdinRO.AladdinComponentRO aladdinComponentRO : aladdinComponentROS) {
+            AladdinRO.AladdinOptionRO option = aladdinComponentRO.getOption();
+            if (option == null || HomeModelAladinEnum.queryType(option.getType()) == null) {
+                continue;
+            }
+            HomeModelAladinEnum aladdinEnum = HomeModelAladinEnum.queryType(option.getType());
+            if (aladdinEnum == null) {
+                continue;
+            }
+            models.add(aladdinEnum.getModel());
+        }
+        // If every component is skipped, the list is empty and is treated as unavailable, the same
+        // as a missing config.
+        if (CollectionUtils.isEmpty(models)) {
+            ((HomeContract.View) HomePresenter.getAladdinNoModelsView(presenter)).onAladdinUnavailable();
+            return;
+        }
+        ((HomeContract.View) HomePresenter.getAladdinModelsView(presenter)).showAladdinModels(models);
+    }
+
+    @Override
+    public void onErrorCode(Integer errorCode, String msg, AladdinRO aladdinRO) {
+        // Base error handling runs first. The flag is then cleared so a failed request also ends
+        // loading.
+        super.onErrorCode(errorCode, msg, aladdinRO);
+        HomePresenter.getLoadingFlag(presenter).set(false);
+        ((HomeContract.View) HomePresenter.getAladdinErrorView(presenter)).onAladdinUnavailable();
+    }
+}

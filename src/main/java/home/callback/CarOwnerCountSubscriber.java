@@ -1,0 +1,33 @@
+package home.callback;
+
+import Dk.F_2;
+
+import contract.HomeContract;
+
+import com.galnovex.tmyc.home.data.bean.CarOwnerCountRO;
+import com.galnovex.tmyc.home.data.model.CarInfoModel;
+import com.galnovex.tmyc.home.presenter.HomePresenter;
+import com.evlerel.common.api.HttpResultSubscriber;
+
+public class CarOwnerCountSubscriber extends HttpResultSubscriber<CarOwnerCountRO> {
+    public final HomePresenter presenter;
+    public final CarInfoModel carInfo;
+
+    public CarOwnerCountSubscriber(HomePresenter presenter, CarInfoModel carInfo) {
+        super();
+        this.presenter = presenter;
+        this.carInfo = carInfo;
+    }
+
+    @Override
+    public void onSuccess(CarOwnerCountRO carOwnerCountRO, String msg) {
+        // Stays null unless the response exists and F_2.k accepts the count string. The view is
+        // refreshed in either case, so an earlier count is cleared.
+        String carOwnerCountStr = null;
+        if (carOwnerCountRO != null && F_2.k(carOwnerCountRO.getCarOwnerCount())) {
+            carOwnerCountStr = carOwnerCountRO.getCarOwnerCount();
+        }
+        carInfo.setCarOwnerCountStr(carOwnerCountStr);
+        ((HomeContract.View) HomePresenter.getCarOwnerCountView(presenter)).showCarOwnerCount(carInfo);
+    }
+}

@@ -1,0 +1,20 @@
+package iterables;
+
+import java.util.Iterator;
+
+public final class LimitedIterable extends BaseIterable {
+
+    public final Iterable source;
+    public final long limit;
+
+    public LimitedIterable(Iterable source, long limit) {
+        this.source = source;
+        this.limit = limit;
+    }
+
+    @Override
+    public Iterator iterator() {
+        // Each call restarts the source and caps it at limit, held as a long.
+        return IteratorSupport.limitedIterator(source.iterator(), limit);
+    }
+}

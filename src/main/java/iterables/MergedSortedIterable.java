@@ -1,0 +1,24 @@
+package iterables;
+
+import java.util.Comparator;
+import java.util.Iterator;
+
+public final class MergedSortedIterable extends BaseIterable {
+
+    public final Comparator comparator;
+    public final Iterable first;
+    public final Iterable second;
+
+    public MergedSortedIterable(Comparator comparator, Iterable first, Iterable second) {
+        this.comparator = comparator;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Iterator iterator() {
+        // Merges both sources through the given comparator; each call takes new iterators from
+        // first and second.
+        return IteratorSupport.mergedIterator(comparator, first.iterator(), second.iterator());
+    }
+}

@@ -1,0 +1,21 @@
+package mealcard;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+public class DetailLayoutManager extends LinearLayoutManager {
+    public final MealCardAdapter parentAdapter;
+    public DetailLayoutManager(MealCardAdapter parentAdapter, Context context) {
+        super(context);
+        this.parentAdapter = parentAdapter;
+    }
+
+    /**
+     * Turns off vertical scrolling so the detail list does not scroll inside the outer list.
+     */
+    @Override
+    public boolean canScrollVertically() {
+        return false;
+    }
+}

@@ -1,0 +1,28 @@
+package order;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.galnovex.tmyc.order.view.OrderConfirmActivity;
+import com.galnovex.tmyc.order.view.OrderConfirmActivity_ViewBinding;
+
+/**
+ * Passes the tapped view to onViewClicked on the confirm screen. The debouncing base class drops
+ * rapid repeat taps.
+ */
+public class OrderConfirmActivityClickListener8 extends DebouncingOnClickListener {
+  public final OrderConfirmActivity_ViewBinding binding;
+  public final OrderConfirmActivity activity;
+
+  public OrderConfirmActivityClickListener8(
+    OrderConfirmActivity_ViewBinding binding, OrderConfirmActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

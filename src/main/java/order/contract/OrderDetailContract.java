@@ -1,0 +1,51 @@
+package order.contract;
+
+import com.galnovex.tmyc.order.bean.OrderCalcMoney;
+import com.galnovex.tmyc.order.bean.OrderPayRespBean;
+import com.galnovex.tmyc.order.bean.coupon.Items2DiscountRo;
+import com.galnovex.tmyc.order.bean.detail.OrderDetailRo;
+import com.galnovex.tmyc.user.bean.AppMemberCardRo;
+import com.evlerel.common.mvp.IBaseView;
+
+public interface OrderDetailContract {
+
+    /**
+     * Model and router declare no methods.
+     */
+    interface OrderDetailModel {
+
+    }
+
+    interface OrderDetailView extends IBaseView {
+        void showDetail(OrderDetailRo orderDetailRoRO);
+
+        void showDiscount(Items2DiscountRo items2DiscountRo);
+
+        void showCalcMoney(OrderCalcMoney orderCalcMoney);
+
+        void showPayResult(OrderPayRespBean data);
+
+        /**
+         * refresh carries no data. The view reloads on its own, unlike the show methods.
+         */
+        void refresh();
+
+        void showError3(String msg);
+
+        void showMemberCard(AppMemberCardRo appMemberCardRoBeanRO);
+
+        void showCouponRemoved(Items2DiscountRo items2DiscountRo);
+
+        void hideLoading();
+
+        /**
+         * Boxed Boolean, so implementations may receive null and must not unbox it blindly.
+         */
+        void showFavorite(Boolean aBoolean);
+    }
+
+    interface OrderDetailRouter {
+
+    }
+
+}

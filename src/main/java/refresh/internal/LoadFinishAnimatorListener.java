@@ -1,0 +1,28 @@
+package refresh.internal;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+public class LoadFinishAnimatorListener extends AnimatorListenerAdapter {
+
+    public final LoadMoreHost host;
+
+    public LoadFinishAnimatorListener(LoadMoreHost host) {
+        super();
+        this.host = host;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // The footer lock is released first. The no-more-data flag is applied only once the
+        // animation has ended.
+        host.footer.layout.mFooterLocked = false;
+        if (host.footer.noMoreData) {
+            host.footer.layout.setNoMoreData(true);
+        }
+        // Only LoadFinish falls back to None. Any state entered during the animation is kept.
+        if (host.footer.layout.mState == Fg.b_2.LoadFinish) {
+            host.footer.layout.notifyStateChanged(Fg.b_2.None);
+        }
+    }
+}

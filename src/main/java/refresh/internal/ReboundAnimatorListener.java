@@ -1,0 +1,28 @@
+package refresh.internal;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class ReboundAnimatorListener extends AnimatorListenerAdapter {
+
+    public final SmartRefreshLayout layout;
+
+    public ReboundAnimatorListener(SmartRefreshLayout layout) {
+        super();
+        this.layout = layout;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // Cleared first, so code reacting to the state change below sees no running rebound.
+        layout.reboundAnimator = null;
+        // At rest with w and v off, the state drops to None. Otherwise the vice state catches up.
+        if (layout.mSpinner == 0 && layout.mState != Fg.b_2.None && !layout.mState.w && !layout.mState.v) {
+            layout.notifyStateChanged(Fg.b_2.None);
+        } else if (layout.mState != layout.mViceState) {
+            layout.setViceState(layout.mState);
+        }
+    }
+}

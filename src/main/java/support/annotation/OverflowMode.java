@@ -1,0 +1,5 @@
+package support.annotation;
+
+public enum OverflowMode {
+  PASS_THROUGH, FULL, SPECIAL, UNBOUNDED_IN, ERROR, NONE;
+}

@@ -1,0 +1,4 @@
+package support.annotation;
+
+public @interface Tagged {
+}

@@ -1,0 +1,4 @@
+package support.layout;
+
+public final class DefaultOrientation extends BaseLayout {
+}

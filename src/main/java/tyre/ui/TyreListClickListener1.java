@@ -1,0 +1,27 @@
+package tyre.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.galnovex.tmyc.tyre.view.activity.TyreListActivity;
+import com.galnovex.tmyc.tyre.view.activity.TyreListActivity_ViewBinding;
+
+/**
+ * Debounced click handler from view binding; rapid repeat taps are dropped and the click goes to
+ * the activity's onClick.
+ */
+public class TyreListClickListener1 extends DebouncingOnClickListener {
+    public final TyreListActivity_ViewBinding binding;
+    public final TyreListActivity activity;
+
+    public TyreListClickListener1(TyreListActivity_ViewBinding binding, TyreListActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

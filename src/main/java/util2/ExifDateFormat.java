@@ -1,0 +1,14 @@
+package util2;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * One formatter per thread, since SimpleDateFormat is not thread-safe.
+ */
+public final class ExifDateFormat extends ThreadLocal<SimpleDateFormat> {
+    @Override
+    public SimpleDateFormat initialValue() {
+        return new SimpleDateFormat("yyyy:MM:dd", Locale.US);
+    }
+}
