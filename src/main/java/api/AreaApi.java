@@ -10,7 +10,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * 城市列表
@@ -23,9 +23,9 @@ public interface AreaApi {
      */
     @FormUrlEncoded
     @POST("/superapi/datacenter/area/findCity")
-    ApiCall<HttpResult<List<AreaBean>>> findCity(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<List<AreaBean>>> findCity(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/superapi/datacenter/area/getHotCitys")
-    ApiCall<HttpResult<List<AreaBean>>> getHotCitys(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<List<AreaBean>>> getHotCitys(@FieldMap Map<String, Object> params);
 }

@@ -12,7 +12,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * 获取评论列表
@@ -24,13 +24,13 @@ public interface CommentApi {
      */
     @FormUrlEncoded
     @POST("/superapi/canary/commentFacade/queryCommentList")
-    ApiCall<HttpResult<List<CommentInfoRO>>>queryCommentList(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<List<CommentInfoRO>>>queryCommentList(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/superapi/canary/bannerFacade/app/list")
-    ApiCall<HttpResult<List<BannerRO>>>queryBannerList(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<List<BannerRO>>>queryBannerList(@FieldMap Map<String, Object> map);
     
     @POST("/superapi/canary/commentFacade/getCommentTagList")
     @FormUrlEncoded
-    ApiCall<HttpResult<List<CommentTagRO>>>queryCommentTagList(@FieldMap Map<String,Object> params);
+    Observable<HttpResult<List<CommentTagRO>>>queryCommentTagList(@FieldMap Map<String,Object> params);
 }

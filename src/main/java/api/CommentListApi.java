@@ -10,7 +10,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Duplicates CommentApi.queryCommentList. Both post the map as form fields to the same endpoint.
@@ -19,5 +19,5 @@ public interface CommentListApi {
 
     @FormUrlEncoded
     @POST("/superapi/canary/commentFacade/queryCommentList")
-    ApiCall<HttpResult<List<CommentInfoRO>>>queryCommentList(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<List<CommentInfoRO>>>queryCommentList(@FieldMap Map<String, Object> map);
 }

@@ -11,7 +11,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 public interface CouponApi {
 
@@ -21,12 +21,12 @@ public interface CouponApi {
      */
     @FormUrlEncoded
     @POST("/superapi/canary/couponFacade/queryCoupons")
-    ApiCall<HttpResult<List<CouponRo>>> queryCoupons(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<List<CouponRo>>> queryCoupons(@FieldMap Map<String, Object> map);
 
     /**
      * 店铺领取优惠券
      */
     @FormUrlEncoded
     @POST("/superapi/canary/appCouponFacade/drawStoreCoupon")
-    ApiCall<HttpResult<DrawCouponResultRO>> drawStoreCoupon(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<DrawCouponResultRO>> drawStoreCoupon(@FieldMap Map<String, Object> params);
 }

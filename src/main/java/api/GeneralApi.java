@@ -10,7 +10,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 public interface GeneralApi {
     /**
@@ -19,20 +19,20 @@ public interface GeneralApi {
      */
     @POST("{url}")
     @FormUrlEncoded
-    ApiCall<HttpResult<Object>> postToUrl(@Path(value = "url", encoded = true) String url, @FieldMap Map<String, String> map);
+    Observable<HttpResult<Object>> postToUrl(@Path(value = "url", encoded = true) String url, @FieldMap Map<String, String> map);
 
     /**
      * 获取系统时间
      */
     @POST("/superapi/ps/getSystemTimestamp")
     @FormUrlEncoded
-    ApiCall<HttpResult<Long>> getSystemTimestamp(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<Long>> getSystemTimestamp(@FieldMap Map<String, Object> params);
 
     /**
      * 获取定位的区域
      */
     @POST("/superapi/userprod/user/getDistrictByLocation")
     @FormUrlEncoded
-    ApiCall<HttpResult<LocationUtil.City>> getDistrictByLocation(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<LocationUtil.City>> getDistrictByLocation(@FieldMap Map<String, Object> params);
 
 }

@@ -12,7 +12,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * 卡款信息查询
@@ -24,26 +24,26 @@ public interface MemberCardApi {
      */
     @POST("superapi/nczmembercenter/memberCardFacade/queryByMemberIdAndCarBrandNo")
     @FormUrlEncoded
-    ApiCall<HttpResult<List<MemberCardRO>>> queryMemberCardByCarBrand(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<List<MemberCardRO>>> queryMemberCardByCarBrand(@FieldMap Map<String, Object> map);
 
     /**
      * 获取卡款信息
      */
     @POST("/superapi/canary/app/member/card/getInfo")
     @FormUrlEncoded
-    ApiCall<HttpResult<AppMemberCardRO>> getMemberCardInfo(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<AppMemberCardRO>> getMemberCardInfo(@FieldMap Map<String, Object> map);
 
     /**
      * 绑定卡款与爱车品牌
      */
     @POST("superapi/nczmembercenter/memberCardFacade/bindCarBrandNo")
     @FormUrlEncoded
-    public ApiCall<HttpResult<Boolean>> bindCarBrandNo(@FieldMap Map<String, Object> map);
+    public Observable<HttpResult<Boolean>> bindCarBrandNo(@FieldMap Map<String, Object> map);
 
     /**
      * 卡款说明模板
      */
     @POST("/superapi/canary/app/member/card/getTemplateTxt")
     @FormUrlEncoded
-    ApiCall<HttpResult<MemberCardTxtTemplateRO>>getMemberCardTxtTemplate(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<MemberCardTxtTemplateRO>>getMemberCardTxtTemplate(@FieldMap Map<String, Object> map);
 }

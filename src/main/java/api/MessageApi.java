@@ -9,7 +9,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Both calls post the map as form fields. One returns the message container, the other the unread
@@ -22,12 +22,12 @@ public interface MessageApi {
      */
     @FormUrlEncoded
     @POST("/superapi/messagecenter/queryUserMsgList")
-    ApiCall<HttpResult<MessageContain>> queryUserMsgList(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<MessageContain>> queryUserMsgList(@FieldMap Map<String, Object> map);
 
     /**
      * 获取消息未读数
      */
     @POST("/superapi/messagecenter/getUserMsgUnReadNum")
     @FormUrlEncoded
-    ApiCall<HttpResult<Integer>> getUserMsgUnReadNum(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<Integer>> getUserMsgUnReadNum(@FieldMap Map<String, Object> map);
 }

@@ -11,7 +11,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Paths have no leading slash, so Retrofit appends them to the base URL's path. A base URL without
@@ -24,27 +24,27 @@ public interface SetMealCardApi {
      */
     @FormUrlEncoded
     @POST("superapi/canary/appSetMealCardFacade/queryMySetMealCards")
-    ApiCall<HttpResult<List<SetMealCardRO>>> queryMySetMealCards(@FieldMap Map<String,Object> params);
+    Observable<HttpResult<List<SetMealCardRO>>> queryMySetMealCards(@FieldMap Map<String,Object> params);
 
     /**
      * 查询卡券详情
      */
     @FormUrlEncoded
     @POST("superapi/canary/appSetMealCardFacade/querySetMealCardDetail")
-    ApiCall<HttpResult<SetMealCardRO>> querySetMealCardDetail(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<SetMealCardRO>> querySetMealCardDetail(@FieldMap Map<String, Object> params);
 
     /**
      * 检查卡券是否可购买
      */
     @FormUrlEncoded
     @POST("superapi/canary/appSetMealCardFacade/setMealCardPurchasable")
-    ApiCall<HttpResult<PurchasableResultRO>> setMealCardPurchasable(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<PurchasableResultRO>> setMealCardPurchasable(@FieldMap Map<String, Object> params);
 
     /**
      * 查询我的卡券详情
      */
     @FormUrlEncoded
     @POST("superapi/canary/appSetMealCardFacade/queryMySetMealCardDetail")
-    ApiCall<HttpResult<SetMealCardRO>> queryMySetMealCardDetail(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<SetMealCardRO>> queryMySetMealCardDetail(@FieldMap Map<String, Object> params);
 
 }

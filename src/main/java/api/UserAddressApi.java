@@ -12,7 +12,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Paths are relative to the base URL. getAllGroupedAreas and getAllGroupedAreasForScan hit the
@@ -27,68 +27,68 @@ public interface UserAddressApi {
      */
     @FormUrlEncoded
     @POST("superapi/userprod/nczUserAddressFacade/getAddressList")
-    ApiCall<HttpResult<List<UserProdAddressRoBean>>> getAddressList(@FieldMap Map<String,Object> params);
+    Observable<HttpResult<List<UserProdAddressRoBean>>> getAddressList(@FieldMap Map<String,Object> params);
 
     /**
      * 查询单条地址
      */
     @FormUrlEncoded
     @POST("superapi/userprod/nczUserAddressFacade/query")
-    ApiCall<HttpResult<UserProdAddressRoBean>> queryAddress(@FieldMap Map<String,Object> params);
+    Observable<HttpResult<UserProdAddressRoBean>> queryAddress(@FieldMap Map<String,Object> params);
 
     /**
      * 查询地区树
      */
     @FormUrlEncoded
     @POST("superapi/datacenter/area/getAllGroupedAreas")
-    ApiCall<HttpResult<AllGroupedAreasBean>> getAllGroupedAreas(@FieldMap Map<String,Object> params);
+    Observable<HttpResult<AllGroupedAreasBean>> getAllGroupedAreas(@FieldMap Map<String,Object> params);
 
     /**
      * 安全退出
      */
     @FormUrlEncoded
     @POST("superapi/tmallyc/logout")
-    ApiCall<HttpResult<Boolean>> logout(@FieldMap Map<String,Object> params);
+    Observable<HttpResult<Boolean>> logout(@FieldMap Map<String,Object> params);
 
     /**
      * 更新用户信息
      */
     @FormUrlEncoded
     @POST("superapi/tmallyc/updateUserInfo")
-    ApiCall<HttpResult<Boolean>> updateUserInfo(@FieldMap Map<String,Object> params);
+    Observable<HttpResult<Boolean>> updateUserInfo(@FieldMap Map<String,Object> params);
 
     /**
      * 新增地址
      */
     @FormUrlEncoded
     @POST("superapi/userprod/nczUserAddressFacade/insert")
-    ApiCall<HttpResult<Object>> insertAddress(@FieldMap Map<String,Object> params);
+    Observable<HttpResult<Object>> insertAddress(@FieldMap Map<String,Object> params);
 
     /**
      * 修改地址
      */
     @FormUrlEncoded
     @POST("superapi/userprod/nczUserAddressFacade/update")
-    ApiCall<HttpResult<Object>> updateAddress(@FieldMap Map<String,Object> params);
+    Observable<HttpResult<Object>> updateAddress(@FieldMap Map<String,Object> params);
 
     /**
      * 删除地址
      */
     @FormUrlEncoded
     @POST("superapi/userprod/nczUserAddressFacade/delete")
-    ApiCall<HttpResult<Object>> deleteAddress(@FieldMap Map<String,Object> params);
+    Observable<HttpResult<Object>> deleteAddress(@FieldMap Map<String,Object> params);
 
     /**
      * 查询店铺售后客服电话
      */
     @FormUrlEncoded
     @POST("superapi/tmallyc/alipay/store/StoreFacade/getAfterKfTel")
-    ApiCall<HttpResult<String>> getAfterKfTel(@FieldMap Map<String,Object> params);
+    Observable<HttpResult<String>> getAfterKfTel(@FieldMap Map<String,Object> params);
 
     /**
      * 扫码需要的地区树
      */
     @FormUrlEncoded
     @POST("superapi/datacenter/area/getAllGroupedAreas")
-    ApiCall<HttpResult<GroupedArea>> getAllGroupedAreasForScan(@FieldMap Map<String,Object> params);
+    Observable<HttpResult<GroupedArea>> getAllGroupedAreasForScan(@FieldMap Map<String,Object> params);
 }

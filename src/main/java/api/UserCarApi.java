@@ -12,7 +12,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * 获取用户车辆信息列表
@@ -24,47 +24,47 @@ public interface UserCarApi {
      */
     @FormUrlEncoded
     @POST("superapi/shprod/loginFacade/bAppLogin")
-    ApiCall<HttpResult<Object>> loginBApp(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<Object>> loginBApp(@FieldMap Map<String, Object> params);
 
     /**
      * 获取我的车辆信息列表
      */
     @FormUrlEncoded
     @POST("superapi/userprod/nczUserCarFacade/queryMyCarList")
-    ApiCall<HttpResult<Object>> queryMyCarList(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<Object>> queryMyCarList(@FieldMap Map<String, Object> params);
 
     /**
      * 编辑我的爱车
      */
     @FormUrlEncoded
     @POST("superapi/userprod/nczUserCarFacade/editMyLoveCar")
-    ApiCall<HttpResult<UserProdCarBean>> editMyLoveCar(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<UserProdCarBean>> editMyLoveCar(@FieldMap Map<String, Object> params);
 
     /**
      * 获取品牌childen
      */
     @FormUrlEncoded
     @POST("superapi/datacenter/vehicletype/getVehicleTypeChildren")
-    ApiCall<HttpResult<List<CarTypeGroupBeanNew>>> getVehicleTypeChildren(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<List<CarTypeGroupBeanNew>>> getVehicleTypeChildren(@FieldMap Map<String, Object> params);
 
     /**
      * 通过vin码获取ConfigCodes
      */
     @FormUrlEncoded
     @POST("superapi/datacenter/vehicletype/getVehicleTypeConfigurations")
-    ApiCall<HttpResult<List<VinCodeBean>>> getVehicleTypeConfigurations(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<List<VinCodeBean>>> getVehicleTypeConfigurations(@FieldMap Map<String, Object> params);
 
     /**
      * 绑定新的爱车车型
      */
     @FormUrlEncoded
     @POST("superapi/userprod/nczUserCarFacade/bindMyLoveCar")
-    ApiCall<HttpResult<Long>> bindMyLoveCar(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<Long>> bindMyLoveCar(@FieldMap Map<String, Object> params);
 
     /**
      * 获取车辆品牌列表
      */
     @FormUrlEncoded
     @POST("superapi/datacenter/vehicletype/getTopBrands")
-    ApiCall<HttpResult<List<CarTypeGroupBeanNew>>> getTopBrands(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<List<CarTypeGroupBeanNew>>> getTopBrands(@FieldMap Map<String, Object> params);
 }

@@ -10,7 +10,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Paths start from the host root. The first two calls use one service prefix and the recording and
@@ -23,26 +23,26 @@ public interface VideoApi {
      */
     @POST("/superapi/canary/appVideoFacade/lastMaintain")
     @FormUrlEncoded
-    ApiCall<HttpResult<LiveBroadCastRO>> lastMaintain(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<LiveBroadCastRO>> lastMaintain(@FieldMap Map<String, Object> map);
 
     /**
      * 获取此产品下的视频
      */
     @POST("/superapi/canary/appVideoFacade/liveVideoList")
     @FormUrlEncoded
-    ApiCall<HttpResult<List<LiveBroadCastRO.VideoRO>>> liveVideoList(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<List<LiveBroadCastRO.VideoRO>>> liveVideoList(@FieldMap Map<String, Object> map);
 
     /**
      * 获取回播视频
      */
     @POST("/superapi/viworkshop/app/rec/urls")
     @FormUrlEncoded
-    ApiCall<HttpResult<String>> getRecUrls(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<String>> getRecUrls(@FieldMap Map<String, Object> params);
 
     /**
      * 直播结束
      */
     @POST("/superapi/viworkshop/app/live/finished")
     @FormUrlEncoded
-    ApiCall<HttpResult<Boolean>> finishLive(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<Boolean>> finishLive(@FieldMap Map<String, Object> params);
 }

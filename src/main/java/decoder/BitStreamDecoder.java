@@ -1,8 +1,8 @@
 package decoder;
 
-import bits.BitSequence;
-import exceptions.FormatException;
-import exceptions.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
 
 public final class BitStreamDecoder {
 
@@ -11,10 +11,10 @@ public final class BitStreamDecoder {
    * call to the next.
    */
   public final ParsingState cursor = new ParsingState();
-  public final BitSequence bits;
+  public final BitArray bits;
   public final StringBuilder result;
 
-  public BitStreamDecoder(BitSequence bits) {
+  public BitStreamDecoder(BitArray bits) {
     this.result = new StringBuilder();
     this.bits = bits;
   }
@@ -273,7 +273,7 @@ public final class BitStreamDecoder {
   /**
    * max must stay below 32, or the shift overflows the int. Bits 1,0,1 with max 3 give 5.
    */
-  public static int readBits(BitSequence bits, int startIndex, int max) {
+  public static int readBits(BitArray bits, int startIndex, int max) {
     int startBit = 0;
     for (int i = 0; i < max; i++) {
       if (bits.get(startIndex + i)) {

@@ -1,6 +1,6 @@
 package listeners;
 
-import functions.PairFunction;
+import io.reactivex.functions.BiFunction;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.galnovex.tmyc.coupon.data.bean.CouponRO;
@@ -12,7 +12,7 @@ import com.evlerel.common.api.HttpResult;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CouponMergeFunction implements PairFunction<HttpResult<List<UserCouponRO>>,HttpResult<List<StoreUserCouponRO>>,HttpResult<List<CouponRO>>> {
+public class CouponMergeFunction implements BiFunction<HttpResult<List<UserCouponRO>>,HttpResult<List<StoreUserCouponRO>>,HttpResult<List<CouponRO>>> {
     public final MyInfoFragment fragment;
 
     public CouponMergeFunction(MyInfoFragment fragment) {

@@ -6,7 +6,7 @@ import com.galnovex.tmyc.mycar.data.option.EditMyCarOption;
 import com.evlerel.common.manager.UserManager;
 import com.evlerel.common.utils.BaseConvert;
 import com.evlerel.common.utils.SoftKeyBoardListener;
-import utils.StringUtils;
+import text.StringUtils;
 
 public class MileageKeyboardListener implements SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
     public final HomeFragment fragment;

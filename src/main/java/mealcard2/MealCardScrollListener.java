@@ -27,8 +27,8 @@ public class MealCardScrollListener extends RecyclerView.OnScrollListener {
         // Sync tabs only when the first visible item changes, so repeated state changes do not
         // reselect the same tab.
         if (lastPosition != firstVisibleItemPosition) {
-            activity.tabLayout.a(layoutManager.findFirstVisibleItemPosition(), 0F, true);
-            activity.tabLayout.b(firstVisibleItemPosition).select();
+            activity.tabLayout.setScrollPosition(layoutManager.findFirstVisibleItemPosition(), 0F, true);
+            activity.tabLayout.getTabAt(firstVisibleItemPosition).select();
             lastPosition = firstVisibleItemPosition;
         }
 

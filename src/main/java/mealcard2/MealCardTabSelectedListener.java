@@ -7,7 +7,7 @@ import com.galnovex.tmyc.mealcard.view.activity.MealCardDetailActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-public class MealCardTabSelectedListener implements TabLayout.d_2 {
+public class MealCardTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final MealCardDetailActivity activity;
     public final LinearLayoutManager layoutManager;
@@ -19,7 +19,7 @@ public class MealCardTabSelectedListener implements TabLayout.d_2 {
 
     @Override
     @SensorsDataInstrumented
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         activity.appBar.setExpanded(false);
         layoutManager.scrollToPositionWithOffset(tab.getPosition(), 0);
         MealCardDetailActivity.selectTab(activity, tab);
@@ -28,13 +28,13 @@ public class MealCardTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
      // Drops the tab's custom view.
      tab.setCustomView(null);
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // Scrolls to the tab's item again without touching the app bar.
         layoutManager.scrollToPositionWithOffset(tab.getPosition(), 0);
     }

@@ -11,7 +11,7 @@ import com.evlerel.common.utils.adapter.SimpleRecyclerAdapter;
 
 import java.util.List;
 
-import util.HourFormatter;
+import dateutil.HourFormatter;
 
 /**
  * Time slot list. Each row's look depends on slot state, the current selection and any existing
@@ -47,7 +47,7 @@ public class ReserveTimeAdapter extends SimpleRecyclerAdapter<ReserveTimeBean> {
 			tvTime.setTextColor(activity.getResources().getColor(R.color.black20));
 		}
 		
-		tvTime.setText(HourFormatter.format(item.getHour()) + childTxt);
+		tvTime.setText(HourFormatter.formatHour(item.getHour()) + childTxt);
 		
 		// Selection is matched by hour alone and overrides the state colors set above, so it must
 		// come after them.
@@ -74,7 +74,7 @@ public class ReserveTimeAdapter extends SimpleRecyclerAdapter<ReserveTimeBean> {
 					tvTime.setBackgroundResource(R.drawable.bg_red_ra15);
 					tvTime.setTextColor(activity.getResources().getColor(R.color.white));
 				}
-				tvTime.setText(HourFormatter.format(item.getHour()) + "(已预约)");
+				tvTime.setText(HourFormatter.formatHour(item.getHour()) + "(已预约)");
             }
 		}
 		

@@ -2,7 +2,7 @@ package order2;
 
 import storetype.StoreTypeIconMapper;
 
-import util.ListFactory;
+import util.ListUtils;
 
 import android.text.TextUtils;
 
@@ -34,7 +34,7 @@ public class OrderBuilder {
     }
 
     public static List<TradeGoodsReqListBean> buildGoodsList(UpkeepCategorysBean upkeep, ItemDetailBean item) {
-        List<TradeGoodsReqListBean> rst = ListFactory.newList();
+        List<TradeGoodsReqListBean> rst = ListUtils.newList();
         // Service count: 0 when the item has no server, buyNum * itemQuantity when the server
         // scales with the item, otherwise a single service. Example: buyNum 2 and itemQuantity 4
         // give 8.

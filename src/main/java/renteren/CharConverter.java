@@ -1,19 +1,19 @@
 package renteren;
 
-import transform.CharTransformer;
-import transformerror.TransformException;
-import transformformat.TransformFormat;
-import transformformat.TransformType;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 
 /**
- * Converts characters through CharTransformer with the STANDARD format set in the constructor.
+ * Converts characters through PinyinHelper with the STANDARD format set in the constructor.
  */
 public class CharConverter{
 
-	public TransformFormat formatter = null;
+	public HanyuPinyinOutputFormat formatter = null;
 	public CharConverter() {
-		formatter = new TransformFormat();
-		formatter.setType(TransformType.STANDARD);
+		formatter = new HanyuPinyinOutputFormat();
+		formatter.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 	}
 
 	public String [] result = null;
@@ -23,8 +23,8 @@ public class CharConverter{
 	 */
 	public String convertChar(char c) {
 		try {
-			result = CharTransformer.transform(c, formatter);
-		} catch (TransformException e) {
+			result = PinyinHelper.toHanyuPinyinStringArray(c, formatter);
+		} catch (BadHanyuPinyinOutputFormatCombination e) {
 			e.printStackTrace();
 		}
 		if (result == null) return null;

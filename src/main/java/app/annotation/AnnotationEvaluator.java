@@ -1,6 +1,6 @@
 package app.annotation;
 
-import nullness.NonNullValue;
+import androidx.annotation.NonNull;
 
 import java.lang.annotation.Annotation;
 
@@ -9,7 +9,7 @@ public interface AnnotationEvaluator<A extends Annotation> {
     /**
      * Must never return null. The annotation is non-null, and obj is not marked.
      */
-    @NonNullValue
-    ConditionResult evaluate(@NonNullValue A a, Object obj);
+    @NonNull
+    ConditionResult evaluate(@NonNull A a, Object obj);
 
 }

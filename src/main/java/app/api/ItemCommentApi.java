@@ -10,7 +10,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import net.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Form-encoded Retrofit endpoints. Each map entry is sent as one form field, and Retrofit rejects
@@ -22,14 +22,14 @@ public interface ItemCommentApi {
      */
     @FormUrlEncoded
     @POST("superapi/commentprod/v2/fetchPreferredCommentSummary")
-    ApiCall<HttpResult<V2CommentSummaryViewRO>> getPreferredCommentSummary(@FieldMap Map<String, Object> paramHashMap);
+    Observable<HttpResult<V2CommentSummaryViewRO>> getPreferredCommentSummary(@FieldMap Map<String, Object> paramHashMap);
 
     /**
      * 分页获取评论摘要
      */
     @FormUrlEncoded
     @POST("superapi/commentprod/v2/queryPagedCommentSummary")
-    ApiCall<HttpResult<V2CommentSummaryViewRO>> getPagedCommentSummary(@FieldMap Map<String, Object> paramHashMap);
+    Observable<HttpResult<V2CommentSummaryViewRO>> getPagedCommentSummary(@FieldMap Map<String, Object> paramHashMap);
 
     /**
      * Both detail calls below decode into ItemDetailBean, so the two responses must share that
@@ -37,9 +37,9 @@ public interface ItemCommentApi {
      */
     @FormUrlEncoded
     @POST("superapi/canary/upkeepItemFacade/getItemDetail")
-    ApiCall<HttpResult<ItemDetailBean>> getItemDetail(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<ItemDetailBean>> getItemDetail(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("superapi/tmallyc/alipay/item/ItemFacade/getDetail")
-    ApiCall<HttpResult<ItemDetailBean>> getAlipayItemDetail(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<ItemDetailBean>> getAlipayItemDetail(@FieldMap Map<String, Object> params);
 }

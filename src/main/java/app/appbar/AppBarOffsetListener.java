@@ -7,7 +7,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Reports whether the AppBarLayout is fully expanded and whether it is fully collapsed.
  */
-public final class AppBarOffsetListener implements AppBarLayout.b_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final AppBarStateListener listener;
 
@@ -16,7 +16,7 @@ public final class AppBarOffsetListener implements AppBarLayout.b_2 {
     }
 
     @Override
-    public void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Expanded when verticalOffset is 0 or more; collapsed when it reaches minus the scroll
         // range. Range 300: offset 0 is expanded, -300 collapsed.
         listener.onAppBarStateChanged(verticalOffset >= 0, appBarLayout.getTotalScrollRange() + verticalOffset <= 0);

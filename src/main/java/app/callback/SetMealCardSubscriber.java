@@ -8,7 +8,7 @@ import com.evlerel.common.api.HttpResultSubscriber;
 import java.util.List;
 
 import contract.StoreContract;
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * 门店下抢购套餐请求结果返回
@@ -35,7 +35,7 @@ public class SetMealCardSubscriber extends HttpResultSubscriber<List<SketchRo>> 
      */
     @Override
     public void onSuccess(List<SketchRo> bean, String msg) {
-        if (CollectionUtils2.isNotEmpty(bean)) {
+        if (CollectionUtils.isNotEmpty(bean)) {
             //更新model数据
             model.setSketchRos(bean);
             //更新界面

@@ -18,7 +18,7 @@ import com.evlerel.common.utils.liquid.adapter.ModelBaseAdapter;
 
 import java.util.List;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 public class GroupCityAdapter extends ModelBaseAdapter<OneGroupCityModel> {
 
@@ -36,7 +36,7 @@ public class GroupCityAdapter extends ModelBaseAdapter<OneGroupCityModel> {
     public void onBind(@NonNull InnerViewHolder holder, OneGroupCityModel bean, Context context, @Nullable ItemOnClickListener listener) {
         List<AreaBean> groupCitys = bean.getGroupCitys();
         // A missing or empty group list leaves the row's title and list unset.
-        if (bean != null && CollectionUtils2.isNotEmpty(groupCitys)) {
+        if (bean != null && CollectionUtils.isNotEmpty(groupCitys)) {
             holder.setText(2131297530, bean.getTitle());
             RecyclerView recyclerView = (RecyclerView) holder.getViewById(2131297138);
 

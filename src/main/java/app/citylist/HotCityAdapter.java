@@ -15,7 +15,7 @@ import com.evlerel.common.utils.liquid.adapter.ModelBaseAdapter;
 
 import java.util.List;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 public class HotCityAdapter extends ModelBaseAdapter<HotCityModel> {
 
@@ -33,7 +33,7 @@ public class HotCityAdapter extends ModelBaseAdapter<HotCityModel> {
     public void onBind(@NonNull InnerViewHolder holder, HotCityModel bean, Context context, @Nullable ItemOnClickListener listener) {
         List<AreaBean> hotCitys = bean.getHotCitys();
         // A missing or empty hot-city list leaves the row's title and grid unset.
-        if (bean != null && CollectionUtils2.isNotEmpty(hotCitys)) {
+        if (bean != null && CollectionUtils.isNotEmpty(hotCitys)) {
             holder.setText(R.id.tv_hot, bean.getTitle());
             // Four columns per grid row. A new inner adapter is built on every bind and passes
             // this adapter and the listener on to its clicks.

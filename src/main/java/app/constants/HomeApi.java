@@ -16,7 +16,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import app.api.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Retrofit service. Each method is a form-encoded POST whose fields come from the map argument,
@@ -28,42 +28,42 @@ public interface HomeApi {
 
      @POST("/superapi/nczupkeep/queryActivatedUpkeepAladdin")
      @FormUrlEncoded
-     ApiCall<HttpResult<AladdinRO>> queryActivatedAladdin(@FieldMap Map<String, Object> args);
+     Observable<HttpResult<AladdinRO>> queryActivatedAladdin(@FieldMap Map<String, Object> args);
 
 
 
      @POST("/superapi/nczupkeep/ArticleFacade/getArticlePageList")
      @FormUrlEncoded
-     ApiCall<HttpResult<List<ArticleRO>>> getArticlePageList(@FieldMap Map<String, Object> args);
+     Observable<HttpResult<List<ArticleRO>>> getArticlePageList(@FieldMap Map<String, Object> args);
 
 
 
      @POST("/superapi/nczupkeep/queryIcon")
      @FormUrlEncoded
-     ApiCall<HttpResult<List<IconManagerRO>>> queryIcons(@FieldMap Map<String, Object> args);
+     Observable<HttpResult<List<IconManagerRO>>> queryIcons(@FieldMap Map<String, Object> args);
 
 
 
      @POST("/superapi/tmallyc/app/upkeep/UpkeepFacade/queryUpkeepTypeListIndex")
      @FormUrlEncoded
-     ApiCall<HttpResult<UpkeepRecommendByMileageRO>> queryUpkeepTypeListIndex(@FieldMap Map<String, Object> args);
+     Observable<HttpResult<UpkeepRecommendByMileageRO>> queryUpkeepTypeListIndex(@FieldMap Map<String, Object> args);
 
 
      @POST("/superapi/tmallyc/getCarOwnerCount")
      @FormUrlEncoded
-     ApiCall<HttpResult<CarOwnerCountRO>> getCarOwnerCount(@FieldMap Map<String, Object> args);
+     Observable<HttpResult<CarOwnerCountRO>> getCarOwnerCount(@FieldMap Map<String, Object> args);
 
 
 
 
      @POST("/superapi/nczupkeep/UpkeepGuessLikeFacade/listGuessYouLikeDataPage")
      @FormUrlEncoded
-     ApiCall<HttpResult<List<GuideBean>>> listGuessYouLikeDataPage(@FieldMap Map<String, Object> args);
+     Observable<HttpResult<List<GuideBean>>> listGuessYouLikeDataPage(@FieldMap Map<String, Object> args);
 
 
 
      @POST("/superapi/canary/appGlueFacade/queryItems2Expire")
      @FormUrlEncoded
-     ApiCall<HttpResult<Items2ExpireRo>> queryItems2Expire(@FieldMap Map<String, Object> args);
+     Observable<HttpResult<Items2ExpireRo>> queryItems2Expire(@FieldMap Map<String, Object> args);
 
 }

@@ -1,6 +1,6 @@
 package app.filter;
 
-import utils.ListUtils;
+import util.ListUtils;
 
 import android.content.Context;
 import android.view.View;

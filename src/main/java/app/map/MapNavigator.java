@@ -1,6 +1,6 @@
 package app.map;
 
-import utils.ListUtils;
+import util.ListUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * Finds which supported map apps are installed and starts driving navigation to a coordinate
@@ -38,7 +38,7 @@ public class MapNavigator {
         // three queries.
         final List<MapApp> mapsList = getInstalledMaps(activity);
         // With no supported map installed, only a toast is shown and no dialog opens.
-        if (CollectionUtils2.isEmpty(mapsList)) {
+        if (CollectionUtils.isEmpty(mapsList)) {
             ToastUtils.showLong("您的手机还未安装地图，请安装任意地图app后导航");
             return;
         }

@@ -12,7 +12,7 @@ import com.evlerel.common.utils.adapter.InnerViewHolder;
 
 import java.util.List;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * Base adapter that inflates one layout for every item and hands each element to onBind.
@@ -40,8 +40,8 @@ public abstract class SimpleListAdapter<BT> extends RecyclerView.Adapter<InnerVi
 
     @Override
     public int getItemCount() {
-        // Reports zero items unless CollectionUtils2 reports the list as non-empty.
-        if (CollectionUtils2.isNotEmpty(datasource)){
+        // Reports zero items unless CollectionUtils reports the list as non-empty.
+        if (CollectionUtils.isNotEmpty(datasource)){
             return datasource.size();
         }
         return 0;

@@ -18,7 +18,7 @@ import com.evlerel.common.utils.adapter.InnerViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * Store list without a header or selection toggle; it binds only the card click and the basic
@@ -73,7 +73,7 @@ public class StoreSelectAdapter extends BaseRecyclerViewAdapter2<StoreBean> {
      * flag.
      */
     private void clearOtherSelections(StoreBean data) {
-        if (CollectionUtils2.isEmpty(getDatasource())) {
+        if (CollectionUtils.isEmpty(getDatasource())) {
             return;
         }
         for (StoreBean item : getDatasource()) {

@@ -5,7 +5,7 @@ import com.galnovex.tmyc.coupon.view.activity.MyCouponsActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-public class MyCouponsTabListener implements TabLayout.d_2 {
+public class MyCouponsTabListener implements TabLayout.OnTabSelectedListener {
     public final MyCouponsActivity activity;
 
     public MyCouponsTabListener( MyCouponsActivity activity ) {
@@ -14,19 +14,19 @@ public class MyCouponsTabListener implements TabLayout.d_2 {
 
     @Override
     @SensorsDataInstrumented
-    public void a( TabLayout.Tab tab ) {
+    public void onTabSelected( TabLayout.Tab tab ) {
         // The activity's handling runs first, then the analytics call for the same tab.
         MyCouponsActivity.handleTabSelected( activity, tab );
         SensorsDataAutoTrackHelper.trackTabLayoutSelected( this, tab );
     }
 
     @Override
-    public void b( TabLayout.Tab tab ) {
+    public void onTabUnselected( TabLayout.Tab tab ) {
         // Removes the tab's custom view each time this callback fires.
         tab.setCustomView( null );
     }
 
     @Override
-    public void c( TabLayout.Tab tab ) {
+    public void onTabReselected( TabLayout.Tab tab ) {
     }
 }

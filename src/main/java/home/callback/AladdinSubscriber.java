@@ -1,6 +1,6 @@
 package home.callback;
 
-import Dk.F_2;
+import text.StringUtils;
 
 import contract.HomeContract;
 
@@ -30,7 +30,7 @@ public class AladdinSubscriber extends HttpResultSubscriber<AladdinRO> {
         HomePresenter.getLoadingFlag(presenter).set(false);
         // Each empty stage reports through its own view getter and returns, so the view gets
         // exactly one callback per response.
-        if (aladdinRO == null || F_2.i(aladdinRO.getAladdinConfig())) {
+        if (aladdinRO == null || StringUtils.isEmpty(aladdinRO.getAladdinConfig())) {
             ((HomeContract.View) HomePresenter.getAladdinNoConfigView(presenter)).onAladdinUnavailable();
             return;
         }

@@ -1,6 +1,6 @@
 package home.callback;
 
-import Dk.F_2;
+import text.StringUtils;
 
 import contract.HomeContract;
 
@@ -21,10 +21,10 @@ public class CarOwnerCountSubscriber extends HttpResultSubscriber<CarOwnerCountR
 
     @Override
     public void onSuccess(CarOwnerCountRO carOwnerCountRO, String msg) {
-        // Stays null unless the response exists and F_2.k accepts the count string. The view is
+        // Stays null unless the response exists and StringUtils.k accepts the count string. The view is
         // refreshed in either case, so an earlier count is cleared.
         String carOwnerCountStr = null;
-        if (carOwnerCountRO != null && F_2.k(carOwnerCountRO.getCarOwnerCount())) {
+        if (carOwnerCountRO != null && StringUtils.isNotEmpty(carOwnerCountRO.getCarOwnerCount())) {
             carOwnerCountStr = carOwnerCountRO.getCarOwnerCount();
         }
         carInfo.setCarOwnerCountStr(carOwnerCountStr);

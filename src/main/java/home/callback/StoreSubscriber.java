@@ -1,6 +1,6 @@
 package home.callback;
 
-import Uc.sh_2;
+import util.ListUtils;
 
 import contract.HomeContract;
 
@@ -30,8 +30,8 @@ public class StoreSubscriber extends HttpResultSubscriber<List<StoreRO>> {
         if (CollectionUtils.isEmpty(storeROList)) {
             storeModel.setStoreBeanList(null);
         } else {
-            // The first store is wrapped in a one-element array before being passed to sh_2.a.
-            storeModel.setStoreBeanList(sh_2.a(new StoreBean[]{new StoreBean(storeROList.get(0))}));
+            // The first store is wrapped in a one-element array before being passed to ListUtils.a.
+            storeModel.setStoreBeanList(ListUtils.asList(new StoreBean[]{new StoreBean(storeROList.get(0))}));
         }
         ((HomeContract.View) HomePresenter.getStoreView(presenter)).showStore(storeModel);
     }

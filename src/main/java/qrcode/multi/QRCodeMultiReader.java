@@ -1,8 +1,8 @@
 package qrcode.multi;
 
-import Jd.a_2;
+import com.google.zxing.multi.qrcode.detector.MultiDetector;
 
-import Ud.q_2;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -22,8 +22,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-import sd.n_2;
-import sd.r_2;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
 
 /**
  * Decodes every QR symbol found in one image, then appends one merged result for structured-append
@@ -34,23 +34,23 @@ public final class QRCodeMultiReader extends QRCodeReader implements MultipleBar
     public static final ResultPoint[] emptyPoints = new ResultPoint[]{};
 
     @Override
-    public Result[] decodeMultiple( BinaryBitmap image) throws n_2 {
+    public Result[] decodeMultiple( BinaryBitmap image) throws NotFoundException {
         return decodeMultiple( image, null );
     }
 
     @Override
-    public Result[] decodeMultiple( BinaryBitmap image, Map<DecodeHintType,?> hints )  throws n_2 {
+    public Result[] decodeMultiple( BinaryBitmap image, Map<DecodeHintType,?> hints )  throws NotFoundException {
         List<Result> results = new ArrayList<>();
-        a_2 detector = new a_2( image.a() );
+        MultiDetector detector = new MultiDetector( image.a() );
         DetectorResult[] detectResult = detector.b( hints );
-        // Each symbol is decoded on its own; an r_2 from one skips only that symbol, not the rest.
+        // Each symbol is decoded on its own; an ReaderException from one skips only that symbol, not the rest.
         for (DetectorResult detectorResult : detectResult) {
             try {
                 DecoderResult decoderResult = a().a( detectorResult.a(), hints );
                 ResultPoint[] points = detectorResult.b();
                 // Hand the detected points to the decoder's extra result data
-                if (decoderResult.f() instanceof q_2) {
-                    q_2 callback = (q_2) decoderResult.f();
+                if (decoderResult.f() instanceof QRCodeDecoderMetaData) {
+                    QRCodeDecoderMetaData callback = (QRCodeDecoderMetaData) decoderResult.f();
                     callback.a( points );
                 }
                 Result result = new Result( decoderResult.j(), decoderResult.g(), points, BarcodeFormat.QR_CODE );
@@ -72,7 +72,7 @@ public final class QRCodeMultiReader extends QRCodeReader implements MultipleBar
                 }
                 results.add( result );
 
-            } catch (r_2 re) {
+            } catch (ReaderException re) {
                 // ignore and continue
             }
         }

@@ -16,7 +16,7 @@ import com.evlerel.common.utils.liquid.adapter.ItemOnClickListener;
 import com.evlerel.common.utils.liquid.adapter.ModelBaseAdapter;
 import com.youth.banner.Banner;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * 轮播图
@@ -49,7 +49,7 @@ public class BannerAdapter extends ModelBaseAdapter<BannerModel> {
     public void onBind(@NonNull InnerViewHolder holder, BannerModel model, Context context, @Nullable ItemOnClickListener itemOnClickListener) {
 
         // With no model or no items, the banner is left untouched and not started.
-        if (null == model || CollectionUtils2.isEmpty(model.getData())) {
+        if (null == model || CollectionUtils.isEmpty(model.getData())) {
             //未设置数据 不显示
             return;
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.util.StringHelper;
+import text.StringUtils;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.galnovex.tmyc.R;
@@ -15,7 +15,7 @@ import com.evlerel.common.widget.ratingbar.AndRatingBar;
 
 import java.util.List;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 public class CommentAdapter extends SimpleRecyclerAdapter<CommentInfoRO> {
     public final EvaluateAdapter evaluateAdapter;
@@ -40,7 +40,7 @@ public class CommentAdapter extends SimpleRecyclerAdapter<CommentInfoRO> {
         //头像
         holder.loadImageCircle(R.id.imageview_commentinfo_iv_avatar,commentInfoRO.getUserIcon());
         //服务项目
-        if (StringHelper.isNotEmpty((CharSequence) commentInfoRO.getOrderContent())) {
+        if (StringUtils.isNotEmpty((CharSequence) commentInfoRO.getOrderContent())) {
             holder.setText(R.id.text_comment_info_tv_projectname,"服务项目："+commentInfoRO.getOrderContent()).setVisibility(R.id.text_comment_info_tv_projectname, View.VISIBLE);
         } else {
             holder.setVisibility(R.id.text_comment_info_tv_projectname,View.GONE);
@@ -65,7 +65,7 @@ public class CommentAdapter extends SimpleRecyclerAdapter<CommentInfoRO> {
         holder.setRecyclerAdapter(R.id.recycleview_commentinfo_tags,layout3,new CommentTagAdapter(this,context,R.layout.item_comment_tag,commentInfoRO.getCommentTags()));
 
         // An empty or missing tag list hides the tag list entirely.
-        holder.setVisibility(R.id.recycleview_commentinfo_tags, CollectionUtils2.isNotEmpty(commentInfoRO.getCommentTags()) ? View.VISIBLE:View.GONE);
+        holder.setVisibility(R.id.recycleview_commentinfo_tags, CollectionUtils.isNotEmpty(commentInfoRO.getCommentTags()) ? View.VISIBLE:View.GONE);
 
         //评价信息
         TextView textView = (TextView) holder.getViewById(R.id.text_commentinfo_tv_info);
@@ -82,7 +82,7 @@ public class CommentAdapter extends SimpleRecyclerAdapter<CommentInfoRO> {
         // The same image list is given as the data and inside commentInfoRO, so pager indexes line
         // up with thumbnail positions.
         holder.setRecyclerAdapter(R.id.recycleview_commentinfo_photo,layout2,new CommentImageAdapter(this,context,R.layout.item_comment_image, commentInfoRO.getCommentImages(),commentInfoRO));
-        holder.setVisibility(R.id.recycleview_commentinfo_photo,CollectionUtils2.isNotEmpty(commentInfoRO.getCommentImages()) ? View.VISIBLE:View.GONE);
+        holder.setVisibility(R.id.recycleview_commentinfo_photo,CollectionUtils.isNotEmpty(commentInfoRO.getCommentImages()) ? View.VISIBLE:View.GONE);
 
     }
 }

@@ -22,7 +22,7 @@ import com.evlerel.common.utils.liquid.adapter.ItemOnClickListener;
 import com.evlerel.common.utils.liquid.adapter.ModelBaseAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * 门店评价列表
@@ -49,7 +49,7 @@ public class EvaluateAdapter extends ModelBaseAdapter<AppraiseModel> {
     @Override
     public void onBind(@NonNull InnerViewHolder innerViewHolder, AppraiseModel appraiseModel, Context context, @Nullable ItemOnClickListener itemOnClickListener) {
         // Nothing is bound when there is no model or no comments.
-        if (null == appraiseModel||CollectionUtils2.isEmpty(appraiseModel.getCommentInfoROS())) {
+        if (null == appraiseModel||CollectionUtils.isEmpty(appraiseModel.getCommentInfoROS())) {
             return;
         }
 

@@ -15,7 +15,7 @@ import com.evlerel.common.utils.liquid.adapter.ItemOnClickListener;
 import com.evlerel.common.utils.liquid.adapter.ModelBaseAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import strings.StringHelper;
+import text.StringUtils;
 
 /**
  * Card for a service in progress, with a watch button and a link to its order.
@@ -45,7 +45,7 @@ public class LiveBroadcastAdapter extends ModelBaseAdapter<ServingModel> {
 
         holder.setText(R.id.tv_living_desc, liveBroadCastRO.getStatusDesc());
         // Construction names are joined with 、, so ["a", "b"] shows as "a、b".
-        holder.setText(R.id.tv_construction_list, StringHelper.join(liveBroadCastRO.getConstructionList(), "、"));
+        holder.setText(R.id.tv_construction_list, StringUtils.join(liveBroadCastRO.getConstructionList(), "、"));
 
         // 观看视频
         holder.setOnSingleClickListener(R.id.btn_watch, view -> {
@@ -57,7 +57,7 @@ public class LiveBroadcastAdapter extends ModelBaseAdapter<ServingModel> {
         // 点击查看订单详情
         holder.setOnSingleClickListener(R.id.btn_view_order, view -> {
             // With an empty order number the click is still tracked, but no page opens.
-            if (StringHelper.isNotEmpty(liveBroadCastRO.getOrderNo())) {
+            if (StringUtils.isNotEmpty(liveBroadCastRO.getOrderNo())) {
                 Bundle bundle = new Bundle();
                 bundle.putString("KEY_ORDER_NO", liveBroadCastRO.getOrderNo());
                 ArouterUtils.startActivity("/order/ORDER_DETAIL_ACTIVITY", bundle);

@@ -17,7 +17,7 @@ import com.evlerel.common.utils.liquid.adapter.ItemOnClickListener;
 import com.evlerel.common.utils.liquid.adapter.ModelBaseAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import strings.StringHelper;
+import text.StringUtils;
 
 /**
  * Membership card banner. Its text and button label all come from the template object.
@@ -51,7 +51,7 @@ public class MemberCardAdapter extends ModelBaseAdapter<VipModel> {
 
         TextView btnAction = (TextView) holder.getViewById(R.id.btn_buy);
         // An empty button text hides the button, but the row stays clickable.
-        btnAction.setVisibility(StringHelper.isEmpty(templateRO.getButtonTxt()) ? View.GONE : View.VISIBLE);
+        btnAction.setVisibility(StringUtils.isEmpty(templateRO.getButtonTxt()) ? View.GONE : View.VISIBLE);
         btnAction.setText(templateRO.getButtonTxt());
 
         // The whole row opens the membership card web page, not only the button.

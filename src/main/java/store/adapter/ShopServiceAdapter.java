@@ -13,7 +13,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * Merchant services card that shows the feature strings as tags.
@@ -48,7 +48,7 @@ public class ShopServiceAdapter extends ModelBaseAdapter<StoreShopServiceModel> 
             Context context,
             @Nullable ItemOnClickListener itemOnClickListener) {
         // A null or empty feature list skips binding entirely, so the title and tags are not set.
-        if (model == null || CollectionUtils2.isEmpty(model.getFeatureList())) {
+        if (model == null || CollectionUtils.isEmpty(model.getFeatureList())) {
             return;
         }
 

@@ -36,7 +36,7 @@ import com.youth.banner.Banner;
 import java.util.ArrayList;
 import java.util.List;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 public class StoreInfoAdapter extends ModelBaseAdapter<StoreBaseInfoModel> {
     public BannerImageLoader imageLoader;
@@ -63,7 +63,7 @@ public class StoreInfoAdapter extends ModelBaseAdapter<StoreBaseInfoModel> {
             List<String> appearancePhotoList = storeBean.getAppearancePhotoList();
             // Photo URLs are wrapped into BannerRO items for the shared loader. The page counter
             // shows only when there is at least one photo.
-            if (CollectionUtils2.isNotEmpty(appearancePhotoList)) {
+            if (CollectionUtils.isNotEmpty(appearancePhotoList)) {
                 tvBannerCount.setVisibility(View.VISIBLE);
                 List<BannerRO> bannerROS = new ArrayList<>(appearancePhotoList.size());
                 for (String image : appearancePhotoList) {

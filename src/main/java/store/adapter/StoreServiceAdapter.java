@@ -33,7 +33,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import java.util.Locale;
 
 import order2.OrderBuilder;
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * Binds one store detail card: tyre and maintenance entry links, plus a car wash section and a
@@ -112,7 +112,7 @@ public class StoreServiceAdapter extends ModelBaseAdapter<StoreServiceModel> {
         // Both sections use the same child ids, so every lookup below passes the section layout as
         // parent to reach the right copy.
         RelativeLayout rlCar = (RelativeLayout) holder.getViewById(R.id.rl_car_wash_service);
-        if (CollectionUtils2.isNotEmpty(service.getWashCarList())) {
+        if (CollectionUtils.isNotEmpty(service.getWashCarList())) {
             rlCar.setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_category_name, "洗车", rlCar);
             // The count comes from the server total, not from the size of the list shown below.
@@ -134,7 +134,7 @@ public class StoreServiceAdapter extends ModelBaseAdapter<StoreServiceModel> {
         }
 
         RelativeLayout rlBeauty = (RelativeLayout) holder.getViewById(R.id.rl_car_beauty_service);
-        if (CollectionUtils2.isNotEmpty(service.getCosmetologyServerList())) {
+        if (CollectionUtils.isNotEmpty(service.getCosmetologyServerList())) {
             rlBeauty.setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_category_name, "洗车美容", rlBeauty);
             holder.setText(R.id.tv_more_service, String.format(Locale.CHINA, ITEM_COUNT_FORMAT, service.getCosmetologyNum()), rlBeauty);

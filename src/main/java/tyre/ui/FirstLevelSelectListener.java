@@ -1,6 +1,6 @@
 package tyre.ui;
 
-import Uc.sh_2;
+import util.ListUtils;
 
 import com.galnovex.tmyc.tyre.view.activity.TyreSelectRuleActivity;
 
@@ -27,7 +27,7 @@ public class FirstLevelSelectListener implements ec.b_2 {
     public void a(int index) {
         String firstName = (String) this.adapter.getItem(index);
         // The second wheel lists the keys of the chosen first entry's map.
-        a_2 secondLevelAdapter = new a_2(sh_2.b(((Map) this.regionMap.get(firstName)).keySet()));
+        a_2 secondLevelAdapter = new a_2(ListUtils.toList(((Map) this.regionMap.get(firstName)).keySet()));
         this.activity.wheelview2.setAdapter(secondLevelAdapter);
         this.activity.wheelview2.setOnItemSelectedListener(new SecondLevelSelectListener(this,secondLevelAdapter,firstName));
         // Called after the listener is set, so the third wheel is rebuilt as well.

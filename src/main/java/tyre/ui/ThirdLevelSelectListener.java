@@ -1,6 +1,6 @@
 package tyre.ui;
 
-import Dk.F_2;
+import text.StringUtils;
 
 import com.galnovex.tmyc.tyre.view.activity.TyreSelectRuleActivity;
 
@@ -20,7 +20,7 @@ public class ThirdLevelSelectListener implements ec.b_2 {
     @Override
     public void a(int index) {
         // Compose the rule text from the selections of all three wheels
-        TyreSelectRuleActivity.setSelectedSpec( this.parent.parent.activity,this.parent.firstName + (F_2.i((CharSequence) secondName) ? "" : "/" + this.secondName) + "R" + this.adapter.getItem(index));
+        TyreSelectRuleActivity.setSelectedSpec( this.parent.parent.activity,this.parent.firstName + (StringUtils.isEmpty((CharSequence) secondName) ? "" : "/" + this.secondName) + "R" + this.adapter.getItem(index));
 
         // Reads back the spec just set, so it must be stored first. The search is then marked as
         // customized.

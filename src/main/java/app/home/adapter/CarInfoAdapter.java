@@ -1,6 +1,6 @@
 package app.home.adapter;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -39,7 +39,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import java.util.Calendar;
 import java.util.Date;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import builder.TimePickerBuilder;
 
@@ -182,7 +182,7 @@ public class CarInfoAdapter extends ModelBaseAdapter<CarInfoModel> {
             RelativeLayout layoutCouponState = holder.getViewById(R.id.layout_coupon_state);
 
             // A new coupon adapter is created on every bind that has expiring coupons.
-            if (CollectionUtils2.isNotEmpty(model.getCouponWillExpireList())){
+            if (CollectionUtils.isNotEmpty(model.getCouponWillExpireList())){
                 layoutCouponState.setVisibility(View.VISIBLE);
                 holder.setRecyclerAdapter(R.id.rv_coupon, new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false),
                         new CouponExpireAdapter(this,context,R.layout.item_coupon_expire,model.getCouponWillExpireList()));

@@ -1,6 +1,6 @@
 package app.home.adapter;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package app.mycar.adapter;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import android.content.Context;
 import android.view.View;

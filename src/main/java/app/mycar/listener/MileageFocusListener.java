@@ -1,6 +1,6 @@
 package app.mycar.listener;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import android.view.View;
 

@@ -18,7 +18,7 @@ import com.evlerel.common.utils.adapter.SimpleRecyclerAdapter;
 import com.evlerel.common.widget.dialog.SimpleDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class CouponDialogManager {
      * visible dialog nothing happens.
      */
     public void refreshCoupons(List<CouponRo> couponRoList) {
-        if (CollectionUtils2.isEmpty(couponRoList)) {
+        if (CollectionUtils.isEmpty(couponRoList)) {
             return;
         }
         if (isDialogShowing()) {
@@ -86,7 +86,7 @@ public class CouponDialogManager {
      * An empty list shows a toast instead of a dialog.
      */
     public void showCouponDialog(List<CouponRo> couponRoList, boolean checkable, CouponSelectListener listener) {
-        if (CollectionUtils2.isEmpty(couponRoList)) {
+        if (CollectionUtils.isEmpty(couponRoList)) {
             ToastUtils.showShort("优惠券已领完");
             return;
         }
@@ -161,7 +161,7 @@ public class CouponDialogManager {
                     .setStrikethrough();
 
         } else {
-            if (CollectionUtils2.isNotEmpty(serviceItemRO.getCoupons())) {
+            if (CollectionUtils.isNotEmpty(serviceItemRO.getCoupons())) {
                 // The tag shows only the first coupon's denomination.
                 holder.setText(R.id.storeSkuTag, "领券减" + MoneyUtil.convertCentToYuanHasPrefix(((CouponRo) serviceItemRO.getCoupons().get(0)).getDenomination()));
                 holder.setVisibility(R.id.storeSkuTag, View.VISIBLE);
@@ -196,14 +196,14 @@ public class CouponDialogManager {
      */
     public static List<CouponRo> findCouponsByServiceId(Long serviceId, List<StoreDetailServiceRO.ServiceItemRO> list1, List<StoreDetailServiceRO.ServiceItemRO> list2) {
         if (serviceId != null && !serviceId.equals(-1L)) {
-            if (!CollectionUtils2.isEmpty(list1)) {
+            if (!CollectionUtils.isEmpty(list1)) {
                 for (StoreDetailServiceRO.ServiceItemRO serviceItemRO : list1) {
                     if (serviceItemRO.getServerId() != null && serviceItemRO.getServerId().equals(serviceId)) {
                         return serviceItemRO.getCoupons();
                     }
                 }
             }
-            if (!CollectionUtils2.isEmpty(list2)) {
+            if (!CollectionUtils.isEmpty(list2)) {
                 for (StoreDetailServiceRO.ServiceItemRO serviceItemRO : list2) {
                     if (serviceItemRO.getServerId() != null && serviceItemRO.getServerId().equals(serviceId)) {
                         return serviceItemRO.getCoupons();

@@ -1,6 +1,6 @@
 package app.store.adapter;
 
-import util.ListFactory;
+import util.ListUtils;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import com.evlerel.common.data.Area;
 import com.evlerel.common.utils.LocationUtil;
 import com.evlerel.common.widget.popup.bean.MultipleBean;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class SortOptions {
      * This list is shared by every caller. Changes made through getSortOptions() are seen
      * everywhere.
      */
-    public static List<MultipleBean> sortOptions = ListFactory.newList(new MultipleBean[]{new MultipleBean(1, "综合排序"), new MultipleBean(2, "距离优先")});
+    public static List<MultipleBean> sortOptions = ListUtils.newList(new MultipleBean[]{new MultipleBean(1, "综合排序"), new MultipleBean(2, "距离优先")});
 
     public static List<MultipleBean> getSortOptions() {
         return sortOptions;
@@ -33,7 +33,7 @@ public class SortOptions {
      */
     public static void fillCityAreaOptions(Context context, List<MultipleBean> result) {
         if (result == null) {
-            result = ListFactory.newList();
+            result = ListUtils.newList();
         } else {
             result.clear();
         }
@@ -50,7 +50,7 @@ public class SortOptions {
 
         List<Area> cityAreas = LocationUtil.getAreas(context);
         // With no areas, the list holds only the two leading entries.
-        if (CollectionUtils2.isEmpty(cityAreas)) {
+        if (CollectionUtils.isEmpty(cityAreas)) {
             return;
         }
 

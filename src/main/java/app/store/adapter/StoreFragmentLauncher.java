@@ -1,6 +1,6 @@
 package app.store.adapter;
 
-import util.ListFactory;
+import util.ListUtils;
 
 import android.os.Bundle;
 
@@ -57,7 +57,7 @@ public class StoreFragmentLauncher {
      * or empty.
      */
     public static List<MultipleBean> buildServiceFilterItems(List<ServiceCategoryRO> serviceCategoryROList) {
-        List<MultipleBean> list = ListFactory.newList();
+        List<MultipleBean> list = ListUtils.newList();
         MultipleBean multipleBean = new MultipleBean();
         multipleBean.setId(-1);
         multipleBean.setContent("全部门店");
@@ -70,7 +70,7 @@ public class StoreFragmentLauncher {
                 multipleBean1.setContent(serviceCategory.getCategoryName());
                 // A category with no SKUs is still listed, but without a child list.
                 if (CollectionUtils.isNotEmpty(serviceCategory.getServiceSkuList())) {
-                    List<MultipleBean> childList = ListFactory.newList();
+                    List<MultipleBean> childList = ListUtils.newList();
                     for (ServiceCategoryRO.ServiceSkuRO serviceSkuRO : serviceCategory.getServiceSkuList()) {
                         MultipleBean multipleBean2 = new MultipleBean();
                         multipleBean2.setId(serviceSkuRO.getServiceSkuId());

@@ -36,7 +36,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.List;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 import order2.OrderBuilder;
 
 /**
@@ -72,7 +72,7 @@ public class StoreViewBinder {
      */
     public static void bindKeyWordLabels(InnerViewHolder holder, StoreBean store) {
         TextView tvTag = (TextView) holder.getViewById(R.id.tvTag);
-        if (CollectionUtils2.isEmpty(store.getKeyWordLabel())) {
+        if (CollectionUtils.isEmpty(store.getKeyWordLabel())) {
             tvTag.setVisibility(View.GONE);
         } else {
             tvTag.setVisibility(View.VISIBLE);
@@ -121,7 +121,7 @@ public class StoreViewBinder {
 
     public static void bindCommentLabels(InnerViewHolder holder, StoreBean store) {
         TextView tvLabel = (TextView) holder.getViewById(R.id.tvLabel);
-        if (CollectionUtils2.isEmpty(store.getCommentLabel())) {
+        if (CollectionUtils.isEmpty(store.getCommentLabel())) {
             tvLabel.setVisibility(View.GONE);
         } else {
             tvLabel.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class StoreViewBinder {
      */
     public static void bindMarketList(Context context, InnerViewHolder holder, StoreBean store, DividerItemDecoration dividerItemDecoration, StoreJumpData storeJumpData) {
         holder.setRecyclerAdapter(R.id.rvStoreMarketTag, new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false), new StoreMarketAdapter(context, R.layout.itemview_store_market_tag, store.getStoreMarketList()), dividerItemDecoration);
-        holder.setVisibility(R.id.rvStoreMarketTag, (storeJumpData.getStoreType() == 0 || storeJumpData.getStoreType() == 1) && CollectionUtils2.isNotEmpty(store.getStoreMarketList()) ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.rvStoreMarketTag, (storeJumpData.getStoreType() == 0 || storeJumpData.getStoreType() == 1) && CollectionUtils.isNotEmpty(store.getStoreMarketList()) ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -203,11 +203,11 @@ public class StoreViewBinder {
     public static void bindServiceList(Context context, InnerViewHolder holder, StoreBean store, StoreJumpData storeJumpData, List<StoreServiceBean> showStoreServiceList, DividerItemDecoration dividerItemDecoration) {
         List<StoreServiceBean> storeServiceAllList = store.getStoreServiceBeanList();
         TextView moreServiceTextView = (TextView) holder.getViewById(R.id.moreServiceTextView);
-        if (!storeJumpData.isCheckable() && storeJumpData.getApiType() != 2 && storeJumpData.getApiType() != 1 && !CollectionUtils2.isEmpty(storeServiceAllList)) {
+        if (!storeJumpData.isCheckable() && storeJumpData.getApiType() != 2 && storeJumpData.getApiType() != 1 && !CollectionUtils.isEmpty(storeServiceAllList)) {
             holder.setVisibility(R.id.rvService, View.VISIBLE);
             // More than MAX_VISIBLE_SERVICES starts collapsed with the toggle visible. Otherwise
             // every service shows and the toggle is hidden.
-            if (CollectionUtils2.isNotEmpty(storeServiceAllList) && storeServiceAllList.size() > MAX_VISIBLE_SERVICES) {
+            if (CollectionUtils.isNotEmpty(storeServiceAllList) && storeServiceAllList.size() > MAX_VISIBLE_SERVICES) {
                 showLimitedServices(context, storeServiceAllList, moreServiceTextView, showStoreServiceList);
                 moreServiceTextView.setVisibility(View.VISIBLE);
             } else {
@@ -245,7 +245,7 @@ public class StoreViewBinder {
     public static void bindTagList(Context context, InnerViewHolder holder, StoreBean store) {
         // A flexbox layout lets tags wrap onto several lines. Hidden when the tag list is empty.
         holder.setRecyclerAdapter(R.id.rvTag, new FlexboxLayoutManager(context), new StoreTagAdapter(context, R.layout.itemview_store_tag, store.getStoreTagList()));
-        holder.setVisibility(R.id.rvTag, CollectionUtils2.isNotEmpty(store.getStoreTagList()) ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.rvTag, CollectionUtils.isNotEmpty(store.getStoreTagList()) ? View.VISIBLE : View.GONE);
     }
 
     @CollectsViewTypes

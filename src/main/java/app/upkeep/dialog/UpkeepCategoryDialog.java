@@ -1,6 +1,6 @@
 package app.upkeep.dialog;
 
-import collection.ListUtils;
+import util.ListUtils;
 
 import android.content.Context;
 import android.view.Gravity;

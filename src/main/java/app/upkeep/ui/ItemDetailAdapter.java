@@ -1,8 +1,8 @@
 package app.upkeep.ui;
 
-import textutil.StringUtils;
+import text.StringUtils;
 
-import listutil.ListUtils;
+import util.ListUtils;
 
 import android.content.Context;
 import android.view.View;

@@ -1,6 +1,6 @@
 package app.upkeep.ui2;
 
-import textutil.TextChecks;
+import text.StringUtils;
 
 import android.view.View;
 
@@ -27,7 +27,7 @@ public class UpkeepMileageFocusListener implements View.OnFocusChangeListener {
             // Starts from the user's default car, so this step changes only the mileage.
             EditMyCarOption modifyOption = BaseConvert.beanConvert(UserManager.getInstance().getDefaultCar(), EditMyCarOption.class);
             // 设置当前里程
-            modifyOption.setMileage(TextChecks.isEmpty(mileageRaw) ? 0 : Integer.parseInt(mileageRaw));
+            modifyOption.setMileage(StringUtils.isEmpty(mileageRaw) ? 0 : Integer.parseInt(mileageRaw));
             UpkeepActivity.getPresenter4(activity).editMyCar(modifyOption);
         }
     }

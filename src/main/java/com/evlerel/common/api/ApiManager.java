@@ -1,6 +1,6 @@
 package com.evlerel.common.api;
 
-import function.Function;
+import io.reactivex.functions.Function;
 
 import com.evlerel.common.http.RetrofitManager;
 

@@ -2,7 +2,7 @@ package com.evlerel.common.api;
 
 import text.StringUtils;
 
-import subscriber.BaseSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -30,7 +30,7 @@ import retrofit2.HttpException;
  * @description 统一处理HTTP请求数据
  */
 
-public abstract class HttpResultSubscriber<T> extends BaseSubscriber<HttpResult<T>> {
+public abstract class HttpResultSubscriber<T> extends DisposableObserver<HttpResult<T>> {
 
     public DefLoadingDialog loadingDialog;
     /**

@@ -1,6 +1,6 @@
 package com.evlerel.common.api;
 
-import collection.ListUtils;
+import util.ListUtils;
 
 import java.util.List;
 

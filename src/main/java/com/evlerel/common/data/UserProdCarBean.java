@@ -2,7 +2,7 @@ package com.evlerel.common.data;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
-import utils.ListUtils;
+import util.ListUtils;
 
 import java.io.Serializable;
 import java.util.Date;

@@ -2,7 +2,7 @@ package com.evlerel.common.manager;
 
 import text.StringUtils;
 
-import collect.MapUtil;
+import util.MapUtil;
 
 import android.text.TextUtils;
 

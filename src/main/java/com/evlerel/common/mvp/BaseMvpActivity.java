@@ -1,8 +1,8 @@
 package com.evlerel.common.mvp;
 
-import Dk.F_2;
+import text.StringUtils;
 
-import Gh.g_2;
+import io.reactivex.functions.Consumer;
 
 import Ng.f_2;
 import Ng.n_2;
@@ -265,7 +265,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
             if (count > 0) {
                 if (!loadingDialog.isShowing()) {
                     LogUtils.d("showProgressUI show");
-                    if (F_2.k((CharSequence) uiMessage)) {
+                    if (StringUtils.isNotEmpty((CharSequence) uiMessage)) {
                         loadingDialog.show(uiMessage);
                     } else {
                         loadingDialog.show();
@@ -340,7 +340,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
         rxPermission = permissions;
         n_2 rxPermissions = new n_2(context);
         rxPermissions.f(rxPermission)
-                .subscribe(new g_2<f_2>() {
+                .subscribe(new Consumer<f_2>() {
                     @Override
                     public void accept(f_2 permission) throws Exception {
                         // When permission.b is true, permissionAllowed runs; otherwise a dialog

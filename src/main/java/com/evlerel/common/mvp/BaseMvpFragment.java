@@ -1,6 +1,6 @@
 package com.evlerel.common.mvp;
 
-import Yh.l_2;
+import io.reactivex.observers.DisposableObserver;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,10 @@ import com.evlerel.common.utils.UIUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import yh.C_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base fragment for the MVP screens: it runs ARouter injection, ButterKnife binding and presenter
@@ -48,7 +51,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter>extends Fragment i
     public TextView menu_title, menu_right;
     public ImageView menu_right2;
 
-    public Dh.b_2 mCompositeDisposable;
+    public CompositeDisposable mCompositeDisposable;
 
     public boolean isCompleted = false;
     public boolean isVisible = false;
@@ -170,16 +173,16 @@ public abstract class BaseMvpFragment<T extends BasePresenter>extends Fragment i
     /**
      * 订阅网络请求
      */
-    public void addSubscription(C_2 api, l_2 subscriber) {
+    public void addSubscription(Observable api, DisposableObserver subscriber) {
         // The container is created on first use. Unlike BasePresenter.addSubscription, there is no
         // retryWhen here, so a failed request is not retried.
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new Dh.b_2();
+            mCompositeDisposable = new CompositeDisposable();
         }
-        api.subscribeOn(bi.b_2.b())
-                .map(new ApiManager.HttpResultFunc()).observeOn(Bh.b_2.a())
+        api.subscribeOn(Schedulers.io())
+                .map(new ApiManager.HttpResultFunc()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
-        mCompositeDisposable.b(subscriber);
+        mCompositeDisposable.add(subscriber);
     }
 
 

@@ -1,8 +1,8 @@
 package com.evlerel.common.mvp;
 
-import Dh.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import Yh.l_2;
+import io.reactivex.observers.DisposableObserver;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,7 +15,9 @@ import com.evlerel.common.http.RetryWithDelay;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import yh.C_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the view through a WeakReference, so a live request does not keep a destroyed screen
@@ -23,7 +25,7 @@ import yh.C_2;
  */
 public class BasePresenter<V extends IBaseView> {
 
-    public b_2 mCompositeDisposable;
+    public CompositeDisposable mCompositeDisposable;
     public Context context;
     public Reference<V> mReference = null;
 
@@ -31,30 +33,30 @@ public class BasePresenter<V extends IBaseView> {
     /**
      * 订阅网络请求
      */
-    public void addSubscription(C_2 api, l_2 subscriber) {
+    public void addSubscription(Observable api, DisposableObserver subscriber) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new b_2();
+            mCompositeDisposable = new CompositeDisposable();
         }
         // Failed requests go through RetryWithDelay before the subscriber sees the error.
-        api.subscribeOn(bi.b_2.b())
-                .map(new ApiManager.HttpResultFunc()).retryWhen(new RetryWithDelay()).observeOn(Bh.b_2.a())
+        api.subscribeOn(Schedulers.io())
+                .map(new ApiManager.HttpResultFunc()).retryWhen(new RetryWithDelay()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
-        mCompositeDisposable.b(subscriber);
+        mCompositeDisposable.add(subscriber);
     }
 
     /**
      * 订阅网络请求（只请求一次，未成功，不进行重新请求）
      */
-    public void addNoTrySubscription(C_2 api, l_2 subscriber) {
+    public void addNoTrySubscription(Observable api, DisposableObserver subscriber) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new b_2();
+            mCompositeDisposable = new CompositeDisposable();
         }
         // Same chain as addSubscription without retryWhen, so an error reaches the subscriber at
         // once.
-        api.subscribeOn(bi.b_2.b())
-                .map(new ApiManager.HttpResultFunc()).observeOn(Bh.b_2.a())
+        api.subscribeOn(Schedulers.io())
+                .map(new ApiManager.HttpResultFunc()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
-        mCompositeDisposable.b(subscriber);
+        mCompositeDisposable.add(subscriber);
     }
 
 
@@ -106,7 +108,7 @@ public class BasePresenter<V extends IBaseView> {
 
     public void onUnsubscribe() {
         if (mCompositeDisposable != null) {
-            mCompositeDisposable.a();
+            mCompositeDisposable.clear();
             // Nulled so a later addSubscription starts a fresh container.
             mCompositeDisposable = null;
         }

@@ -1,10 +1,10 @@
 package com.evlerel.common.mvp;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import refresh.RefreshLayout;
 
-import subscribers.ApiSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 import android.os.Bundle;
 import android.view.View;
@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import androidschedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.evlerel.common.R;
@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.List;
 
-import observables.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Paged list fragment. Subclasses supply the adapter and query(), and results come back through
@@ -256,7 +256,7 @@ abstract public class SimpleRefreshFragment<T> extends BaseMvpFragment {
     @Override
     public void onDestroy() {
         if (mCompositeDisposable != null) {
-            mCompositeDisposable.a();//切断所有订阅关系
+            mCompositeDisposable.clear();//切断所有订阅关系
             // Nulled so that any later addSubscription builds a new container.
             mCompositeDisposable = null;
         }
@@ -267,25 +267,25 @@ abstract public class SimpleRefreshFragment<T> extends BaseMvpFragment {
     public void onInvisible() {
         // Unlike in onDestroy, the container is not nulled here.
         if (mCompositeDisposable != null) {
-            mCompositeDisposable.a();//切断所有订阅关系
+            mCompositeDisposable.clear();//切断所有订阅关系
         }
     }
 
     @Override
-    public void addSubscription(ApiCall apiCall, ApiSubscriber apiSubscriber) {
+    public void addSubscription(Observable apiCall, DisposableObserver apiSubscriber) {
 
         // Created lazily on the first request.
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new CompositeDisposable();
         }
 
-        apiCall.subscribeOn(Schedulers.b()).map(new ApiManager.HttpResultFunc()).observeOn(AndroidSchedulers.a())
+        apiCall.subscribeOn(Schedulers.io()).map(new ApiManager.HttpResultFunc()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(apiSubscriber);
 
-        mCompositeDisposable.b(apiSubscriber);
+        mCompositeDisposable.add(apiSubscriber);
     }
 
-    public void addSubscription(ApiCall apiCall) {
+    public void addSubscription(Observable apiCall) {
 
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new CompositeDisposable();
@@ -307,10 +307,10 @@ abstract public class SimpleRefreshFragment<T> extends BaseMvpFragment {
 
         };
 
-        apiCall.subscribeOn(Schedulers.b()).map(new ApiManager.HttpResultFunc()).observeOn(AndroidSchedulers.a())
+        apiCall.subscribeOn(Schedulers.io()).map(new ApiManager.HttpResultFunc()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
 
-        mCompositeDisposable.b(subscriber);
+        mCompositeDisposable.add(subscriber);
     }
 
     /**

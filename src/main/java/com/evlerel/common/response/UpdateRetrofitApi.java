@@ -8,7 +8,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import yh.C_2;
+import io.reactivex.Observable;
 
 public interface UpdateRetrofitApi {
 
@@ -17,5 +17,5 @@ public interface UpdateRetrofitApi {
      */
     @FormUrlEncoded
     @POST("superapi/cashcow/app/check/update")
-    C_2<HttpResult<UpdateInfoRO>> checkupdate(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<UpdateInfoRO>> checkupdate(@FieldMap Map<String, Object> params);
 }

@@ -9,7 +9,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import apicall.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * vin
@@ -22,5 +22,5 @@ public interface VinRetrofitApi {
      */
     @FormUrlEncoded
     @POST("/superapi/tmallyc/alipay/car/CarCategoryFacade/getVehicleLicenseOcrROByOcr")
-    ApiCall<HttpResult<CarInfoByVinCodeBean>> getVehicleLicenseOcrROByOcr(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<CarInfoByVinCodeBean>> getVehicleLicenseOcrROByOcr(@FieldMap Map<String, Object> params);
 }

@@ -1,6 +1,6 @@
 package com.evlerel.common.utils;
 
-import collection.MapUtil;
+import util.MapUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;

@@ -1,6 +1,6 @@
 package com.evlerel.common.utils;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import permissions.Permission;
 import permissions.RxPermissions;

@@ -1,6 +1,6 @@
 package com.evlerel.common.utils;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import android.net.Uri;
 import android.os.Bundle;

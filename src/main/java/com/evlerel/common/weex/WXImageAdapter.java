@@ -8,7 +8,7 @@ import options.ImageOptions;
 
 import android.widget.ImageView;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Only url and view are used. The options and callback are never consulted.
@@ -19,7 +19,7 @@ public class WXImageAdapter implements ImageAdapter{
                          ImageCallback callback) {
 
         //调用封装后的图片加载框架来显示图片
-        ImageLoader.with(view.getContext()).load(url).into(view);
+        Glide.with(view.getContext()).load(url).into(view);
 
     }
 }

@@ -1,6 +1,6 @@
 package com.evlerel.common.widget;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import android.content.Context;
 import android.text.Editable;

@@ -1,6 +1,6 @@
 package com.evlerel.common.utils.adapter;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextWatcher;

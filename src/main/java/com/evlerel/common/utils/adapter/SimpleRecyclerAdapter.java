@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * Adapter that inflates one layoutResource for every item and hands each element to onBind.
@@ -41,7 +41,7 @@ public abstract class SimpleRecyclerAdapter<BT> extends RecyclerView.Adapter<Inn
 
     @Override
     public int getItemCount() {
-        return CollectionUtils2.isNotEmpty(data) ? data.size() : 0;
+        return CollectionUtils.isNotEmpty(data) ? data.size() : 0;
     }
 
     /**

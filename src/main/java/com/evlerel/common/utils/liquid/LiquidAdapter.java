@@ -14,7 +14,7 @@ import com.evlerel.common.utils.liquid.annotation.ModelType;
 
 import java.util.List;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * RecyclerView adapter whose view types come from each model's ModelType annotation. Creating and
@@ -77,7 +77,7 @@ public class LiquidAdapter<T extends ITypeAdapterService> extends RecyclerView.A
 
     @Override
     public int getItemCount() {
-        if (CollectionUtils2.isEmpty(datas)) {
+        if (CollectionUtils.isEmpty(datas)) {
             return 0;
         }
         return datas.size();

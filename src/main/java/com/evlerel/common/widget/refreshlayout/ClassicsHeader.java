@@ -1,6 +1,6 @@
 package com.evlerel.common.widget.refreshlayout;
 
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import refresh.CoordinatorHost;
 import refresh.RefreshHeader;
@@ -9,7 +9,7 @@ import refresh.RefreshLayout;
 import refreshconstant.RefreshState;
 import refreshconstant.SpinnerStyle;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import app.appbar.ScrollHelper;
 

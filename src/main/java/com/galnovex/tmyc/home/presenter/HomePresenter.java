@@ -19,7 +19,7 @@ import home.callback.LiveBroadcastSubscriber;
 import home.callback.SetDefaultCarSubscriber;
 import home.callback.SaveMyCarSubscriber;
 
-import maps.MapUtil;
+import util.MapUtil;
 
 import storeapi.ServiceApi;
 
@@ -159,7 +159,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> {
      * 首页获取车辆信息
      */
     public void loadCars() {
-        addSubscription(carApi.queryMyCars(MapUtil.buildParams()),
+        addSubscription(carApi.queryMyCars(MapUtil.newMap()),
                 new SetDefaultCarSubscriber(this, true, context));
     }
 

@@ -4,8 +4,8 @@ import Sl.CollectsViewTypes;
 
 import Te.DetailContract;
 
-import Uc.ListUtils;
-import Uc.MapUtil;
+import util.ListUtils;
+import util.MapUtil;
 
 import Uf.ServiceApi;
 

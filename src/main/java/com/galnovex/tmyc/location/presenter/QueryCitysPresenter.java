@@ -2,7 +2,7 @@ package com.galnovex.tmyc.location.presenter;
 
 import api.AreaApi;
 import location.mvp.AreaContract;
-import net.ApiCall;
+import io.reactivex.Observable;
 import rx.CitysSubscriber;
 import rx.CitysZipFunction;
 import rx.CombinedCitysSubscriber;
@@ -30,7 +30,7 @@ public class QueryCitysPresenter extends BasePresenter<AreaContract.AreaView> {
             // 同时请求全部城市和热门城市，合并结果
             HashMap<String, Object> allParams = new HashMap<>();
             // allParams is a separate empty map, so each of the two calls gets its own params.
-            addSubscription(ApiCall.zip(cityApi.findCity(allParams), cityApi.getHotCitys(params), new CitysZipFunction(this)), new CombinedCitysSubscriber(this, true, context));
+            addSubscription(Observable.zip(cityApi.findCity(allParams), cityApi.getHotCitys(params), new CitysZipFunction(this)), new CombinedCitysSubscriber(this, true, context));
         } else {
             addSubscription(cityApi.getHotCitys(params), new CitysSubscriber(this, true, context));
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import app.upkeep.adapter.UpkeepAdapterFactory;
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 import location.mvp.AreaContract;
 import ui.FilterTextWatcher;
 import ui.QuickCityAdapter;
@@ -271,7 +271,7 @@ public class ChooseCityActivity extends BaseMvpActivity<QueryCitysPresenter> imp
     private void updateFilter(String filterStr) {
         // The quick list shows only when cities are loaded and the filter is non-empty, and it is
         // hidden otherwise.
-        if (!CollectionUtils2.isEmpty(this.allCitys) && !StringUtil.isEmpty(filterStr)) {
+        if (!CollectionUtils.isEmpty(this.allCitys) && !StringUtil.isEmpty(filterStr)) {
             rvQuick.setVisibility(View.VISIBLE);
             filterQuickList(filterStr);
         } else {

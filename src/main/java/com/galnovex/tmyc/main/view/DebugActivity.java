@@ -1,6 +1,6 @@
 package com.galnovex.tmyc.main.view;
 
-import util.ListFactory;
+import util.ListUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -260,7 +260,7 @@ public class DebugActivity extends BaseMvpActivity {
         orderConfirmInfo.setBusinessCategoryCode(OrderBussinessCategoryCodeEnum.CHANGE_TYRE.getBusinessCategoryCode());
 
 
-        List<TradeGoodsReqListBean> goodsRequest = ListFactory.newList();
+        List<TradeGoodsReqListBean> goodsRequest = ListUtils.newList();
         TradeGoodsReqListBean goodsRequestBean = new TradeGoodsReqListBean();
         goodsRequestBean.setGoodsId((long) 112464);
         goodsRequestBean.setGoodsName("普利司通/BRIDGESTONE 普通灯泡 000w-00666");
@@ -273,7 +273,7 @@ public class DebugActivity extends BaseMvpActivity {
 
 
         goodsRequest.add(goodsRequestBean);
-        List<TradeServerReqListBean> serverRequest = ListFactory.newList();
+        List<TradeServerReqListBean> serverRequest = ListUtils.newList();
 
         TradeServerReqListBean serverRequestBean = new TradeServerReqListBean();
         serverRequestBean.setServerId(279L);

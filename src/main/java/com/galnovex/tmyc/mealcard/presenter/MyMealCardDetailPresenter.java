@@ -1,6 +1,6 @@
 package com.galnovex.tmyc.mealcard.presenter;
 
-import utils.MapUtil;
+import util.MapUtil;
 
 import android.content.Context;
 

@@ -4,7 +4,7 @@ import app.order.ui.ImageGridAdapter;
 
 import order.contract.OrderCommentContract;
 
-import text.TextHelper;
+import text.StringUtils;
 
 import order.EvaluationCameraListener;
 import order.EvaluationUploadListener;
@@ -72,7 +72,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import id.JsonParser;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -346,7 +346,7 @@ public class OrderEvaluationActivivty extends BaseMvpActivity implements OrderCo
     private void submitEvaluation() {
 
         Map<String, Object> listMap = new HashMap<>();
-        JsonParser gson = new JsonParser();
+        Gson gson = new Gson();
         // 门店服务
         if (store != null && !"null".equalsIgnoreCase("" + store.getStoreId())) {
             listMap.put("nczStoreId", store.getStoreId());
@@ -570,7 +570,7 @@ public class OrderEvaluationActivivty extends BaseMvpActivity implements OrderCo
     private void updateCommentText(String content, boolean tag) {
 
         String text = et_door_eva.getText().toString();
-        if (TextHelper.isEmpty(content)) {
+        if (StringUtils.isEmpty(content)) {
             return;
         }
         if (tag) {

@@ -1,6 +1,6 @@
 package com.galnovex.tmyc.player.control;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import player.RetryListener;
 

@@ -1,6 +1,6 @@
 package com.galnovex.tmyc.player.enums;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * 直播 、 回放 类型

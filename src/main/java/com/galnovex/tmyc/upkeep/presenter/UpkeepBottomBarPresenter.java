@@ -1,6 +1,6 @@
 package com.galnovex.tmyc.upkeep.presenter;
 
-import collect.ListUtils;
+import util.ListUtils;
 
 import store.ServiceApi;
 

@@ -1,11 +1,11 @@
 package com.galnovex.tmyc.upkeep.presenter;
 
-import Dk.F_2;
+import text.StringUtils;
 
 import annotation.CollectsViewTypes;
 
-import collect.ListUtils;
-import collect.MapUtil;
+import util.ListUtils;
+import util.MapUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.TimeUtils;
@@ -247,7 +247,7 @@ public class UpkeepPresenter extends BasePresenter<UpkeepContract.View> {
             if (editMyCarOption.getMileage() != null) {
                 carBean.setMileage(editMyCarOption.getMileage());
             }
-            if (editMyCarOption.getRoadTime() != null && !F_2.m(editMyCarOption.getRoadTime())) {
+            if (editMyCarOption.getRoadTime() != null && !StringUtils.isBlank(editMyCarOption.getRoadTime())) {
                 Date d = TimeUtils.string2Date(editMyCarOption.getRoadTime(), "yyyy-MM-dd HH:mm:ss");
                 carBean.setRoadTime(d);
             }

@@ -1,6 +1,6 @@
 package com.galnovex.tmyc.upkeep.presenter;
 
-import collect.MapUtil;
+import util.MapUtil;
 
 import com.evlerel.common.http.RetrofitHelper;
 import com.evlerel.common.mvp.BasePresenter;

@@ -1,8 +1,8 @@
 package com.galnovex.tmyc.user.view;
 
-import text.StringCheck;
+import text.StringUtils;
 
-import collection.MapUtil;
+import util.MapUtil;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -167,7 +167,7 @@ public class ModifyMobileNumberNextActivity extends BaseMvpActivity implements M
                 if (clVerifyCode.getVisibility() == View.GONE) {
                     sendVerifyCode();
                 } else {
-                    Map<String, Object> params = MapUtil.create();
+                    Map<String, Object> params = MapUtil.newMap();
                     params.put("authCode", etVerifyCode.getText().toString().trim());
                     params.put("userName", etPhone.getText().toString().trim());
                     // The trimmed number goes in twice: once as "userName" in the params and once
@@ -242,7 +242,7 @@ public class ModifyMobileNumberNextActivity extends BaseMvpActivity implements M
         // Masks characters 3 to 6 of the number for display, so "13800001234" is stored as
         // "138****1234". The username keeps the full number.
         StringBuilder sb = new StringBuilder(newPhone);
-        if (StringCheck.isValid("****")) {
+        if (StringUtils.isNotEmpty("****")) {
             sb.replace(3, 7, "****");
         }
         user.setPhone(sb.toString());

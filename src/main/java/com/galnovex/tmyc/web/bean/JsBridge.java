@@ -1,10 +1,10 @@
 package com.galnovex.tmyc.web.bean;
 
-import disposable.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
-import collect.MapUtil;
+import util.MapUtil;
 
-import observer.ResultSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 import android.app.Activity;
 import android.net.Uri;
@@ -39,15 +39,15 @@ import com.evlerel.common.utils.UIUtils;
 import api.GeneralApi;
 import api.MemberCardApi;
 
-import scheduler.BackgroundSchedulers;
-import ui.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
-import observable.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * 描述：与js交互的js桥
@@ -412,17 +412,17 @@ public class JsBridge {
     }
 
 
-    public DisposableHolder mCompositeDisposable;
+    public CompositeDisposable mCompositeDisposable;
 
-    public void addSubscription(ApiCall apiCall, ResultSubscriber o) {
+    public void addSubscription(Observable apiCall, DisposableObserver o) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new DisposableHolder();
+            mCompositeDisposable = new CompositeDisposable();
         }
 
-        apiCall.subscribeOn(BackgroundSchedulers.io())
+        apiCall.subscribeOn(Schedulers.io())
                 .map(new ApiManager.HttpResultFunc())
                 .retryWhen(new RetryWithDelay())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(o);//请求处理
         mCompositeDisposable.add(o);
     }

@@ -1,6 +1,6 @@
 package com.evlerel.common.utils.image.vin;
 
-import okhttp.MultipartBody;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
-import rxjava.Observable;
+import io.reactivex.Observable;
 
 /**
  * Sends every part in one multipart POST; the reply is read as an UploadBean.

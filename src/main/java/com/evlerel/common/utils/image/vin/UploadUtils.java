@@ -1,12 +1,12 @@
 package com.evlerel.common.utils.image.vin;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import okhttp.MediaType;
-import okhttp.MultipartBody;
-import okhttp.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import android.app.Activity;
 
@@ -15,9 +15,9 @@ import com.blankj.utilcode.util.LogUtils;
 import com.evlerel.common.http.RetrofitHelper;
 import com.evlerel.common.widget.DefLoadingDialog;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rxjava.Observer;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.util.List;
@@ -36,11 +36,11 @@ public class UploadUtils {
      * files than given may be sent. The list itself must not be null.
      */
     public static void upload(List<File> files, final UpLoadImgListener upLoadImgListener) {
-        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.e);
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
         for (File file : files) {
             if (file != null && file.exists()) {
-                RequestBody requestBody = RequestBody.create(MediaType.b("multipart/form-data"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 // Every part uses the same form field name "file".
                 builder.addFormDataPart("file", file.getName(), requestBody);
             } else {
@@ -56,7 +56,7 @@ public class UploadUtils {
         // The request runs off the main thread and the callbacks come back on the Android main
         // thread, so listeners may touch views.
         RetrofitHelper.getImageInstance().saveThePictureMsg(parts)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UploadBean>() {
 

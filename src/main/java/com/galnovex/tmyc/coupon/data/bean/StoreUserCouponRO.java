@@ -1,6 +1,6 @@
 package com.galnovex.tmyc.coupon.data.bean;
 
-import ListUtils.ListFactory;
+import util.ListUtils;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -193,7 +193,7 @@ public class StoreUserCouponRO implements Serializable {
     /**
      * 门店id范围
      */
-    public List<String> storeIdScopes = ListFactory.newList();
+    public List<String> storeIdScopes = ListUtils.newList();
 
     /**
      * 门店名称范围

@@ -1,6 +1,6 @@
 package com.galnovex.tmyc.coupon.view.activity;
 
-import collect.ListUtils;
+import util.ListUtils;
 
 import coupon.view2.MyCouponsPagerAdapter;
 import coupon.view2.MyCouponsTabListener;
@@ -66,7 +66,7 @@ public class MyCouponsActivity extends BaseMvpActivity {
         tabLayout.setupWithViewPager(vpCoupon);
         TabLayout.OnTabSelectedListener listener = new MyCouponsTabListener(this);
         //设置TabLayout的tab选中监听
-        tabLayout.a(listener);
+        tabLayout.addOnTabSelectedListener(listener);
         // Only the first tab gets a custom view here, since page 0 is the one shown when the pager
         // starts.
         styleTab(tabLayout.getTabAt(0));

@@ -6,7 +6,7 @@ import com.evlerel.common.utils.liquid.annotation.ModelType;
 
 import java.util.List;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 @ModelType(1003)
 public class GuideModel extends BaseModel {
@@ -34,11 +34,11 @@ public class GuideModel extends BaseModel {
     }
 
     /**
-     * Hides the module when CollectionUtils2.isEmpty reports data empty. modelTitle plays no part,
+     * Hides the module when CollectionUtils.isEmpty reports data empty. modelTitle plays no part,
      * so a title alone does not keep the module shown.
      */
     @Override
     public boolean hideModelByCondition() {
-        return CollectionUtils2.isEmpty(data);
+        return CollectionUtils.isEmpty(data);
     }
 }

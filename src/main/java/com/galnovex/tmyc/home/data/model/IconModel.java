@@ -6,7 +6,7 @@ import com.evlerel.common.utils.liquid.annotation.ModelType;
 
 import java.util.List;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 @ModelType(1002)
 public class IconModel extends BaseModel {
@@ -31,6 +31,6 @@ public class IconModel extends BaseModel {
     @Override
     public boolean hideModelByCondition() {
 
-        return CollectionUtils2.isEmpty(iconBeanList);
+        return CollectionUtils.isEmpty(iconBeanList);
     }
 }

@@ -6,7 +6,7 @@ import com.evlerel.common.utils.liquid.annotation.ModelType;
 
 import java.util.List;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * 店铺模块
@@ -39,6 +39,6 @@ public class StoreModel extends BaseModel {
     public boolean hideModelByCondition() {
         // Also hides when the first store is null; later entries are not checked. Because ||
         // short-circuits, get(0) runs only when the list was not reported empty.
-        return CollectionUtils2.isEmpty(storeBeanList) || storeBeanList.get(0)==null;
+        return CollectionUtils.isEmpty(storeBeanList) || storeBeanList.get(0)==null;
     }
 }

@@ -6,7 +6,7 @@ import com.evlerel.common.utils.liquid.annotation.ModelType;
 
 import java.util.List;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * 百科知识模块
@@ -53,6 +53,6 @@ public class StudyRoomModel extends BaseModel {
      */
     @Override
     public boolean hideModelByCondition() {
-        return CollectionUtils2.isEmpty(data);
+        return CollectionUtils.isEmpty(data);
     }
 }

@@ -7,7 +7,7 @@ import listeners.MileageKeyboardListener;
 
 import annotations.CollectsViewTypes;
 
-import utils.ListUtils;
+import util.ListUtils;
 
 import cache.HomeModuleCache;
 
@@ -15,8 +15,7 @@ import modules.HomeViewTypes;
 
 import contract.HomeContract.HomeView;
 
-import iterables.CollectionCompare;
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -132,7 +131,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
 
         // 第一次请求的新数据和缓存一致时，不刷新首页模板
         if (usingCachedData
-                && CollectionCompare.isEqual(viewTypes, HomeModuleCache.getViewTypes())) {
+                && Objects.equals(viewTypes, HomeModuleCache.getViewTypes())) {
             LogUtils.e("第一次请求的新数据和缓存一致，不需要更新缓存，不需要刷新首页模板，已用缓存模板查模板内容");
             usingCachedData = false;
             return;
@@ -147,7 +146,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
      * 执行每个模板的数据逻辑
      */
     private void dispatchModels(List<BaseModel> models) {
-        if (CollectionUtils2.isEmpty(models)) {
+        if (CollectionUtils.isEmpty(models)) {
             return;
         }
         cachedModels.clear();
@@ -397,7 +396,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
     @BusUtils.Bus(tag = "TAG_MEMBER_INFO_CHANGE")
     public void refreshMemberCardInfo() {
         LogUtils.e("-------------------首页收到通知--会员卡信息有变更");
-        if (CollectionUtils2.isEmpty(displayModels)) {
+        if (CollectionUtils.isEmpty(displayModels)) {
             return;
         }
         boolean reloadStore = false;
@@ -417,7 +416,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
             // 已经刷新了，直接返回即可
             return;
         }
-        if (CollectionUtils2.isEmpty(cachedModels)) {
+        if (CollectionUtils.isEmpty(cachedModels)) {
             return;
         }
         for (BaseModel model : cachedModels) {

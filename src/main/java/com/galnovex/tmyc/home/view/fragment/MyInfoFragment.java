@@ -66,7 +66,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 import homeapi.HomeApi;
 import couponapi.CouponApi;
 
@@ -557,7 +557,7 @@ public class MyInfoFragment extends BaseMvpFragment {
         couponParams.put("showScene", "0");
         // Both requests share the same parameters. The subscriber fires once with the list and the
         // count merged, and gets nothing if either call fails.
-        addSubscription(ApiCall.zip(couponService.getCouponsByStatus(couponParams), couponService.getCouponCount(couponParams), new CouponMergeFunction(this)),new MyInfoCouponSubscriber(this,true,context));
+        addSubscription(Observable.zip(couponService.getCouponsByStatus(couponParams), couponService.getCouponCount(couponParams), new CouponMergeFunction(this)),new MyInfoCouponSubscriber(this,true,context));
         Map<String, Object> paramSet = new HashMap<>();
         paramSet.put("pageNo", 1);
         paramSet.put("pageSize", 1);

@@ -1,12 +1,12 @@
 package com.galnovex.tmyc.item.view.activity;
 
-import Dk.StringUtils;
+import text.StringUtils;
 
 import Te.DetailContract;
 
 import Tf.CouponDialogManager;
 
-import Uc.ListUtils;
+import util.ListUtils;
 
 import Ue.BannerHolderView;
 

@@ -1,6 +1,6 @@
 package com.galnovex.tmyc.mealcard.view.activity;
 
-import utils.ListUtils;
+import util.ListUtils;
 
 import android.os.Bundle;
 import android.view.Gravity;

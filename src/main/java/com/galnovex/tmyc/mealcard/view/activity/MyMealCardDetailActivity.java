@@ -1,6 +1,6 @@
 package com.galnovex.tmyc.mealcard.view.activity;
 
-import textutils.StringUtils;
+import text.StringUtils;
 
 import android.os.Bundle;
 import android.view.View;

@@ -1,8 +1,8 @@
 package com.galnovex.tmyc.mycar.view.activity;
 
-import textutil.StringUtils;
+import text.StringUtils;
 
-import collectutil.ListUtils;
+import util.ListUtils;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -8,7 +8,7 @@ import app.mycar.listener.UserProdCarRefocusListener;
 import app.mycar.listener.VinFocusListener;
 import app.mycar.listener.CarPagerPageChangeListener;
 
-import text.StringChecks;
+import text.StringUtils;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -223,7 +223,7 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
                 break;
             case 2131297346:
                 //跳转车辆检测报告
-                if (StringChecks.isNotEmpty(getCurrentCar().getCarNo())) {
+                if (StringUtils.isNotEmpty(getCurrentCar().getCarNo())) {
                     bundle.putString("KEY_URL", ConfigManager.getInstance().getH5Host() + "testReport/list?plateNumber=" + getCurrentCar().getCarNo());
                     ArouterUtils.startActivity("/main/WebActivity", bundle);
                 } else {
@@ -327,7 +327,7 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
             tvRoadTime.setVisibility(View.GONE);
         }
 
-        if (!StringChecks.isEmpty(bean.getVcode())) {
+        if (!StringUtils.isEmpty(bean.getVcode())) {
             tvVinInfo.setVisibility(View.VISIBLE);
             etVinVal.setText(bean.getVcode());
         } else {
@@ -336,7 +336,7 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
         }
         etVinVal.setOnFocusChangeListener(new VinFocusListener(this, bean));
 
-        if (!StringChecks.isEmpty(bean.getEcode())) {
+        if (!StringUtils.isEmpty(bean.getEcode())) {
             tvEcodeInfo.setVisibility(View.VISIBLE);
             etEcodeVal.setText(bean.getEcode());
         } else {
@@ -347,7 +347,7 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
 
         // The first character goes to the province field and the rest to the number field, e.g.
         // "浙A12345" is split into "浙" and "A12345".
-        if (!StringChecks.isEmpty(bean.getPlateNumber())) {
+        if (!StringUtils.isEmpty(bean.getPlateNumber())) {
             etCarFirst.setText(bean.getPlateNumber().substring(0, 1));
             etCarNumber.setText(bean.getPlateNumber().substring(1, bean.getPlateNumber().length()));
         } else {
@@ -385,16 +385,16 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
     private void validateAndSavePlate(final UserProdCarBean data) {
         // If either part is empty, nothing is saved and no message is shown, so clearing a plate
         // is never sent.
-        if (StringChecks.isEmpty(etCarFirst.getText().toString()) || StringChecks.isEmpty(etCarNumber.getText().toString())) {
+        if (StringUtils.isEmpty(etCarFirst.getText().toString()) || StringUtils.isEmpty(etCarNumber.getText().toString())) {
             return;
         }
 
         String carNo = etCarFirst.getText().toString() + etCarNumber.getText().toString();
-        if (!StringChecks.isEmpty(carNo) && !ValidatorUtil.isCarNumber(carNo)) {
+        if (!StringUtils.isEmpty(carNo) && !ValidatorUtil.isCarNumber(carNo)) {
             ToastUtils.showShort("车牌信息输入有误");
             // On invalid input the fields go back to the car's stored carNo, split the same way as
             // in bindCarInfo, or to the default prefix when there is no stored carNo.
-            if (StringChecks.isEmpty(data.getCarNo())) {
+            if (StringUtils.isEmpty(data.getCarNo())) {
                 etCarFirst.setText("浙");
                 etCarNumber.setText("");
             } else {
@@ -466,7 +466,7 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
         currentCar.setCarType(data.getCarType());
         currentCar.setModelCarPic(data.getModelCarPic());
 
-        if (!StringChecks.isEmpty(data.getCarNo())) {
+        if (!StringUtils.isEmpty(data.getCarNo())) {
             currentCar.setPlateNumber(data.getCarNo());
             currentCar.setCarNo(data.getCarNo());
         }
@@ -478,7 +478,7 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
         if (data.getRoadTime() != null) {
             currentCar.setRoadTime(data.getRoadTime());
         }
-        if (!StringChecks.isEmpty(data.getVcode())) {
+        if (!StringUtils.isEmpty(data.getVcode())) {
             currentCar.setVcode(data.getVcode());
         }
         currentCar.setEcode(data.getEcode());

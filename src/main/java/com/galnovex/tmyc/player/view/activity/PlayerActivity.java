@@ -1,6 +1,6 @@
 package com.galnovex.tmyc.player.view.activity;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import contract.PlayContract;
 
@@ -51,7 +51,7 @@ import com.evlerel.common.utils.ArouterUtils;
 import com.evlerel.common.utils.DateUtil;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * 视频播放 页
@@ -176,7 +176,7 @@ public class PlayerActivity extends BaseMvpActivity implements PlayContract.Play
         videoView.setVideoController(controller);
         videoView.addOnStateChangeListener(stateListener);
         // Only the first video is loaded here; the others are reached through VideoListAdapter.
-        if (CollectionUtils2.isNotEmpty(liveBroadCast.getVideoRoList())) {
+        if (CollectionUtils.isNotEmpty(liveBroadCast.getVideoRoList())) {
             LiveBroadCastRO.VideoRO videoRO = liveBroadCast.getVideoRoList().get(0);
             videoId = videoRO.getId();
             if (isLive) {
@@ -280,7 +280,7 @@ public class PlayerActivity extends BaseMvpActivity implements PlayContract.Play
             tvStatus.setVisibility(View.GONE);
 
         //录播 多个视频
-        if (CollectionUtils2.isNotEmpty(liveBroadCast.getVideoRoList()) && liveBroadCast.getVideoRoList().size() > 1) {
+        if (CollectionUtils.isNotEmpty(liveBroadCast.getVideoRoList()) && liveBroadCast.getVideoRoList().size() > 1) {
             rvVideo.setVisibility(View.VISIBLE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             rvVideo.setLayoutManager(layoutManager);
@@ -289,7 +289,7 @@ public class PlayerActivity extends BaseMvpActivity implements PlayContract.Play
         } else
             rvVideo.setVisibility(View.GONE);
 
-        if (CollectionUtils2.isEmpty(liveBroadCast.getConstructionList()))
+        if (CollectionUtils.isEmpty(liveBroadCast.getConstructionList()))
             rvConstruction.setVisibility(View.GONE);
         else {
             rvConstruction.setVisibility(View.VISIBLE);

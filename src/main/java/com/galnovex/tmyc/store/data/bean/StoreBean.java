@@ -1,8 +1,8 @@
 package com.galnovex.tmyc.store.data.bean;
 
-import text.TextUtil;
+import text.StringUtils;
 
-import collection.ListFactory;
+import util.ListUtils;
 
 import androidx.annotation.Nullable;
 
@@ -223,8 +223,8 @@ public class StoreBean implements Serializable {
         this.setVip(info.isVip());
         // The VIP text goes first, then the source tags. For example, vipText "V" with tags [x, y]
         // gives [V, x, y]. storeTagList is always set, possibly empty.
-        List<String> tagList = ListFactory.newList();
-        if(TextUtil.hasText(info.getVipText())) {
+        List<String> tagList = ListUtils.newList();
+        if(StringUtils.isNotEmpty(info.getVipText())) {
             this.setVipText(info.getVipText());
             tagList.add(info.getVipText());
         }
@@ -235,11 +235,11 @@ public class StoreBean implements Serializable {
         // The commentLabel list reference is shared with info, not copied.
         if(CollectionUtils.isNotEmpty(info.getCommentLabel())) {
             this.setCommentLabel(info.getCommentLabel());
-            this.setCommentLabels(TextUtil.join(info.getCommentLabel(), "  |  "));
+            this.setCommentLabels(StringUtils.join(info.getCommentLabel(), "  |  "));
         }
         if(CollectionUtils.isNotEmpty(info.getServiceScopeList())) {
             this.setKeyWordLabel(info.getServiceScopeList());
-            this.setKeyWordLabels(TextUtil.join(info.getServiceScopeList(), "  |  "));
+            this.setKeyWordLabels(StringUtils.join(info.getServiceScopeList(), "  |  "));
         }
 
 
@@ -247,11 +247,11 @@ public class StoreBean implements Serializable {
         // always non-null, possibly empty.
         List<String> storeMarketList = new ArrayList<>();
 
-        if (TextUtil.hasText(info.getCouponName())) {
+        if (StringUtils.isNotEmpty(info.getCouponName())) {
             storeMarketList.add(info.getCouponName());
         }
 
-        if (TextUtil.hasText(info.getPackageCardName())) {
+        if (StringUtils.isNotEmpty(info.getPackageCardName())) {
             storeMarketList.add(info.getPackageCardName());
         }
 
@@ -263,7 +263,7 @@ public class StoreBean implements Serializable {
         if (info.getLiveBroadcasting() != null && CollectionUtils.isNotEmpty(info.getLiveBroadcasting().getServiceItems())) {
             StoreServiceBean storeServiceBean = new StoreServiceBean();
             storeServiceBean.setServing(true);
-            storeServiceBean.setContent(TextUtil.join(info.getLiveBroadcasting().getServiceItems(), "、"));
+            storeServiceBean.setContent(StringUtils.join(info.getLiveBroadcasting().getServiceItems(), "、"));
             storeServiceBean.setRightContent("施工视频");
             storeServiceBeanList.add(storeServiceBean);
         }
@@ -305,8 +305,8 @@ public class StoreBean implements Serializable {
         this.setOperateTimeString(info.getOperateTimeString());
 
         this.setVip(info.isVip());
-        List<String> tagList = ListFactory.newList();
-        if(TextUtil.hasText(info.getVipText())) {
+        List<String> tagList = ListUtils.newList();
+        if(StringUtils.isNotEmpty(info.getVipText())) {
             this.setVipText(info.getVipText());
             tagList.add(info.getVipText());
         }
@@ -318,7 +318,7 @@ public class StoreBean implements Serializable {
         if(CollectionUtils.isNotEmpty(info.getServiceScopeList())) {
             this.setKeyWordLabel(info.getServiceScopeList());
             // Single spaces here, unlike the two-space separator in the StoreRO constructor.
-            this.setKeyWordLabels(TextUtil.join(info.getServiceScopeList(), " | "));
+            this.setKeyWordLabels(StringUtils.join(info.getServiceScopeList(), " | "));
         }
 
         this.setLocation(info.getLocation());

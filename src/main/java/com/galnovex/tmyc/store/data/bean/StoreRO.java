@@ -1,8 +1,8 @@
 package com.galnovex.tmyc.store.data.bean;
 
-import strings.StringUtils;
+import text.StringUtils;
 
-import lists.ListUtils;
+import util.ListUtils;
 
 import com.blankj.utilcode.util.CollectionUtils;
 

@@ -7,7 +7,7 @@ import com.evlerel.common.utils.liquid.annotation.ModelType;
 
 import java.util.List;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -26,12 +26,12 @@ public class StoreOtherModel extends BaseModel {
 
 
     /**
-     * Returns true exactly when CollectionUtils2.isEmpty reports storeROList empty; storeJumpData
+     * Returns true exactly when CollectionUtils.isEmpty reports storeROList empty; storeJumpData
      * plays no part.
      */
     @Override
     public boolean hideModelByCondition() {
-        if (CollectionUtils2.isEmpty(storeROList)) {
+        if (CollectionUtils.isEmpty(storeROList)) {
             return true;
         }
         return false;

@@ -4,7 +4,7 @@ import com.galnovex.tmyc.store.data.bean.StorePhotoInfo;
 import com.evlerel.common.utils.liquid.BaseModel;
 import com.evlerel.common.utils.liquid.annotation.ModelType;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -23,6 +23,6 @@ public class StorePhotoModel extends BaseModel {
     @Override
     public boolean hideModelByCondition() {
         // The null check must come first, because getAllImgList is called on storePhotoInfo.
-        return storePhotoInfo == null || CollectionUtils2.isEmpty(storePhotoInfo.getAllImgList());
+        return storePhotoInfo == null || CollectionUtils.isEmpty(storePhotoInfo.getAllImgList());
     }
 }

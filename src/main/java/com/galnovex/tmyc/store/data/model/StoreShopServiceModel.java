@@ -5,7 +5,7 @@ import com.evlerel.common.utils.liquid.annotation.ModelType;
 
 import java.util.ArrayList;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -25,11 +25,11 @@ public class StoreShopServiceModel extends BaseModel {
 
 
     /**
-     * Depends only on featureList; same result as returning CollectionUtils2.isEmpty(featureList).
+     * Depends only on featureList; same result as returning CollectionUtils.isEmpty(featureList).
      */
     @Override
     public boolean hideModelByCondition() {
-        if (CollectionUtils2.isEmpty(featureList)) {
+        if (CollectionUtils.isEmpty(featureList)) {
             return true;
         }
         return false;

@@ -9,7 +9,7 @@ import adapter.ViewTypeRegistry;
 
 import app.store.ui.StoreDetailScrollListener;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -319,7 +319,7 @@ public class StoreDetailActivity extends BaseMvpActivity implements StoreContrac
     }
 
     private void requestModuleData(List<BaseModel> models) {
-        if (CollectionUtils2.isEmpty(models)) {
+        if (CollectionUtils.isEmpty(models)) {
             return;
         }
         // displayList starts empty each load; base info, banner and appraise enter it through
@@ -372,7 +372,7 @@ public class StoreDetailActivity extends BaseMvpActivity implements StoreContrac
     public void showPublicLive(List<LiveBroadCastRO.VideoRO> videoRoList) {
         // Null or empty lists hide the entry. The click listener is still set and launches the
         // player with the full list.
-        hasPublicLive = CollectionUtils2.isNotEmpty(videoRoList);
+        hasPublicLive = CollectionUtils.isNotEmpty(videoRoList);
 
         tvPublicLive.setVisibility(hasPublicLive ? View.VISIBLE : View.GONE);
         ClickUtil.setSingleClick(tvPublicLive, v -> {

@@ -5,7 +5,7 @@ import app.store.contract.StoreContract;
 import app.store.adapter.StoreFragmentLauncher;
 import app.store.adapter.SortOptions;
 
-import app.common.util.ListUtils;
+import util.ListUtils;
 
 import app.store.ui.StoreAreaItemClickListener;
 import app.store.ui.StoreFilterItemClickListener;

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import iterables.CollectionUtils2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * Store service detail page. Models hold a photo section at position 0, an optional service-tag
@@ -177,7 +177,7 @@ public class StoreServiceDetailActivity extends BaseMvpActivity implements Servi
         applyListRequest.setLongitude(locationInfo.getLongitude());
 
         // 设置服务项目列表
-        if (!CollectionUtils2.isEmpty(features)) {
+        if (!CollectionUtils.isEmpty(features)) {
             // The tag section is added only when tags were passed. Without them, position 1 is
             // absent from models.
             StoreShopServiceModel storeShopServiceModel = new StoreShopServiceModel();
@@ -317,7 +317,7 @@ public class StoreServiceDetailActivity extends BaseMvpActivity implements Servi
         // branches of the caller assign it first.
         if (refreshMode == MODE_REFRESH) {
             this.storeList.clear();
-            if (!CollectionUtils2.isEmpty(storeList)) {
+            if (!CollectionUtils.isEmpty(storeList)) {
                 this.storeList.addAll(storeList);
                 if (storeList.size() < PAGE_SIZE) {
                     noMoreData = true;
@@ -331,7 +331,7 @@ public class StoreServiceDetailActivity extends BaseMvpActivity implements Servi
                 mRefreshLayout.setEnableLoadMore(false);
             }
         } else {
-            if (!CollectionUtils2.isEmpty(storeList)) {
+            if (!CollectionUtils.isEmpty(storeList)) {
                 this.storeList.addAll(storeList);
                 if (storeList.size() < PAGE_SIZE) {
                     noMoreData = true;
@@ -351,7 +351,7 @@ public class StoreServiceDetailActivity extends BaseMvpActivity implements Servi
      * end throws from List.get.
      */
     private BaseModel getModelAt(int index) {
-        if (CollectionUtils2.isEmpty(models)) {
+        if (CollectionUtils.isEmpty(models)) {
             return null;
         }
 
@@ -373,7 +373,7 @@ public class StoreServiceDetailActivity extends BaseMvpActivity implements Servi
         // ArrayList, and null tags become an empty list. The keys must match the ones read in
         // init.
         ArrayList<String> strings = new ArrayList<>();
-        if (!CollectionUtils2.isEmpty(features)) {
+        if (!CollectionUtils.isEmpty(features)) {
             strings.addAll(features);
         }
         Bundle bundle = new Bundle();

@@ -2,7 +2,7 @@ package com.galnovex.tmyc.store.view.fragment;
 
 import comment.ui.StoreListAdapter;
 
-import lists.ListUtils;
+import util.ListUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

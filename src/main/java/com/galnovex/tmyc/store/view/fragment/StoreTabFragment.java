@@ -3,7 +3,7 @@ package com.galnovex.tmyc.store.view.fragment;
 import app.store.adapter.StoreFragmentLauncher;
 import app.store.adapter.SortOptions;
 
-import lists.ListUtils;
+import util.ListUtils;
 
 import listeners.CityPopupItemClickListener;
 import listeners.ServicePopupItemClickListener;

@@ -4,7 +4,7 @@ import annotation.CollectsViewTypes;
 
 import app.store.adapter.CouponDialogManager;
 
-import collection.ListUtils;
+import util.ListUtils;
 
 import android.content.Intent;
 import android.os.Bundle;

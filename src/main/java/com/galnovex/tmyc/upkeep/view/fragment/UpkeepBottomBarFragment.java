@@ -1,6 +1,6 @@
 package com.galnovex.tmyc.upkeep.view.fragment;
 
-import text.StringChecks;
+import text.StringUtils;
 
 import android.os.Bundle;
 import android.view.Gravity;
@@ -95,7 +95,7 @@ public class UpkeepBottomBarFragment extends BaseMvpFragment {
      * conditions are submitted; without one, stores are queried.
      */
     private void checkAndCommit() {
-        if (StringChecks.isNotEmpty(errorMessage)) {
+        if (StringUtils.isNotEmpty(errorMessage)) {
             if (context instanceof UpkeepActivity) {
                 ((UpkeepActivity) context).showMessageDialog(errorMessage);
             }
@@ -155,7 +155,7 @@ public class UpkeepBottomBarFragment extends BaseMvpFragment {
 
                         // Only the first missing-choice message is kept. Prices at that location
                         // are still added to the total.
-                        if (StringChecks.isEmpty(errorMessage) && installationLocationEntity.getNeedChoince()) {
+                        if (StringUtils.isEmpty(errorMessage) && installationLocationEntity.getNeedChoince()) {
                             errorMessage = String.format("%s需要车辆的%s信息,请选择", category.getUpkeepName(), itemCategoryBean.getItemCategoryName());
                         }
 
