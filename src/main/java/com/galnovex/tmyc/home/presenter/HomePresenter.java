@@ -109,7 +109,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> {
      * @param model
      */
     public void loadCarTips(CarInfoModel model) {
-        addSubscription(homeApi.queryExpiringCoupons(ObjectUtil.obj2HashMapForApi(new HashMap<>())),
+        addSubscription(homeApi.queryItems2Expire(ObjectUtil.obj2HashMapForApi(new HashMap<>())),
                 new ExpiringCouponSubscriber(this, model));
     }
 

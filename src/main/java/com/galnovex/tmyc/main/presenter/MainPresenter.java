@@ -47,14 +47,14 @@ public class MainPresenter extends BasePresenter<MainContract.MainView> {
         Map<String, Object> params = new HashMap<>();
         params.put("latitude", latitude);
         params.put("longitude", longitude);
-        addSubscription(locationService.getCityByLocation(params), new CityLocationSubscriber(this, false, context));
+        addSubscription(locationService.getDistrictByLocation(params), new CityLocationSubscriber(this, false, context));
     }
 
     public void fetchTargetStatus(String targetId, String bizType) {
         Map<String, Object> params = new HashMap<>();
         params.put("targetId", targetId);
         params.put("bizType", bizType);
-        addSubscription(bizService.getUnreadCount(params), new UnreadCountSubscriber(this, false, context));
+        addSubscription(bizService.getUserMsgUnReadNum(params), new UnreadCountSubscriber(this, false, context));
     }
 
     public void loadTimedConfig() {
@@ -68,14 +68,14 @@ public class MainPresenter extends BasePresenter<MainContract.MainView> {
         // Local time is taken before the request is sent and handed to the subscriber together
         // with the server response.
         long timestamp = System.currentTimeMillis();
-        addSubscription(this.locationService.getServerTime(map), new ServerTimeSubscriber(this, timestamp));
+        addSubscription(this.locationService.getSystemTimestamp(map), new ServerTimeSubscriber(this, timestamp));
     }
 
     public void fetchByTimestamp(String timestamp) {
         // Raw Map, converted by ObjectUtil.obj2HashMap before the call.
         Map map = new HashMap();
         map.put("timestamp", timestamp);
-        addSubscription(this.timestampService.getAreaList(ObjectUtil.obj2HashMap(map)), new AreaSubscriber(this, false, this.context));
+        addSubscription(this.timestampService.getAllGroupedAreasForScan(ObjectUtil.obj2HashMap(map)), new AreaSubscriber(this, false, this.context));
     }
 
     public void fetchActivities() {
@@ -93,6 +93,6 @@ public class MainPresenter extends BasePresenter<MainContract.MainView> {
             return;
         }
         HashMap<String, Object> params = new HashMap<>();
-        addSubscription(userService.getMemberCard(params), new MemberCardSubscriber(this));
+        addSubscription(userService.getMemberCardInfo(params), new MemberCardSubscriber(this));
     }
 }

@@ -65,7 +65,7 @@ public class MealCardDetailPresenter extends BasePresenter<MealCardDetailContrac
         params.put("nczStoreId", storeId);
         params.put("currentLatitude", LocationUtil.getLocationInfo().getLatitude());
         params.put("currentLongitude", LocationUtil.getLocationInfo().getLongitude());
-        addSubscription(mealCardApi.queryMealCardDetail(params), new CardDetailSubscriber(this, true,context));
+        addSubscription(mealCardApi.querySetMealCardDetail(params), new CardDetailSubscriber(this, true,context));
     }
 
     /**

@@ -51,6 +51,6 @@ public class MyMealCardDetailPresenter extends BasePresenter<MyMealCardDetailCon
         Map<String, Object> params = MapUtil.newHashMap();
         params.put("setMealCardId", mealCardId);
 
-        addSubscription(mealCardApi.queryMyMealCardDetail(params), new MyMealCardDetailSubscriber(this, true,context));
+        addSubscription(mealCardApi.queryMySetMealCardDetail(params), new MyMealCardDetailSubscriber(this, true,context));
     }
 }

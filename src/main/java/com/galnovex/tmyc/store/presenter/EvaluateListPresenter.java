@@ -30,7 +30,7 @@ public class EvaluateListPresenter extends BasePresenter<EvaluateContract.Evalua
      */
     public void loadComments(Activity activity,
                              Map<String, Object> tagsParamsMap) {
-        addSubscription(mainApi.queryCommentTags(
+        addSubscription(mainApi.queryCommentTagList(
                 tagsParamsMap),
                 new EvaluateTagsSubscriber(this, true, activity));
     }

@@ -33,7 +33,7 @@ public class StoreBannerPresenter extends BasePresenter<StoreContract.DataView> 
         requestBannerRO.setLocationIds(ListUtils.newArrayList(new Long[]{1006L}));
         // The city code is read when the call is made, so a later city change needs another call.
         requestBannerRO.setCityCode(LocationUtil.getCity().getCityCode());
-        addSubscription(mainApi.queryBanners(
+        addSubscription(mainApi.queryBannerList(
                 ObjectUtil.obj2HashMapForApi(requestBannerRO)),
                 new BannerSubscriber(this));
     }
@@ -42,7 +42,7 @@ public class StoreBannerPresenter extends BasePresenter<StoreContract.DataView> 
         RequestBannerRO requestBannerRO = new RequestBannerRO();
         requestBannerRO.setLocationIds(ListUtils.newArrayList(new Long[]{1007L}));
         requestBannerRO.setCityCode(LocationUtil.getCity().getCityCode());
-        addSubscription(mainApi.queryBanners(
+        addSubscription(mainApi.queryBannerList(
                 ObjectUtil.obj2HashMapForApi(requestBannerRO)),
                 new BannerModelSubscriber(this, model));
     }

@@ -110,7 +110,7 @@ public class StoreDetailPresenter extends BasePresenter<StoreContract.ActionView
     }
 
     public void drawCoupon(@CollectsViewTypes RequestCouponDrawRO requestCouponDrawRO) {
-        addSubscription(couponApi.drawCoupon(
+        addSubscription(couponApi.drawStoreCoupon(
                 ObjectUtil.obj2HashMapForApi(requestCouponDrawRO)),
                 new CouponDrawSubscriber(this, true, context));
     }
@@ -133,13 +133,13 @@ public class StoreDetailPresenter extends BasePresenter<StoreContract.ActionView
     }
 
     public void loadAppraises(AppraiseModel model, @CollectsViewTypes RequestCommentRO requestCommentRO) {
-        addSubscription(commentApi.queryComments(
+        addSubscription(commentApi.queryCommentList(
                 ObjectUtil.obj2HashMapForApi(requestCommentRO)),
                 new AppraiseSubscriber(this, model));
     }
 
     public void loadVipTemplate(VipModel model, RequestMemberCardTemplateTxt requestMemberCardTemplateTxt) {
-        addSubscription(vipApi.queryMemberCardTemplate(
+        addSubscription(vipApi.getMemberCardTxtTemplate(
                 ObjectUtil.obj2HashMapForApi(requestMemberCardTemplateTxt)),
                 new MemberCardSubscriber(this, model));
     }
@@ -157,13 +157,13 @@ public class StoreDetailPresenter extends BasePresenter<StoreContract.ActionView
      * Queries the live broadcast for the model; loadVideo fetches the video list without a model.
      */
     public void loadServing(ServingModel model, @CollectsViewTypes RequestVideoRO requestVideoRO) {
-        addSubscription(videoApi.queryLiveBroadcast(
+        addSubscription(videoApi.lastMaintain(
                 ObjectUtil.obj2HashMapForApi(requestVideoRO)),
                 new LiveBroadcastSubscriber(this, model));
     }
 
     public void loadVideo(@CollectsViewTypes RequestVideoRO requestVideoRO) {
-        addSubscription(videoApi.queryVideoList(
+        addSubscription(videoApi.liveVideoList(
                 ObjectUtil.obj2HashMapForApi(requestVideoRO)),
                 new LiveVideoListSubscriber(this));
     }

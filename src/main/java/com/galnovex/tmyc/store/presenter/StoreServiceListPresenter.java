@@ -60,7 +60,7 @@ public class StoreServiceListPresenter extends BasePresenter<ServiceListContract
      * Despite the name, this draws a coupon rather than only loading one.
      */
     public void loadServiceCoupon(@CollectsViewTypes RequestCouponDrawRO requestCouponDrawRO) {
-        addSubscription(couponApi.drawCoupon(
+        addSubscription(couponApi.drawStoreCoupon(
                 ObjectUtil.obj2HashMapForApi(requestCouponDrawRO)),
                 new ServiceListCouponSubscriber(this));
     }
