@@ -1,7 +1,7 @@
 package app.appbar;
 
-import app.appbar.listener.AppBarStateListener;
-import app.layout.CoordinatorHost;
+import com.scwang.smartrefresh.layout.listener.CoordinatorLayoutListener;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +15,14 @@ public class CoordinatorScrollHelper {
      * If the view is a CoordinatorLayout, disables nested scrolling on the host's layout
      * and registers an offset listener on every AppBarLayout child.
      */
-    public static void bindAppBarListeners(final View coordinatorLayout, CoordinatorHost host, final AppBarStateListener listener) {
+    public static void bindAppBarListeners(final View coordinatorLayout, RefreshKernel host, final CoordinatorLayoutListener listener) {
         // Any Throwable is printed and swallowed, so callers never see a failure and some
         // AppBarLayouts may already be registered.
         try {
             if (coordinatorLayout instanceof CoordinatorLayout) {
                 // Nested scroll is turned off for any CoordinatorLayout, even one with no
                 // AppBarLayout child.
-                host.getLayout().setEnableNestedScroll(false);
+                host.getRefreshLayout().setEnableNestedScroll(false);
                 ViewGroup tempCoordinatorLayout = (ViewGroup) coordinatorLayout;
                 // Only direct children are checked; each AppBarLayout gets its own listener object
                 // sharing the one callback.
@@ -30,7 +30,7 @@ public class CoordinatorScrollHelper {
                     View child = tempCoordinatorLayout.getChildAt(i);
                     if (child instanceof AppBarLayout) {
                         AppBarLayout appbarLayout = (AppBarLayout) child;
-                        appbarLayout.a(new AppBarOffsetListener(listener));
+                        appbarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(listener));
                     }
                 }
             }

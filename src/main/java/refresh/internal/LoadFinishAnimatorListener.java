@@ -3,6 +3,8 @@ package refresh.internal;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
 public class LoadFinishAnimatorListener extends AnimatorListenerAdapter {
 
     public final LoadMoreHost host;
@@ -21,8 +23,8 @@ public class LoadFinishAnimatorListener extends AnimatorListenerAdapter {
             host.footer.layout.setNoMoreData(true);
         }
         // Only LoadFinish falls back to None. Any state entered during the animation is kept.
-        if (host.footer.layout.mState == Fg.b_2.LoadFinish) {
-            host.footer.layout.notifyStateChanged(Fg.b_2.None);
+        if (host.footer.layout.mState == RefreshState.LoadFinish) {
+            host.footer.layout.notifyStateChanged(RefreshState.None);
         }
     }
 }

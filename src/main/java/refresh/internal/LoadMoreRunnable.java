@@ -13,13 +13,13 @@ public class LoadMoreRunnable implements Runnable {
     @Override
     public void run() {
         if (layout.mLoadMoreListener != null) {
-            layout.mLoadMoreListener.b(layout);
+            layout.mLoadMoreListener.onLoadMore(layout);
         } else if (layout.mOnMultiPurposeListener == null) {
             layout.finishLoadMore(2000);
         }
         // Also called when a load-more listener exists, not instead of it.
         if (layout.mOnMultiPurposeListener != null) {
-            layout.mOnMultiPurposeListener.b(layout);
+            layout.mOnMultiPurposeListener.onLoadMore(layout);
         }
     }
 

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 public class ReboundAnimatorListener extends AnimatorListenerAdapter {
 
@@ -18,9 +19,9 @@ public class ReboundAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // Cleared first, so code reacting to the state change below sees no running rebound.
         layout.reboundAnimator = null;
-        // At rest with w and v off, the state drops to None. Otherwise the vice state catches up.
-        if (layout.mSpinner == 0 && layout.mState != Fg.b_2.None && !layout.mState.w && !layout.mState.v) {
-            layout.notifyStateChanged(Fg.b_2.None);
+        // At rest, neither opening nor dragging, the state drops to None. Otherwise the vice state catches up.
+        if (layout.mSpinner == 0 && layout.mState != RefreshState.None && !layout.mState.isOpening && !layout.mState.isDragging) {
+            layout.notifyStateChanged(RefreshState.None);
         } else if (layout.mState != layout.mViceState) {
             layout.setViceState(layout.mState);
         }

@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 public class RefreshAnimatorListener extends AnimatorListenerAdapter {
 
@@ -20,11 +22,11 @@ public class RefreshAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // Records when refreshing began, before any listener runs.
         layout.mLastOpenTime = System.currentTimeMillis();
-        layout.notifyStateChanged(Fg.b_2.Refreshing);
+        layout.notifyStateChanged(RefreshState.Refreshing);
         if (layout.mRefreshListener != null) {
             // When false, the state still changes but the listener is not called.
             if (notifyListener) {
-                layout.mRefreshListener.a(layout);
+                layout.mRefreshListener.onRefresh(layout);
             }
         } else if (layout.mOnMultiPurposeListener == null) {
             layout.finishRefresh(3000);
@@ -33,11 +35,11 @@ public class RefreshAnimatorListener extends AnimatorListenerAdapter {
             // Max drag extent is rate times header height, e.g. 2.5 × 100 = 250.
             layout.mRefreshHeader.onStartAnimator(layout, layout.mHeaderHeight, (int) (layout.mHeaderMaxDragRate * layout.mHeaderHeight));
         }
-        if (layout.mOnMultiPurposeListener != null && layout.mRefreshHeader instanceof Eg.g_2) {
+        if (layout.mOnMultiPurposeListener != null && layout.mRefreshHeader instanceof RefreshHeader) {
             if (notifyListener) {
-                layout.mOnMultiPurposeListener.a(layout);
+                layout.mOnMultiPurposeListener.onRefresh(layout);
             }
-            layout.mOnMultiPurposeListener.b((Eg.g_2) layout.mRefreshHeader, layout.mHeaderHeight, (int) (layout.mHeaderMaxDragRate * layout.mHeaderHeight));
+            layout.mOnMultiPurposeListener.onHeaderStartAnimator((RefreshHeader) layout.mRefreshHeader, layout.mHeaderHeight, (int) (layout.mHeaderMaxDragRate * layout.mHeaderHeight));
         }
     }
 

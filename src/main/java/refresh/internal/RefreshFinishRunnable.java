@@ -4,6 +4,8 @@ import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 public class RefreshFinishRunnable implements Runnable {
 
@@ -29,21 +31,21 @@ public class RefreshFinishRunnable implements Runnable {
     public void run() {
         if (step == 0) {
             // The refresh already ended before this ran, so only the vice state is reset.
-            if (layout.mState == Fg.b_2.None && layout.mViceState == Fg.b_2.Refreshing) {
-                layout.mViceState = Fg.b_2.None;
+            if (layout.mState == RefreshState.None && layout.mViceState == RefreshState.Refreshing) {
+                layout.mViceState = RefreshState.None;
                 return;
-            } else if (layout.reboundAnimator != null && (layout.mState.s && (layout.mState.v || layout.mState == Fg.b_2.RefreshReleased))) {
+            } else if (layout.reboundAnimator != null && (layout.mState.isHeader && (layout.mState.isDragging || layout.mState == RefreshState.RefreshReleased))) {
                 ValueAnimator animator = layout.reboundAnimator;
                 layout.reboundAnimator = null;
                 animator.cancel();
-                layout.mKernel.a(Fg.b_2.None);
+                layout.mKernel.setState(RefreshState.None);
                 return;
-            } else if (layout.mState == Fg.b_2.Refreshing && layout.mRefreshHeader != null && layout.mRefreshContent != null) {
+            } else if (layout.mState == RefreshState.Refreshing && layout.mRefreshHeader != null && layout.mRefreshContent != null) {
                 // step is bumped before reposting, so the delayed run skips these checks.
                 // RefreshFinish shows for delay ms.
                 step++;
                 layout.mHandler.postDelayed(this, delay);
-                layout.notifyStateChanged(Fg.b_2.RefreshFinish);
+                layout.notifyStateChanged(RefreshState.RefreshFinish);
                 if (noMoreData != null) {
                     // null leaves the no-more-data flag untouched.
                     layout.setNoMoreData(noMoreData == Boolean.TRUE);
@@ -54,8 +56,8 @@ public class RefreshFinishRunnable implements Runnable {
             }
         }
         int finishDelay = layout.mRefreshHeader.onFinish(layout, success);
-        if (layout.mOnMultiPurposeListener != null && layout.mRefreshHeader instanceof Eg.g_2) {
-            layout.mOnMultiPurposeListener.a((Eg.g_2) layout.mRefreshHeader, success);
+        if (layout.mOnMultiPurposeListener != null && layout.mRefreshHeader instanceof RefreshHeader) {
+            layout.mOnMultiPurposeListener.onHeaderFinish((RefreshHeader) layout.mRefreshHeader, success);
         }
         // Integer.MAX_VALUE from onFinish skips all collapsing below.
         if (finishDelay < Integer.MAX_VALUE) {
@@ -70,13 +72,13 @@ public class RefreshFinishRunnable implements Runnable {
                     layout.mIsBeingDragged = false;
                     // DOWN sits 2 × touchSlop above the following MOVE, so the MOVE already passes
                     // the slop, e.g. slop 8 gives 16 px.
-                    SmartRefreshLayout.access$001(layout, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, layout.mLastTouchX, layout.mTouchY + layout.mSpinner - layout.mTouchSlop * 2, 0));
-                    SmartRefreshLayout.access$101(layout, MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, layout.mLastTouchX, layout.mLastTouchY + layout.mSpinner, 0));
+                    layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, layout.mLastTouchX, layout.mTouchY + layout.mSpinner - layout.mTouchSlop * 2, 0));
+                    layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, layout.mLastTouchX, layout.mLastTouchY + layout.mSpinner, 0));
                 }
                 if (layout.mNestedInProgress) {
                     layout.mTotalUnconsumed = 0;
                     // UP ends the nested gesture after the unconsumed total is zeroed.
-                    SmartRefreshLayout.access$201(layout, MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, layout.mLastTouchX, layout.mLastTouchY, 0));
+                    layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, layout.mLastTouchX, layout.mLastTouchY, 0));
                     layout.mNestedInProgress = false;
                     layout.mTouchSpinner = 0;
                 }
@@ -88,7 +90,7 @@ public class RefreshFinishRunnable implements Runnable {
                 ValueAnimator animator = layout.animSpinner(0, finishDelay, layout.mReboundInterpolator, layout.mReboundDuration);
                 ValueAnimator.AnimatorUpdateListener listener = null;
                 if (layout.mEnableScrollContentWhenRefreshed) {
-                    listener = layout.mRefreshContent.a(layout.mSpinner);
+                    listener = layout.mRefreshContent.scrollContentWhenFinished(layout.mSpinner);
                 }
                 // animSpinner may return null, so the listener is attached only to a real
                 // animator.
@@ -99,8 +101,8 @@ public class RefreshFinishRunnable implements Runnable {
                 layout.animSpinner(0, finishDelay, layout.mReboundInterpolator, layout.mReboundDuration);
             } else {
                 // Already at 0, so there is no animation and the state goes straight to None.
-                layout.mKernel.a(0, false);
-                layout.mKernel.a(Fg.b_2.None);
+                layout.mKernel.moveSpinner(0, false);
+                layout.mKernel.setState(RefreshState.None);
             }
         }
     }

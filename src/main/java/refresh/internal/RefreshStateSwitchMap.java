@@ -1,5 +1,7 @@
 package refresh.internal;
 
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
 /**
  * Values 1 to 17 are case labels, not ordinals. The table maps each ordinal() to a label at class
  * load, so reordering b_2 constants keeps the labels valid.
@@ -7,61 +9,61 @@ package refresh.internal;
 public class RefreshStateSwitchMap {
 
     // ordinal lookup table for switches over the refresh state enum
-    public static final int[] $SwitchMap$Fg$b_2 = new int[Fg.b_2.values().length];
+    public static final int[] $SwitchMap$Fg$b_2 = new int[RefreshState.values().length];
 
     static {
         // Each entry has its own try, so a constant missing from b_2 at run time fails alone. Its
         // slot stays 0, which matches no case, and class initialization still succeeds.
         try {
-            $SwitchMap$Fg$b_2[Fg.b_2.None.ordinal()] = 1;
+            $SwitchMap$Fg$b_2[RefreshState.None.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$Fg$b_2[Fg.b_2.PullDownToRefresh.ordinal()] = 2;
+            $SwitchMap$Fg$b_2[RefreshState.PullDownToRefresh.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$Fg$b_2[Fg.b_2.PullUpToLoad.ordinal()] = 3;
+            $SwitchMap$Fg$b_2[RefreshState.PullUpToLoad.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$Fg$b_2[Fg.b_2.PullDownCanceled.ordinal()] = 4;
+            $SwitchMap$Fg$b_2[RefreshState.PullDownCanceled.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$Fg$b_2[Fg.b_2.PullUpCanceled.ordinal()] = 5;
+            $SwitchMap$Fg$b_2[RefreshState.PullUpCanceled.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$Fg$b_2[Fg.b_2.ReleaseToRefresh.ordinal()] = 6;
+            $SwitchMap$Fg$b_2[RefreshState.ReleaseToRefresh.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$Fg$b_2[Fg.b_2.ReleaseToLoad.ordinal()] = 7;
+            $SwitchMap$Fg$b_2[RefreshState.ReleaseToLoad.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$Fg$b_2[Fg.b_2.ReleaseToTwoLevel.ordinal()] = 8;
+            $SwitchMap$Fg$b_2[RefreshState.ReleaseToTwoLevel.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$Fg$b_2[Fg.b_2.RefreshReleased.ordinal()] = 9;
+            $SwitchMap$Fg$b_2[RefreshState.RefreshReleased.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$Fg$b_2[Fg.b_2.LoadReleased.ordinal()] = 10;
+            $SwitchMap$Fg$b_2[RefreshState.LoadReleased.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$Fg$b_2[Fg.b_2.Refreshing.ordinal()] = 11;
+            $SwitchMap$Fg$b_2[RefreshState.Refreshing.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$Fg$b_2[Fg.b_2.Loading.ordinal()] = 12;
+            $SwitchMap$Fg$b_2[RefreshState.Loading.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$Fg$b_2[Fg.b_2.RefreshFinish.ordinal()] = 13;
+            $SwitchMap$Fg$b_2[RefreshState.RefreshFinish.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$Fg$b_2[Fg.b_2.LoadFinish.ordinal()] = 14;
+            $SwitchMap$Fg$b_2[RefreshState.LoadFinish.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$Fg$b_2[Fg.b_2.TwoLevelReleased.ordinal()] = 15;
+            $SwitchMap$Fg$b_2[RefreshState.TwoLevelReleased.ordinal()] = 15;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$Fg$b_2[Fg.b_2.TwoLevelFinish.ordinal()] = 16;
+            $SwitchMap$Fg$b_2[RefreshState.TwoLevelFinish.ordinal()] = 16;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$Fg$b_2[Fg.b_2.TwoLevel.ordinal()] = 17;
+            $SwitchMap$Fg$b_2[RefreshState.TwoLevel.ordinal()] = 17;
         } catch (NoSuchFieldError e) {}
     }
 

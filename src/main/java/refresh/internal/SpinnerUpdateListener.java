@@ -16,7 +16,7 @@ public class SpinnerUpdateListener implements ValueAnimator.AnimatorUpdateListen
     public void onAnimationUpdate(ValueAnimator animation) {
         // getAnimatedValue is cast to int, so the animator must hold int values or the cast
         // throws.
-        layout.mKernel.a((int) animation.getAnimatedValue(), false);
+        layout.mKernel.moveSpinner((int) animation.getAnimatedValue(), false);
     }
 
 }

@@ -2,7 +2,7 @@ package com.evlerel.common.mvp;
 
 import disposables.CompositeDisposable;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import subscribers.ApiSubscriber;
 

@@ -1,15 +1,15 @@
 package com.evlerel.common.widget.refreshlayout;
 
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import refresh.CoordinatorHost;
-import refresh.RefreshHeader;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshconstant.RefreshState;
-import refreshconstant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import app.appbar.ScrollHelper;
 
@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import com.evlerel.common.AppResources;
+import com.galnovex.tmyc.R;
 import com.evlerel.common.utils.image.ImageLoadEngine;
 
 /**
@@ -63,59 +63,59 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
 
         // Each status text comes from the XML attribute if set, else from the library's static
         // override if non-null, else from the app string resource.
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.styleable.ClassicsHeader);
-        if (ta.hasValue(AppResources.styleable.ClassicsHeader_srlTextPulling)) {
-            mTextPulling = ta.getString(AppResources.styleable.ClassicsHeader_srlTextPulling);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsHeader);
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextPulling)) {
+            mTextPulling = ta.getString(R.styleable.ClassicsHeader_srlTextPulling);
         } else {
             if (com.scwang.smartrefresh.layout.header.ClassicsHeader.REFRESH_HEADER_PULLING != null) {
                 mTextPulling = com.scwang.smartrefresh.layout.header.ClassicsHeader.REFRESH_HEADER_PULLING;
             } else {
-                mTextPulling = context.getString(AppResources.string.refresh_header_pulling);
+                mTextPulling = context.getString(R.string.refresh_header_pulling);
             }
         }
-        if (ta.hasValue(AppResources.styleable.ClassicsHeader_srlTextLoading)) {
-            mTextLoading = ta.getString(AppResources.styleable.ClassicsHeader_srlTextLoading);
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextLoading)) {
+            mTextLoading = ta.getString(R.styleable.ClassicsHeader_srlTextLoading);
         } else {
             if (com.scwang.smartrefresh.layout.header.ClassicsHeader.REFRESH_HEADER_LOADING != null) {
                 mTextLoading = com.scwang.smartrefresh.layout.header.ClassicsHeader.REFRESH_HEADER_LOADING;
             } else {
-                mTextLoading = context.getString(AppResources.string.refresh_header_loading);
+                mTextLoading = context.getString(R.string.refresh_header_loading);
             }
         }
-        if (ta.hasValue(AppResources.styleable.ClassicsHeader_srlTextRelease)) {
-            mTextRelease = ta.getString(AppResources.styleable.ClassicsHeader_srlTextRelease);
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextRelease)) {
+            mTextRelease = ta.getString(R.styleable.ClassicsHeader_srlTextRelease);
         } else {
             if (com.scwang.smartrefresh.layout.header.ClassicsHeader.REFRESH_HEADER_RELEASE != null) {
                 mTextRelease = com.scwang.smartrefresh.layout.header.ClassicsHeader.REFRESH_HEADER_RELEASE;
             } else {
-                mTextRelease = context.getString(AppResources.string.refresh_header_release);
+                mTextRelease = context.getString(R.string.refresh_header_release);
             }
         }
-        if (ta.hasValue(AppResources.styleable.ClassicsHeader_srlTextFinish)) {
-            mTextFinish = ta.getString(AppResources.styleable.ClassicsHeader_srlTextFinish);
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextFinish)) {
+            mTextFinish = ta.getString(R.styleable.ClassicsHeader_srlTextFinish);
         } else {
             if (com.scwang.smartrefresh.layout.header.ClassicsHeader.REFRESH_HEADER_FINISH != null) {
                 mTextFinish = com.scwang.smartrefresh.layout.header.ClassicsHeader.REFRESH_HEADER_FINISH;
             } else {
-                mTextFinish = context.getString(AppResources.string.refresh_header_finish);
+                mTextFinish = context.getString(R.string.refresh_header_finish);
             }
         }
-        if (ta.hasValue(AppResources.styleable.ClassicsHeader_srlTextFailed)) {
-            mTextFailed = ta.getString(AppResources.styleable.ClassicsHeader_srlTextFailed);
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextFailed)) {
+            mTextFailed = ta.getString(R.styleable.ClassicsHeader_srlTextFailed);
         } else {
             if (com.scwang.smartrefresh.layout.header.ClassicsHeader.REFRESH_HEADER_FAILED != null) {
                 mTextFailed = com.scwang.smartrefresh.layout.header.ClassicsHeader.REFRESH_HEADER_FAILED;
             } else {
-                mTextFailed = context.getString(AppResources.string.refresh_header_failed);
+                mTextFailed = context.getString(R.string.refresh_header_failed);
             }
         }
-        if (ta.hasValue(AppResources.styleable.ClassicsHeader_srlTextRefreshing)) {
-            mTextRefreshing = ta.getString(AppResources.styleable.ClassicsHeader_srlTextRefreshing);
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextRefreshing)) {
+            mTextRefreshing = ta.getString(R.styleable.ClassicsHeader_srlTextRefreshing);
         } else {
             if (com.scwang.smartrefresh.layout.header.ClassicsHeader.REFRESH_HEADER_REFRESHING != null) {
                 mTextRefreshing = com.scwang.smartrefresh.layout.header.ClassicsHeader.REFRESH_HEADER_REFRESHING;
             } else {
-                mTextRefreshing = context.getString(AppResources.string.refresh_header_refreshing);
+                mTextRefreshing = context.getString(R.string.refresh_header_refreshing);
             }
         }
 
@@ -129,12 +129,12 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
 
         mProgressView = new ImageView(context);
         // The placeholder stays in place until the GIF load completes.
-        mProgressView.setImageResource(AppResources.drawable.placeholder);
+        mProgressView.setImageResource(R.drawable.placeholder);
         // 加载Gif图片
         ImageLoadEngine.with(context)
                 .asGif()
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
-                .load(AppResources.drawable.progress)
+                .load(R.drawable.progress)
                 .into(mProgressView);
 
         // Progress image is 43x48 dp, followed by a blank 20 dp spacer before the text.
@@ -177,7 +177,7 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void onInitialized(CoordinatorHost kernel, int height, int extendHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int extendHeight) {
     }
 
     @Override

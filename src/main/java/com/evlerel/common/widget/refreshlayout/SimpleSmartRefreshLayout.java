@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.evlerel.common.AppResources;
+import com.galnovex.tmyc.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -32,10 +32,10 @@ public class SimpleSmartRefreshLayout extends SmartRefreshLayout {
         header = new ClassicsHeader(getContext());
         setRefreshHeader(header);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.styleable.SimpleRefreshLayout);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SimpleRefreshLayout);
         // White is used when srlHeaderTextColor is not set.
-        int headerTextColor = ta.getColor(AppResources.styleable.SimpleRefreshLayout_srlHeaderTextColor, getResources().
-                getColor(AppResources.color.white));
+        int headerTextColor = ta.getColor(R.styleable.SimpleRefreshLayout_srlHeaderTextColor, getResources().
+                getColor(R.color.white));
         ta.recycle();
 
         // Applied after setRefreshHeader, so the header already exists when the color is set.

@@ -1,0 +1,13 @@
+package com.zhpan.bannerview.utils;
+
+import android.content.res.Resources;
+
+/**
+ * Stand-in for zhpan BannerViewPager's BannerUtils: dp to px.
+ */
+public class BannerUtils {
+
+    public static int dp2px(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+}
