@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zhpan.bannerview.R;
 
-import density.DensityUtils;
+import com.zhpan.bannerview.utils.BannerUtils;
 
 /**
  * Reads BannerViewPager XML attributes into the BannerConfig passed in.
@@ -50,7 +50,7 @@ public class BannerAttributeParser {
                 Color.parseColor("#8C6C6D72"));
         // getDimension gives pixels as a float, and the cast truncates, so 8.7 becomes 8.
         int indicatorRadius = (int) ta.getDimension(
-                R.styleable.BannerViewPager_bvp_indicator_radius, DensityUtils.dpToPx(8.0F));
+                R.styleable.BannerViewPager_bvp_indicator_radius, BannerUtils.dp2px(8.0F));
         int gravity = ta.getInt(
                 R.styleable.BannerViewPager_bvp_indicator_gravity, 0);
         int indicatorStyle = ta.getInt(

@@ -1,7 +1,7 @@
 package banner;
 
-import density.DensityUtils;
-import indicator.IndicatorOptions;
+import com.zhpan.bannerview.utils.BannerUtils;
+import com.zhpan.indicator.option.IndicatorOptions;
 
 /**
  * Holds banner and indicator settings. Indicator values live in indicatorOptions, and the setters
@@ -42,8 +42,8 @@ public class BannerConfig {
         // reveal width 0 when they are absent.
         autoPlay = false;
         pageStyle = 0;
-        pageMargin = DensityUtils.dpToPx(20.0F);
-        revealWidth = DensityUtils.dpToPx(20.0F);
+        pageMargin = BannerUtils.dp2px(20.0F);
+        revealWidth = BannerUtils.dp2px(20.0F);
     }
 
 

@@ -2,11 +2,11 @@ package store.adapter;
 
 import android.widget.TextView;
 
-import app.widget.PageChangeAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
-public class PageIndicatorListener extends  PageChangeAdapter {
+public class PageIndicatorListener extends  ViewPager.SimpleOnPageChangeListener {
 
     public final StoreInfoAdapter storeInfoAdapter;
 

@@ -169,11 +169,11 @@ public class ItemDetailActivity extends BaseMvpActivity implements DetailContrac
         // Tapping a banner page opens the image viewer with the large URLs of all banner images,
         // starting at the current page.
         bannerView
-                .c(false)
-                .j(8)
-                .a(() -> new BannerHolderView(context))
-                .a(new BannerPageClickListener(this, itemDetailBean))
-                .a((position) -> {
+                .setAutoPlay(false)
+                .setIndicatorVisibility(8)
+                .setHolderCreator(() -> new BannerHolderView(context))
+                .setOnPageChangeListener(new BannerPageClickListener(this, itemDetailBean))
+                .setOnPageClickListener((position) -> {
 
                     ImagePagerRequest showReq = new ImagePagerRequest();
 
@@ -186,7 +186,7 @@ public class ItemDetailActivity extends BaseMvpActivity implements DetailContrac
                     extras.putSerializable("jump_data_key", showReq);
                     ArouterUtils.startActivity("/main/ImageShowActivity", extras);
                 })
-                .a(itemDetailBean.getImages());
+                .create(itemDetailBean.getImages());
 
 
         // Shows "1/N", or "0/0" when there are no images.

@@ -484,7 +484,7 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
         currentCar.setEcode(data.getEcode());
 
         // 刷新轮播
-        mBannerViewPager.a(mBannerViewPager.getList());
+        mBannerViewPager.create(mBannerViewPager.getList());
         // 设置选中轮播
         mBannerViewPager.setCurrentItem(currentItem);
 
@@ -511,14 +511,14 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
         }
 
         //创建轮播图
-        mBannerViewPager.c(false).a(0, 0, 0, ConvertUtils.dp2px(7))
-                .b(0)
-                .a(() -> new CarBannerViewHolder(context))
-                .h(ConvertUtils.dp2px(10))
-                .c(ConvertUtils.dp2px(2))
-                .f(ConvertUtils.dp2px(2))
-                .a(new CarPagerPageChangeListener(this, data))
-                .a(data);
+        mBannerViewPager.setAutoPlay(false).setIndicatorMargin(0, 0, 0, ConvertUtils.dp2px(7))
+                .setIndicatorGravity(0)
+                .setHolderCreator(() -> new CarBannerViewHolder(context))
+                .setIndicatorSliderWidth(ConvertUtils.dp2px(10))
+                .setIndicatorSliderGap(ConvertUtils.dp2px(2))
+                .setIndicatorHeight(ConvertUtils.dp2px(2))
+                .setOnPageChangeListener(new CarPagerPageChangeListener(this, data))
+                .create(data);
 
         // The banner is rebuilt on every load. A preselected id is used once: it is reset after a
         // match, so later reloads from onResume fall back to the first car. An id that is not in
