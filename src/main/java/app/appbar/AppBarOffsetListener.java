@@ -1,6 +1,6 @@
 package app.appbar;
 
-import app.appbar.listener.AppBarStateListener;
+import com.scwang.smartrefresh.layout.listener.CoordinatorLayoutListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -9,9 +9,9 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
-    public final AppBarStateListener listener;
+    public final CoordinatorLayoutListener listener;
 
-    public AppBarOffsetListener(AppBarStateListener listener) {
+    public AppBarOffsetListener(CoordinatorLayoutListener listener) {
         this.listener = listener;
     }
 
@@ -19,7 +19,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Expanded when verticalOffset is 0 or more; collapsed when it reaches minus the scroll
         // range. Range 300: offset 0 is expanded, -300 collapsed.
-        listener.onAppBarStateChanged(verticalOffset >= 0, appBarLayout.getTotalScrollRange() + verticalOffset <= 0);
+        listener.onCoordinatorUpdate(verticalOffset >= 0, appBarLayout.getTotalScrollRange() + verticalOffset <= 0);
     }
 
 }

@@ -2,7 +2,7 @@ package com.evlerel.common.mvp;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.reactivex.observers.DisposableObserver;
 
