@@ -51,20 +51,20 @@ public final class DataMatrixReader implements Reader {
     // Only the presence of the PURE_BARCODE key matters, and its value is never read. Pure mode
     // skips detection, so the result carries no corner points.
     if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-      BitMatrix bits = extractPureBits(image.a());
+      BitMatrix bits = extractPureBits(image.getBlackMatrix());
       decoderResult = decoder.decode(bits);
       points = NO_POINTS;
     } else {
-      DetectorResult detectorResult = new Detector(image.a()).a();
-      decoderResult = decoder.decode(detectorResult.a());
-      points = detectorResult.b();
+      DetectorResult detectorResult = new Detector(image.getBlackMatrix()).detect();
+      decoderResult = decoder.decode(detectorResult.getBits());
+      points = detectorResult.getPoints();
     }
-    Result result = new Result(decoderResult.j(), decoderResult.g(), points, BarcodeFormat.DATA_MATRIX);
-    List<byte[]> byteSegments = decoderResult.a();
+    Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.DATA_MATRIX);
+    List<byte[]> byteSegments = decoderResult.getByteSegments();
     if (byteSegments != null) {
       result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.b();
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
@@ -84,10 +84,10 @@ public final class DataMatrixReader implements Reader {
    */
   public static BitMatrix extractPureBits(BitMatrix image) throws NotFoundException {
 
-    int[] leftTopBlack = image.f();
-    int[] rightBottomBlack = image.b();
+    int[] leftTopBlack = image.getTopLeftOnBit();
+    int[] rightBottomBlack = image.getBottomRightOnBit();
     if (leftTopBlack == null || rightBottomBlack == null) {
-      throw NotFoundException.a();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // The size is measured from the top-left black pixel, so the code's upper-left module must be
@@ -105,7 +105,7 @@ public final class DataMatrixReader implements Reader {
     int matrixHeight = (bottom - top + 1) / moduleSize;
     // Fails when the black extent is narrower than one module.
     if (matrixWidth <= 0 || matrixHeight <= 0) {
-      throw NotFoundException.a();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // Push in the "border" by half the module width so that we start
@@ -123,7 +123,7 @@ public final class DataMatrixReader implements Reader {
       int iOffset = top + y * moduleSize;
       for (int x = 0; x < matrixWidth; x++) {
         if (image.get(left + x * moduleSize, iOffset)) {
-          bits.c(x, y);
+          bits.set(x, y);
         }
       }
     }
@@ -134,7 +134,7 @@ public final class DataMatrixReader implements Reader {
    * Width, in pixels, of the run of set pixels going right from the top-left black pixel.
    */
   public static int moduleSize(int[] leftTopBlack, BitMatrix image) throws NotFoundException {
-    int width = image.g();
+    int width = image.getWidth();
     int x = leftTopBlack[0];
     int y = leftTopBlack[1];
     while (x < width && image.get(x, y)) {
@@ -143,13 +143,13 @@ public final class DataMatrixReader implements Reader {
     // If the run reaches the image edge there is no white border, and this is treated as not
     // found.
     if (x == width) {
-      throw NotFoundException.a();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     int moduleSize = x - leftTopBlack[0];
     // Zero means the start pixel was not set. Later divisions by this size would throw.
     if (moduleSize == 0) {
-      throw NotFoundException.a();
+      throw NotFoundException.getNotFoundInstance();
     }
     return moduleSize;
   }

@@ -4,7 +4,7 @@ import com.google.zxing.datamatrix.encoder.DefaultPlacement;
 import com.google.zxing.datamatrix.encoder.ErrorCorrection;
 import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
 import com.google.zxing.datamatrix.encoder.SymbolInfo;
-import com.google.zxing.datamatrix.encoder.SymbolShape;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 import java.util.Map;
 
@@ -57,11 +57,11 @@ public final class DataMatrixWriter implements Writer {
 
     // Without hints there is no shape constraint and no size bounds. Each hint replaces its
     // default only when it is present and non-null.
-    SymbolShape shape = SymbolShape.FORCE_NONE;
+    SymbolShapeHint shape = SymbolShapeHint.FORCE_NONE;
     Dimension minSize = null;
     Dimension maxSize = null;
     if (hints != null) {
-      SymbolShape requestedShape = (SymbolShape) hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
+      SymbolShapeHint requestedShape = (SymbolShapeHint) hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
       if (requestedShape != null) {
         shape = requestedShape;
       }
@@ -88,9 +88,9 @@ public final class DataMatrixWriter implements Writer {
 
     //3. step: Module placement in Matrix
     DefaultPlacement placement = new DefaultPlacement(codewords,
-        symbolInfo.f(), symbolInfo.e());
-    // Must run before buildMatrix reads modules through a(j, i).
-    placement.d();
+        symbolInfo.getSymbolDataWidth(), symbolInfo.getSymbolDataHeight());
+    // Must run before buildMatrix reads modules through getBit(j, i).
+    placement.place();
 
     //4. step: low-level encoding
     return buildMatrix(placement, symbolInfo);
@@ -101,9 +101,9 @@ public final class DataMatrixWriter implements Writer {
    */
   public static BitMatrix buildMatrix(DefaultPlacement placement, SymbolInfo symbolInfo) {
     //Create matrix
-    int dataWidth = symbolInfo.f();
-    int dataHeight = symbolInfo.e();
-    ByteMatrix matrix = new ByteMatrix(symbolInfo.h(), symbolInfo.g());
+    int dataWidth = symbolInfo.getSymbolDataWidth();
+    int dataHeight = symbolInfo.getSymbolDataHeight();
+    ByteMatrix matrix = new ByteMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
 
     // Frames every data region: an alternating row above it, a solid row below it, a solid left
     // column and a right column that alternates by row. A single 10x10 region is written as 12
@@ -111,9 +111,9 @@ public final class DataMatrixWriter implements Writer {
     int y = 0;
     int z = 0;
     for (int i = 0; i < dataHeight; i++) {
-      if (i % symbolInfo.g == 0) {
+      if (i % symbolInfo.matrixHeight == 0) {
         int x = 0;
-        for (int j = 0; j < symbolInfo.h(); j++) {
+        for (int j = 0; j < symbolInfo.getSymbolWidth(); j++) {
           matrix.set(x, y, j % 2 == 0);
           x++;
         }
@@ -121,22 +121,22 @@ public final class DataMatrixWriter implements Writer {
       }
       z = 0;
       for (int j = 0; j < dataWidth; j++) {
-        if (j % symbolInfo.f == 0) {
+        if (j % symbolInfo.matrixWidth == 0) {
           matrix.set(z, y, true);
           z++;
         }
-        matrix.set(z, y, placement.a(j, i));
+        matrix.set(z, y, placement.getBit(j, i));
         z++;
-        if (j % symbolInfo.f == symbolInfo.f - 1) {
+        if (j % symbolInfo.matrixWidth == symbolInfo.matrixWidth - 1) {
           // The right column is set on even data rows only.
           matrix.set(z, y, i % 2 == 0);
           z++;
         }
       }
       y++;
-      if (i % symbolInfo.g == symbolInfo.g - 1) {
+      if (i % symbolInfo.matrixHeight == symbolInfo.matrixHeight - 1) {
         z = 0;
-        for (int j = 0; j < symbolInfo.h(); j++) {
+        for (int j = 0; j < symbolInfo.getSymbolWidth(); j++) {
           matrix.set(z, y, true);
           z++;
         }
@@ -150,14 +150,14 @@ public final class DataMatrixWriter implements Writer {
    * Only cells equal to 1 set a bit. Any other value leaves the bit clear.
    */
   public static BitMatrix toBitMatrix(ByteMatrix input) {
-    int width = input.c();
-    int height = input.b();
+    int width = input.getWidth();
+    int height = input.getHeight();
     BitMatrix output = new BitMatrix(width, height);
-    output.a();
+    output.clear();
     for (int x = 0; x < width; x++) {
       for (int y = 0; y < height; y++) {
         if (input.get(x, y) == 1) {
-          output.c(x, y);
+          output.set(x, y);
         }
       }
     }

@@ -41,34 +41,34 @@ public final class QRCodeMultiReader extends QRCodeReader implements MultipleBar
     @Override
     public Result[] decodeMultiple( BinaryBitmap image, Map<DecodeHintType,?> hints )  throws NotFoundException {
         List<Result> results = new ArrayList<>();
-        MultiDetector detector = new MultiDetector( image.a() );
-        DetectorResult[] detectResult = detector.b( hints );
+        MultiDetector detector = new MultiDetector( image.getBlackMatrix() );
+        DetectorResult[] detectResult = detector.detectMulti( hints );
         // Each symbol is decoded on its own; an ReaderException from one skips only that symbol, not the rest.
         for (DetectorResult detectorResult : detectResult) {
             try {
-                DecoderResult decoderResult = a().a( detectorResult.a(), hints );
-                ResultPoint[] points = detectorResult.b();
+                DecoderResult decoderResult = getDecoder().decode( detectorResult.getBits(), hints );
+                ResultPoint[] points = detectorResult.getPoints();
                 // Hand the detected points to the decoder's extra result data
-                if (decoderResult.f() instanceof QRCodeDecoderMetaData) {
-                    QRCodeDecoderMetaData callback = (QRCodeDecoderMetaData) decoderResult.f();
-                    callback.a( points );
+                if (decoderResult.getOther() instanceof QRCodeDecoderMetaData) {
+                    QRCodeDecoderMetaData callback = (QRCodeDecoderMetaData) decoderResult.getOther();
+                    callback.applyMirroredCorrection( points );
                 }
-                Result result = new Result( decoderResult.j(), decoderResult.g(), points, BarcodeFormat.QR_CODE );
-                List<byte[]> sbyteSegments = decoderResult.a();
+                Result result = new Result( decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.QR_CODE );
+                List<byte[]> sbyteSegments = decoderResult.getByteSegments();
                 if (sbyteSegments != null) {
                     result.putMetadata( ResultMetadataType.BYTE_SEGMENTS, sbyteSegments );
                 }
-                String ecLevel = decoderResult.b();
+                String ecLevel = decoderResult.getECLevel();
                 if (ecLevel != null) {
                     result.putMetadata( ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel );
                 }
                 // Sequence and parity are stored only in this branch; the merge step checks just
                 // the sequence entry.
-                if (decoderResult.k()) {
+                if (decoderResult.hasStructuredAppend()) {
                     result.putMetadata( ResultMetadataType.STRUCTURED_APPEND_SEQUENCE,
-                            decoderResult.i());
+                            decoderResult.getStructuredAppendSequenceNumber());
                     result.putMetadata( ResultMetadataType.STRUCTURED_APPEND_PARITY,
-                            decoderResult.h());
+                            decoderResult.getStructuredAppendParity());
                 }
                 results.add( result );
 
@@ -93,7 +93,7 @@ public final class QRCodeMultiReader extends QRCodeReader implements MultipleBar
     public static List<Result> mergeStructuredAppend( List<Result> results ) {
         boolean merge = false;
         for (Result result : results) {
-            if (result.d().containsKey( ResultMetadataType.STRUCTURED_APPEND_SEQUENCE )) {
+            if (result.getResultMetadata().containsKey( ResultMetadataType.STRUCTURED_APPEND_SEQUENCE )) {
                 merge = true;
                 break;
             }
@@ -107,7 +107,7 @@ public final class QRCodeMultiReader extends QRCodeReader implements MultipleBar
 
         for (Result result : results) {
             processing.add( result );
-            if (result.d().containsKey( ResultMetadataType.STRUCTURED_APPEND_SEQUENCE )) {
+            if (result.getResultMetadata().containsKey( ResultMetadataType.STRUCTURED_APPEND_SEQUENCE )) {
                 scanning.add( result );
             }
         }
@@ -117,15 +117,15 @@ public final class QRCodeMultiReader extends QRCodeReader implements MultipleBar
         Collections.sort( scanning, new SequenceComparator() );
 
         StringBuilder newText = new StringBuilder();
-        // The first pass sizes the buffers. For example, parts whose c() arrays hold 10 and 14
+        // The first pass sizes the buffers. For example, parts whose getRawBytes() arrays hold 10 and 14
         // bytes give a 24-byte newRawBytes.
         int rawBytesLength = 0;
         int byteSegmentLength = 0;
         for (Result result : scanning) {
-            newText.append( result.f() );
-            rawBytesLength += result.c().length;
-            if (result.d().containsKey( ResultMetadataType.BYTE_SEGMENTS )) {
-                for (byte[] segment : (Iterable<byte[]>) result.d().get( ResultMetadataType.BYTE_SEGMENTS )) {
+            newText.append( result.getText() );
+            rawBytesLength += result.getRawBytes().length;
+            if (result.getResultMetadata().containsKey( ResultMetadataType.BYTE_SEGMENTS )) {
+                for (byte[] segment : (Iterable<byte[]>) result.getResultMetadata().get( ResultMetadataType.BYTE_SEGMENTS )) {
                     byteSegmentLength += segment.length;
                 }
             }
@@ -137,10 +137,10 @@ public final class QRCodeMultiReader extends QRCodeReader implements MultipleBar
         // The second pass copies in the same sorted order, so the offsets match the lengths summed
         // above.
         for (Result result : scanning) {
-            System.arraycopy( result.c(), 0, newRawBytes, oldCount, result.c().length );
-            oldCount += result.c().length;
-            if (result.d().containsKey( ResultMetadataType.BYTE_SEGMENTS )) {
-                for (byte[] segment : (Iterable<byte[]>) result.d().get( ResultMetadataType.BYTE_SEGMENTS )) {
+            System.arraycopy( result.getRawBytes(), 0, newRawBytes, oldCount, result.getRawBytes().length );
+            oldCount += result.getRawBytes().length;
+            if (result.getResultMetadata().containsKey( ResultMetadataType.BYTE_SEGMENTS )) {
+                for (byte[] segment : (Iterable<byte[]>) result.getResultMetadata().get( ResultMetadataType.BYTE_SEGMENTS )) {
                     System.arraycopy( segment, 0, newByteSegment, newCount, segment.length );
                     newCount += segment.length;
                 }
@@ -165,8 +165,8 @@ public final class QRCodeMultiReader extends QRCodeReader implements MultipleBar
     private static final class SequenceComparator implements Serializable, Comparator<Result> {
         @Override
         public int compare( Result result1, Result result2 ) {
-            int index1 = (Integer) result1.d().get( ResultMetadataType.STRUCTURED_APPEND_SEQUENCE );
-            int index2 = (Integer) result2.d().get( ResultMetadataType.STRUCTURED_APPEND_SEQUENCE );
+            int index1 = (Integer) result1.getResultMetadata().get( ResultMetadataType.STRUCTURED_APPEND_SEQUENCE );
+            int index2 = (Integer) result2.getResultMetadata().get( ResultMetadataType.STRUCTURED_APPEND_SEQUENCE );
             if (index1 < index2) {
                 return -1;
             }
