@@ -21,10 +21,10 @@ public class AreaItemSelectListener implements CityListAdapter.OnItemClickListen
     public void onItemClick(View v, int position) {
         // Update the activity's held object from the tapped item before it is sent back as the
         // "area" extra.
-        AreaActivity.a(this.activity).b(((CityInfoBean)this.items.get(position)).c());
-        AreaActivity.a(this.activity).a(((CityInfoBean)this.items.get(position)).b());
+        AreaActivity.getAreaBean(this.activity).setName(((CityInfoBean)this.items.get(position)).getName());
+        AreaActivity.getAreaBean(this.activity).setId(((CityInfoBean)this.items.get(position)).getId());
         Intent intent = new Intent();
-        intent.putExtra("area", AreaActivity.a(this.activity));
+        intent.putExtra("area", AreaActivity.getAreaBean(this.activity));
         // 1001 matches CityItemSelectListener's request code.
         this.activity.setResult(1001, intent);
         this.activity.finish();

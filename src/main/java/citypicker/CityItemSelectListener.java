@@ -22,8 +22,8 @@ public class CityItemSelectListener implements CityListAdapter.OnItemClickListen
     @Override
     public void onItemClick(View v, int position) {
         // Record the tapped item in the activity's held object before moving on to AreaActivity.
-        CityActivity.a(this.activity).a(((CityInfoBean)this.items.get(position)).b());
-        CityActivity.a(this.activity).b(((CityInfoBean)this.items.get(position)).c());
+        CityActivity.getCityBean(this.activity).setId(((CityInfoBean)this.items.get(position)).getId());
+        CityActivity.getCityBean(this.activity).setName(((CityInfoBean)this.items.get(position)).getName());
         Intent intent = new Intent(this.activity, AreaActivity.class);
         // The cast throws if the list item is not Parcelable.
         intent.putExtra("bundata", (Parcelable)this.items.get(position));

@@ -53,7 +53,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.CityVi
 
   @Override
   public void onBindViewHolder(CityViewHolder holder, int position) {
-    holder.nameView.setText(cities.get(position).c());
+    holder.nameView.setText(cities.get(position).getName());
     // A new listener per bind holds this position, which goes stale if items move without
     // rebinding.
     holder.nameView.setOnClickListener(new ItemClickListener(this, position));

@@ -22,8 +22,8 @@ public class ProvinceItemSelectListener implements CityListAdapter.OnItemClickLi
     @Override
     public void onItemClick(View v, int position) {
         // Record the tapped item in the activity's held object before opening CityActivity.
-        ProvinceActivity.a(this.activity).a(((CityInfoBean)this.items.get(position)).b());
-        ProvinceActivity.a(this.activity).b(((CityInfoBean)this.items.get(position)).c());
+        ProvinceActivity.getProvinceBean(this.activity).setId(((CityInfoBean)this.items.get(position)).getId());
+        ProvinceActivity.getProvinceBean(this.activity).setName(((CityInfoBean)this.items.get(position)).getName());
         Intent intent = new Intent(this.activity, CityActivity.class);
         // The cast throws if the list item is not Parcelable.
         intent.putExtra("bundata", (Parcelable)this.items.get(position));

@@ -11,7 +11,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 
 import java.util.List;
 
-import tagflow.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Builds comment tag chips. Tags whose id is in selectedIds get white text and the selected

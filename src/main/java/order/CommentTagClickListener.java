@@ -9,7 +9,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.List;
 
-import tagflow.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Toggles a comment tag. selectedIds and tagTexts change together, and the comment text follows

@@ -2,7 +2,7 @@ package app.city;
 
 import android.content.Context;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
 import com.lljjcoder.style.citylist.bean.CityInfoBean;
 
@@ -44,10 +44,10 @@ public class CityDataCache {
 
     public void loadCities(Context context) {
         // Parses the asset, then flattens the nested lists of each top-level entry into cities.
-        ArrayList<CityInfoBean> sourceCities = (ArrayList)new JsonParser().fromJson(ViewHelper.readAsset(context, "china_city_data.json"), new CityListTypeToken(this).getType());
+        ArrayList<CityInfoBean> sourceCities = (ArrayList)new Gson().fromJson(ViewHelper.readAsset(context, "china_city_data.json"), new CityListTypeToken(this).getType());
         if (sourceCities != null && !sourceCities.isEmpty()) {
             for (int proIndex = 0; proIndex < sourceCities.size(); proIndex++) {
-                List<CityInfoBean> cityBeans = ((CityInfoBean) sourceCities.get(proIndex)).a();
+                List<CityInfoBean> cityBeans = ((CityInfoBean) sourceCities.get(proIndex)).getCityList();
                 for (int cityIndex = 0; cityIndex < cityBeans.size(); cityIndex++) {
                     // Appends without clearing, so each call adds the entries again.
                     cities.add((CityInfoBean) cityBeans.get(cityIndex));
@@ -59,6 +59,6 @@ public class CityDataCache {
     public void loadGroupCities(Context context) {
         // Replaces groupCities with the parsed top-level list of the same asset, without
         // flattening it.
-        groupCities = (List) new JsonParser().fromJson(ViewHelper.readAsset(context, "china_city_data.json"), new CityGroupTypeToken(this).getType());
+        groupCities = (List) new Gson().fromJson(ViewHelper.readAsset(context, "china_city_data.json"), new CityGroupTypeToken(this).getType());
     }
 }

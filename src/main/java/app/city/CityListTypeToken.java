@@ -1,6 +1,6 @@
 package app.city;
 
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.lljjcoder.style.citylist.bean.CityInfoBean;
 

@@ -7,12 +7,12 @@ import com.galnovex.tmyc.user.view.AddContactInforActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import picker.OptionsPickerListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 /**
  * 区域选择器监听
  */
-public class AreaPickerListener implements OptionsPickerListener {
+public class AreaPickerListener implements OnOptionsSelectListener {
 
     private final AddContactInforActivity activity;
     private final List provinces;
@@ -27,7 +27,7 @@ public class AreaPickerListener implements OptionsPickerListener {
     }
 
     @Override
-    public void onOptionsSelected(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         //返回的分别是三个级别的选中位置
         AddContactInforActivity.setSelectedProvinceName(activity, (String) provinces.get(options1));
         // cities and districts are nested by the same indices as provinces. Each cities entry must

@@ -7,12 +7,12 @@ import com.galnovex.tmyc.user.view.AddContactInforActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import picker.OptionsPickerListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 /**
  * 区域选择监听器
  */
-public class AreaSelectListener implements OptionsPickerListener {
+public class AreaSelectListener implements OnOptionsSelectListener {
     private final AddContactInforActivity activity;
     private final List provinces;
     private final List cities;
@@ -25,7 +25,7 @@ public class AreaSelectListener implements OptionsPickerListener {
         this.districts = options3Items;
     }
     @Override
-    public void onOptionsSelected(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         //返回的分别是三个级别的选中位置
         AddContactInforActivity.setSelectedProvinceName(activity, (String) provinces.get(options1));
         // Each cities entry must be an ArrayList indexed by option2, and each districts entry a

@@ -7,12 +7,12 @@ import com.galnovex.tmyc.user.view.SelectContactsActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import nb.b_2;
+import com.baoyz.swipemenulistview.SwipeMenu;
 
 /**
  * 删除联系人菜单监听器
  */
-public class DeleteContactMenuListener implements SwipeMenuListView.a_2 {
+public class DeleteContactMenuListener implements SwipeMenuListView.OnMenuItemClickListener {
 
     private final SelectContactsActivity activity;
 
@@ -21,7 +21,7 @@ public class DeleteContactMenuListener implements SwipeMenuListView.a_2 {
     }
 
     @Override
-    public boolean a(int position, b_2 menu, int index) {
+    public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
         // At least two contacts are required, so the last one can never be deleted. A null, empty
         // or single-entry list only shows the toast.
         if (activity.displayList != null && activity.displayList.size() > 1) {

@@ -6,7 +6,7 @@ import com.galnovex.tmyc.user.view.SelectContactsActivity;
 /**
  * 空滑动监听器
  */
-public class EmptySwipeListener implements SwipeMenuListView.b_2 {
+public class EmptySwipeListener implements SwipeMenuListView.OnMenuStateChangeListener {
     private final SelectContactsActivity activity;
 
     public EmptySwipeListener(SelectContactsActivity activity) {
@@ -17,10 +17,10 @@ public class EmptySwipeListener implements SwipeMenuListView.b_2 {
      * Both callbacks are empty, so swipes reported here have no effect.
      */
     @Override
-    public void a(int position) {
+    public void onMenuOpen(int position) {
     }
 
     @Override
-    public void b(int position) {
+    public void onMenuClose(int position) {
     }
 }

@@ -8,7 +8,7 @@ import com.galnovex.tmyc.user.view.SelectContactsActivity;
 /**
  * 菜单滑动移动监听器
  */
-public class MenuSwipeListener implements SwipeMenuListView.c_2 {
+public class MenuSwipeListener implements SwipeMenuListView.OnSwipeListener {
 
     private final SelectContactsActivity activity;
 
@@ -17,12 +17,12 @@ public class MenuSwipeListener implements SwipeMenuListView.c_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onSwipeStart(int position) {
         activity.lvCont.setBackgroundColor(Color.WHITE);
     }
 
     @Override
-    public void b(int position) {
+    public void onSwipeEnd(int position) {
         // 0 is a fully transparent colour, so this removes the opaque white set in a rather than
         // painting black.
         activity.lvCont.setBackgroundColor(0);

@@ -10,7 +10,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 
 import java.util.List;
 
-import tag.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Turns each feature string into one tag view inside a flow layout.

@@ -4,21 +4,22 @@ import Dk.F_2;
 
 import com.galnovex.tmyc.tyre.view.activity.TyreSelectRuleActivity;
 
-import pb.a_2;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import com.contrarywind.listener.OnItemSelectedListener;
 
-public class ThirdLevelSelectListener implements ec.b_2 {
+public class ThirdLevelSelectListener implements OnItemSelectedListener {
     public final SecondLevelSelectListener parent;
     public final String secondName;
-    public final a_2 adapter;
+    public final ArrayWheelAdapter adapter;
 
-    public ThirdLevelSelectListener(SecondLevelSelectListener parent, String secondName, a_2 adapter) {
+    public ThirdLevelSelectListener(SecondLevelSelectListener parent, String secondName, ArrayWheelAdapter adapter) {
         this.parent = parent;
         this.secondName = secondName;
         this.adapter = adapter;
     }
 
     @Override
-    public void a(int index) {
+    public void onItemSelected(int index) {
         // Compose the rule text from the selections of all three wheels
         TyreSelectRuleActivity.setSelectedSpec( this.parent.parent.activity,this.parent.firstName + (F_2.i((CharSequence) secondName) ? "" : "/" + this.secondName) + "R" + this.adapter.getItem(index));
 

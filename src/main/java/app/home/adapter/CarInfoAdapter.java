@@ -41,9 +41,9 @@ import java.util.Date;
 
 import iterables.CollectionUtils2;
 
-import builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import picker.RoadTimePicker;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * Binds the home car card in one of three states: has a car, logged in without a car, or logged
@@ -54,7 +54,7 @@ public class CarInfoAdapter extends ModelBaseAdapter<CarInfoModel> {
     /**
      * Rebuilt on every has-car bind. The road-time click shows whichever picker was built last.
      */
-    public RoadTimePicker timePicker;
+    public TimePickerView timePicker;
     /**
      * Shared across binds and reset to now before each use as the picker's upper bound.
      */

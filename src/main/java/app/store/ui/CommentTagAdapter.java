@@ -11,7 +11,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 
 import java.util.List;
 
-import tagflow.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Builds the flow layout chips for comment tags and highlights those whose id is in the activity's

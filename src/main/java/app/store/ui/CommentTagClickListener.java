@@ -9,7 +9,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.List;
 
-import tagflow.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Toggles a comment tag in the activity's tagIds filter and reloads the evaluation list as a

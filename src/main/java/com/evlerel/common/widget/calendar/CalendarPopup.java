@@ -1,7 +1,5 @@
 package com.evlerel.common.widget.calendar;
 
-import calendarmodel.SchemeCalendar;
-
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -17,7 +15,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.haibin.calendarview.CalendarView;
-import com.evlerel.common.AppResources;
+import com.evlerel.common.R;
 import com.evlerel.common.utils.DateUtil;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -54,7 +52,7 @@ public class CalendarPopup extends PopupWindow {
         super(context);
         this.mContext = context;
         this.mParent = parent;
-        View view = LayoutInflater.from(mContext).inflate(AppResources.layout.view_popup_calendar, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.view_popup_calendar, null);
         initViews(view);
         setOnDismissListener(new OnDismissListener() {
             @Override
@@ -63,7 +61,7 @@ public class CalendarPopup extends PopupWindow {
                 backgroundAlpha(1f);
             }
         });
-        setAnimationStyle(AppResources.style.pop_downin_upout_style);
+        setAnimationStyle(R.style.pop_downin_upout_style);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setContentView(view);
@@ -82,8 +80,8 @@ public class CalendarPopup extends PopupWindow {
         return DateUtil.str2Date(DateUtil.getDateStrYMD(year, month, day), "yyyy-MM-dd").getTime();
     }
 
-    private SchemeCalendar getSchemeCalendar(int Y, int M, int D, int color, String text) {
-        SchemeCalendar calendar = new SchemeCalendar();
+    private com.haibin.calendarview.Calendar getSchemeCalendar(int Y, int M, int D, int color, String text) {
+        com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
         calendar.setYear(Y);
         calendar.setMonth(M);
         calendar.setDay(D);
@@ -122,13 +120,13 @@ public class CalendarPopup extends PopupWindow {
 
     /**
      * Marks each day from start up to but not including end, so end <= start marks nothing. Keys
-     * come from SchemeCalendar.toString(), so a repeated day overwrites the earlier entry.
+     * come from com.haibin.calendarview.Calendar.toString(), so a repeated day overwrites the earlier entry.
      */
-    private void putMap(long startTimeInMillis, long endTimeInMillis, Map<String, SchemeCalendar> map) {
+    private void putMap(long startTimeInMillis, long endTimeInMillis, Map<String, com.haibin.calendarview.Calendar> map) {
         while (startTimeInMillis < endTimeInMillis) {
             Calendar nCalendar = Calendar.getInstance();
             nCalendar.setTimeInMillis(startTimeInMillis);
-            SchemeCalendar schemeCalendar = getSchemeCalendar(nCalendar.get(Calendar.YEAR), nCalendar.get(Calendar.MONTH) + 1, nCalendar.get(Calendar.DATE), -1, "");
+            com.haibin.calendarview.Calendar schemeCalendar = getSchemeCalendar(nCalendar.get(Calendar.YEAR), nCalendar.get(Calendar.MONTH) + 1, nCalendar.get(Calendar.DATE), -1, "");
             map.put(schemeCalendar.toString(), schemeCalendar);
             // 86,400,000 ms, which still fits in an int.
             startTimeInMillis += 24 * 60 * 60 * 1000;
@@ -183,8 +181,8 @@ public class CalendarPopup extends PopupWindow {
             //判断今天是否在列表中
             if (isContain(listData, DateUtil.getCurDateStr("yyyy-MM-dd"))) {
                 //修改文字颜色
-                int color = mContext.getResources().getColor(AppResources.color.text_color_333333);
-                mCalendarView.a(color, color, color, color, color);
+                int color = mContext.getResources().getColor(R.color.text_color_333333);
+                mCalendarView.setTextColor(color, color, color, color, color);
             }
             //选择日历范围
             String dataStart = listData.get(0);
@@ -213,10 +211,10 @@ public class CalendarPopup extends PopupWindow {
                 endYear = startYear + 1;
             }
             //设置范围
-            mCalendarView.a(startYear, startMonth, 1, endYear, endMonth, endDay);
+            mCalendarView.setRange(startYear, startMonth, 1, endYear, endMonth, endDay);
             //反显
 
-            Map<String, SchemeCalendar> schemeDateMap = new HashMap<>();
+            Map<String, com.haibin.calendarview.Calendar> schemeDateMap = new HashMap<>();
             long startTimeInMillis = getLongByYMD(startYear, startMonth, 1);
             long endTimeInMillis = getLongByYMD(endYear, endMonth, endDay);
             // The end day is included. Every day in the window that is not in listData gets a
@@ -226,7 +224,7 @@ public class CalendarPopup extends PopupWindow {
                 nCalendar.setTimeInMillis(startTimeInMillis);
                 String dateStr = DateUtil.date2Str(nCalendar, "yyyy-MM-dd");
                 if (!isContain(listData, dateStr)) {
-                    SchemeCalendar schemeCalendar = getSchemeCalendar(nCalendar.get(Calendar.YEAR), nCalendar.get(Calendar.MONTH) + 1, nCalendar.get(Calendar.DATE), -1, "");
+                    com.haibin.calendarview.Calendar schemeCalendar = getSchemeCalendar(nCalendar.get(Calendar.YEAR), nCalendar.get(Calendar.MONTH) + 1, nCalendar.get(Calendar.DATE), -1, "");
                     schemeDateMap.put(schemeCalendar.toString(), schemeCalendar);
                 }
                 startTimeInMillis += 24 * 60 * 60 * 1000;
@@ -235,18 +233,18 @@ public class CalendarPopup extends PopupWindow {
             // Installs the interceptor that blocks disabled days.
             setSelectCalendarRange();
             //滚动到指定日期
-            mCalendarView.a(firstStartYear, Integer.parseInt(sYS[1]), Integer.parseInt(sYS[2]));
+            mCalendarView.scrollToCalendar(firstStartYear, Integer.parseInt(sYS[1]), Integer.parseInt(sYS[2]));
         }
     }
 
     public void initViews(View view) {
-        mTextMonthDay = view.findViewById(AppResources.ViewIds.tv_month_day);
-        mTextYear = view.findViewById(AppResources.ViewIds.tv_year);
-        mTextLunar = view.findViewById(AppResources.ViewIds.tv_lunar);
-        mRelativeTool = view.findViewById(AppResources.ViewIds.rl_tool);
-        mCalendarView = view.findViewById(AppResources.ViewIds.calendarView);
-        mTextCurrentDay = view.findViewById(AppResources.ViewIds.tv_current_day);
-        mIvClose = view.findViewById(AppResources.ViewIds.iv_close);
+        mTextMonthDay = view.findViewById(R.id.tv_month_day);
+        mTextYear = view.findViewById(R.id.tv_year);
+        mTextLunar = view.findViewById(R.id.tv_lunar);
+        mRelativeTool = view.findViewById(R.id.rl_tool);
+        mCalendarView = view.findViewById(R.id.calendarView);
+        mTextCurrentDay = view.findViewById(R.id.tv_current_day);
+        mIvClose = view.findViewById(R.id.iv_close);
         mIvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -259,12 +257,12 @@ public class CalendarPopup extends PopupWindow {
         });
         mCalendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
-            public void onCalendarOutOfRange(SchemeCalendar calendar) {
+            public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
                 Toast.makeText(mContext, "onCalendarOutOfRange", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onCalendarSelect(SchemeCalendar calendar, boolean isClick) {
+            public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
                 // The header updates on every selection, including ones that are not clicks.
                 mTextMonthDay.setText(calendar.getYear() + "年" + calendar.getMonth() + "月");
                 // Only clicks notify the listener and close the popup.
@@ -286,7 +284,7 @@ public class CalendarPopup extends PopupWindow {
     }
 
     public void scrollToCalendar(int year, int month, int day) {
-        mCalendarView.a(year, month, day);
+        mCalendarView.scrollToCalendar(year, month, day);
     }
 
     public void setCalendarSelectListener(CalendarSelectListener calendarSelectListener) {
@@ -296,13 +294,13 @@ public class CalendarPopup extends PopupWindow {
     public void setSelectCalendarRange() {
         mCalendarView.setOnCalendarInterceptListener(new CalendarView.OnCalendarInterceptListener() {
             @Override
-            public boolean onCalendarIntercept(SchemeCalendar calendar) {
+            public boolean onCalendarIntercept(com.haibin.calendarview.Calendar calendar) {
                 // Days flagged as disabled are blocked and trigger the toast below.
                 return calendar.isDisable();
             }
 
             @Override
-            public void onCalendarInterceptClick(SchemeCalendar calendar, boolean isClick) {
+            public void onCalendarInterceptClick(com.haibin.calendarview.Calendar calendar, boolean isClick) {
                 Toast.makeText(mContext, "超出可选范围", Toast.LENGTH_SHORT).show();
             }
         });
@@ -333,9 +331,9 @@ public class CalendarPopup extends PopupWindow {
             endYear = startYear + 1;
         }
         //设置范围
-        mCalendarView.a(startYear, startMonth, 1, endYear, endMonth, endDay);
+        mCalendarView.setRange(startYear, startMonth, 1, endYear, endMonth, endDay);
         //设置日期标记
-        Map<String, SchemeCalendar> schemeDateMap = new HashMap<>();
+        Map<String, com.haibin.calendarview.Calendar> schemeDateMap = new HashMap<>();
         // Marks the days of the start month before startDay. For example, startDay 10 marks days 1
         // to 9.
         putMap(getLongByYMD(startYear, startMonth, 1), getLongByYMD(startYear, startMonth, startDay), schemeDateMap);
@@ -346,9 +344,9 @@ public class CalendarPopup extends PopupWindow {
         // A year of -1 is the sentinel that means scroll to the current date.
         if (initStartYear == -1) {
             //滚动到当前日期
-            mCalendarView.h();
+            mCalendarView.scrollToCurrent();
         } else {
-            mCalendarView.a(initStartYear, initStartMonth, initStartDay);
+            mCalendarView.scrollToCalendar(initStartYear, initStartMonth, initStartDay);
         }
     }
 

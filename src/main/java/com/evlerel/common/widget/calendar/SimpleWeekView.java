@@ -1,6 +1,6 @@
 package com.evlerel.common.widget.calendar;
 
-import calendarmodel.SchemeCalendar;
+import com.haibin.calendarview.Calendar;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -41,18 +41,18 @@ public class SimpleWeekView extends WeekView {
     }
 
     @Override
-    public void onDrawScheme(Canvas canvas, SchemeCalendar calendar, int x) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
         canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, mRadius, mSchemePaint);
     }
 
     @Override
-    public boolean onDrawSelected(Canvas canvas, SchemeCalendar calendar, int x, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, mRadius, mSelectedPaint);
         return false;
     }
 
     @Override
-    public void onDrawText(Canvas canvas, SchemeCalendar calendar, int x, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         float baselineY = mTextBaseLine;
         int cx = x + mItemWidth / 2;
         // Selected text paint takes precedence. Otherwise today keeps its own paint whether or not

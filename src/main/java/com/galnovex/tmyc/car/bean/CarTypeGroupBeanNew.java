@@ -1,8 +1,8 @@
 package com.galnovex.tmyc.car.bean;
 
-import indexing.IndexedItem;
+import me.yokeyword.indexablerv.IndexableEntity;
 
-public class CarTypeGroupBeanNew implements IndexedItem,  Comparable<CarTypeGroupBeanNew>  {
+public class CarTypeGroupBeanNew implements IndexableEntity,  Comparable<CarTypeGroupBeanNew>  {
 
     /**
      * The pinyin index is discarded.

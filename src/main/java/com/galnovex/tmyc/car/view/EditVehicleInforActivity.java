@@ -45,9 +45,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import qb.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import ub.j_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * Screen for editing a car's model, plate, mileage and road date. Every successful exit goes
@@ -114,7 +114,7 @@ public class EditVehicleInforActivity extends BaseMvpActivity implements ProdCar
     public VinCodeBean.ConfigurationsBean carConfig;
 
     public List<CategoryBean> categoryList = new ArrayList<>();
-    public j_2 timePicker;
+    public TimePickerView timePicker;
 
     public String carCategoryId;
 
@@ -126,11 +126,11 @@ public class EditVehicleInforActivity extends BaseMvpActivity implements ProdCar
      * Picked dates are handed to InspectionDatePickListener, which receives this activity.
      */
     private void initTimePicker() {
-        timePicker = new b_2(this, new InspectionDatePickListener(this))
-                .c("时间选择")
-                .a(Calendar.getInstance())
-                .a(new boolean[]{true, true, false, false, false, false})
-                .a();
+        timePicker = new TimePickerBuilder(this, new InspectionDatePickListener(this))
+                .setTitleText("时间选择")
+                .setDate(Calendar.getInstance())
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .build();
     }
 
 
@@ -261,13 +261,13 @@ public class EditVehicleInforActivity extends BaseMvpActivity implements ProdCar
         instance.setTime(new Date());
         // The picked date is written as yyyy-MM-dd, the same form used above for a saved road
         // time.
-        datePicker = new b_2(context, (date, v) -> {
+        datePicker = new TimePickerBuilder(context, (date, v) -> {
             tvTime.setVisibility(View.VISIBLE);
             tvTime.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
         })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a(null, instance)
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setRangDate(null, instance)
+                .build();
     }
 
 
@@ -275,7 +275,7 @@ public class EditVehicleInforActivity extends BaseMvpActivity implements ProdCar
      * Assigned only at the end of init. The pick_dismiss branch of onClick depends on init having
      * run.
      */
-    public j_2 datePicker;
+    public TimePickerView datePicker;
 
 
     /**
@@ -292,7 +292,7 @@ public class EditVehicleInforActivity extends BaseMvpActivity implements ProdCar
                 if (systemService != null) {
                     systemService.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
-                datePicker.l();
+                datePicker.show();
                 break;
             case R.id.car_info_by_vin:
                 // Only without VIN car info does this rebuild the categories, open type selection

@@ -49,7 +49,8 @@ import app.ui.ActivityLengthFilter;
 import app.ui.AreaPickerListener;
 import app.ui.AreaSelectListener;
 
-import ub.h_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * One screen serves both the contact entry (contactPage 1) and the shipping-address entry (any
@@ -123,7 +124,7 @@ public class AddContactInforActivity extends BaseMvpActivity implements AddConta
     public Boolean isSelectContact = false;
 
     public UserProdAddressRoBean addressResult;
-    public h_2 pickerDialog;
+    public OptionsPickerView pickerDialog;
     public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     public UserProdAddressRoBean editingAddress;
@@ -527,13 +528,13 @@ public class AddContactInforActivity extends BaseMvpActivity implements AddConta
             lv2s.add(lv2Item);
         }
 
-        if (pickerDialog != null && pickerDialog.j()) {
-            pickerDialog.b();
+        if (pickerDialog != null && pickerDialog.isShowing()) {
+            pickerDialog.dismiss();
         }
-        pickerDialog = new qb.a_2(this, new AreaSelectListener(this, lv1s, lv2s, lv3s)).a();
+        pickerDialog = new OptionsPickerBuilder(this, new AreaSelectListener(this, lv1s, lv2s, lv3s)).build();
 
-        pickerDialog.b(lv1s, lv2s, lv3s);
-        pickerDialog.l();
+        pickerDialog.setPicker(lv1s, lv2s, lv3s);
+        pickerDialog.show();
     }
 
     /**
@@ -580,13 +581,13 @@ public class AddContactInforActivity extends BaseMvpActivity implements AddConta
             lv2s.add(lv2Item);
         }
 
-        if (pickerDialog != null && pickerDialog.j()) {
-            pickerDialog.b();
+        if (pickerDialog != null && pickerDialog.isShowing()) {
+            pickerDialog.dismiss();
         }
-        pickerDialog = new qb.a_2(this, new AreaPickerListener(this, lv1s, lv2s, lv3s)).a();
+        pickerDialog = new OptionsPickerBuilder(this, new AreaPickerListener(this, lv1s, lv2s, lv3s)).build();
 
-        pickerDialog.b(lv1s, lv2s, lv3s);
-        pickerDialog.l();
+        pickerDialog.setPicker(lv1s, lv2s, lv3s);
+        pickerDialog.show();
     }
 
     /**

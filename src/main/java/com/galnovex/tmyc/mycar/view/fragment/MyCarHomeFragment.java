@@ -54,9 +54,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import pickerbuilder.RoadTimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import timepicker.RoadTimePicker;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import contract.MyCarListContract;
 
@@ -123,7 +123,7 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
     // 是否显示 管理车辆 按钮，默认true
     public boolean showCarListButton = true;
 
-    public RoadTimePicker timePicker;
+    public TimePickerView timePicker;
 
     // 供外部监听器调用本页私有方法
     public static UserProdCarBean getCurrentCar(MyCarHomeFragment fragment) {
@@ -179,7 +179,7 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
         startDate.setTime(new Date());
         // On confirm the full yyyy-MM-dd HH:mm:ss value is sent with editCar, but the label only
         // shows yyyy-MM. The label is changed at once, without waiting for the edit result.
-        timePicker = new RoadTimePickerBuilder(context, (date, v) -> {
+        timePicker = new TimePickerBuilder(context, (date, v) -> {
             //保存上路日期
             EditMyCarOption option = BaseConvert.beanConvert(getCurrentCar(), EditMyCarOption.class);
             option.setRoadTime(TimeUtils.date2String(date, "yyyy-MM-dd HH:mm:ss"));
@@ -187,7 +187,7 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
             tvRoadTime.setVisibility(View.VISIBLE);
             tvRoadTime.setText(TimeUtils.date2String(date, "yyyy-MM"));
 
-        }).setDisplayedFields(new boolean[]{true, true, false, false, false, false}).setDateRange(null, startDate).build();
+        }).setType(new boolean[]{true, true, false, false, false, false}).setRangDate(null, startDate).build();
     }
 
 

@@ -31,7 +31,7 @@ import com.evlerel.common.utils.DeviceUtil;
 import com.evlerel.common.utils.UtilsStyle;
 import com.evlerel.common.utils.adapter.GridSpaceItemDecoration;
 
-import picker.ListWheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 import tyre.ui.FirstLevelSelectListener;
 import tyre.ui.TyreSelectSpecAdapter;
@@ -99,9 +99,9 @@ public class TyreSelectRuleActivity extends BaseMvpActivity implements TyreSelec
         strings.add("");
         strings.add("");
         strings.add("");
-        wheelview1.setAdapter(new ListWheelAdapter(strings));
-        wheelview2.setAdapter(new ListWheelAdapter(strings));
-        wheelview3.setAdapter(new ListWheelAdapter(strings));
+        wheelview1.setAdapter(new ArrayWheelAdapter(strings));
+        wheelview2.setAdapter(new ArrayWheelAdapter(strings));
+        wheelview3.setAdapter(new ArrayWheelAdapter(strings));
         // Loaded last, after the wheels are configured, since showRules replaces the first wheel's
         // adapter.
         presenter.loadRuleData();
@@ -136,7 +136,7 @@ public class TyreSelectRuleActivity extends BaseMvpActivity implements TyreSelec
 
     @Override
     public void showRules(Map<String, Map<String, List<String>>> rules) {
-        ListWheelAdapter adapterFirst = new ListWheelAdapter(ListUtils.toList(rules.keySet()));
+        ArrayWheelAdapter adapterFirst = new ArrayWheelAdapter(ListUtils.toList(rules.keySet()));
         wheelview1.setAdapter(adapterFirst);
         wheelview1.setOnItemSelectedListener(new FirstLevelSelectListener(this, adapterFirst, rules));
         // Fires the selection listener for the initial item before any saved positions are

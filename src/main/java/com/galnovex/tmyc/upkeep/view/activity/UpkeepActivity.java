@@ -88,9 +88,9 @@ import app.upkeep.dialog.UpkeepDescDialog;
 
 import app.filter.GridFilterPopup;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import pickerview.RoadTimePicker;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 @Route(path = "/upkeep/upkeep_activity",extras = 2)
 @CreatePresenter(presenter = UpkeepPresenter.class)
@@ -133,7 +133,7 @@ public class UpkeepActivity extends BaseMvpActivity implements UpkeepContract.Vi
     public UpkeepClassifyAdapter adapter;
     public LinearLayoutManager layoutManager;
 
-    public RoadTimePicker roadTimePicker;
+    public TimePickerView roadTimePicker;
 
     public UpkeepCategoryDialog loadingDialog;
     //bar
@@ -216,7 +216,7 @@ public class UpkeepActivity extends BaseMvpActivity implements UpkeepContract.Vi
             tvRoadTime.setText(TimeUtils.date2String(date, "yyyy-MM"));
         })
                 .setType(new boolean[]{true, true, false, false, false, false})
-                .setRangeDate(null, calendar)
+                .setRangDate(null, calendar)
                 .build();
     }
 

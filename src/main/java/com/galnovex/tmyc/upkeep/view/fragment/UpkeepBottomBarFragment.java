@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import badge.BadgeIndicator;
+import q.rorbin.badgeview.Badge;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -48,7 +48,7 @@ public class UpkeepBottomBarFragment extends BaseMvpFragment {
     @BindView(R.id.tv_commit) public TextView tvCommit;
     @BindView(R.id.fl_qing_dan) public FrameLayout flQingDan;
     
-    public BadgeIndicator badgeView;
+    public Badge badgeView;
 
     public ActionListener actionListener;
 
