@@ -1,8 +1,8 @@
 package com.evlerel.common.utils.pictureselect;
 
-import Lb.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import Xb.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -18,7 +18,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.luck.picture.lib.engine.ImageEngine;
-import com.luck.picture.lib.listener.ImageCompleteCallback;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.tools.MediaUtils;
 import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
@@ -26,9 +26,9 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.evlerel.common.R;
 import com.evlerel.common.utils.image.ImageLoadEngine;
 
-import vb.c_2;
-import vb.k_2;
-import vb.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Image loading for the picture selector's ImageEngine. One shared instance is handed out by
@@ -57,9 +57,9 @@ public class GlideEngine implements ImageEngine {
      * way, is passed as the thumbnail request.
      */
     public static void loadImage(Context context, String url, ImageView iv, int radius) {
-        h_2 mRequestOptions = new h_2()
-                .transform(new Ab.o[]{new l_2(), new RoundedCornersTransformation(radius)})//设置圆角
-                .priority(k_2.HIGH);
+        RequestOptions mRequestOptions = new RequestOptions()
+                .transform(new com.bumptech.glide.load.Transformation[]{new CenterCrop(), new RoundedCornersTransformation(radius)})//设置圆角
+                .priority(Priority.HIGH);
         ImageLoadEngine.with(context)
                 .load(url)
                 .apply(mRequestOptions)
@@ -71,14 +71,13 @@ public class GlideEngine implements ImageEngine {
      * Builds a request for a drawable resource with the same rounding as loadImage. No target is
      * set; the caller supplies one.
      */
-    public static n_2<Drawable> loadTransform(Context context, @DrawableRes int resId, int radius) {
-        h_2 mRequestOptions = new h_2()
-                .transform(new Ab.o[]{new l_2(), new RoundedCornersTransformation(radius)})   //设置圆角
-                .priority(k_2.HIGH);
-        return c_2.e(context).load(Integer.valueOf(resId)).apply(mRequestOptions);
+    public static RequestBuilder<Drawable> loadTransform(Context context, @DrawableRes int resId, int radius) {
+        RequestOptions mRequestOptions = new RequestOptions()
+                .transform(new com.bumptech.glide.load.Transformation[]{new CenterCrop(), new RoundedCornersTransformation(radius)})   //设置圆角
+                .priority(Priority.HIGH);
+        return Glide.with(context).load(Integer.valueOf(resId)).apply(mRequestOptions);
     }
 
-    @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         ImageLoadEngine.with(context)
                 .asGif()
@@ -94,8 +93,8 @@ public class GlideEngine implements ImageEngine {
                 .override(180, 180)
                 .centerCrop()
                 .sizeMultiplier(0.5f)
-                .apply(new h_2().placeholder(R.drawable.picture_image_placeholder))
-                .into(new Yb.c_2(imageView) {
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
                     @Override
                     public void setResource(Bitmap resource) {
                         // setResource is overridden so the bitmap is wrapped in a rounded drawable
@@ -115,7 +114,7 @@ public class GlideEngine implements ImageEngine {
                 .load(url)
                 .override(200, 200)
                 .centerCrop()
-                .apply(new h_2().placeholder(R.drawable.picture_image_placeholder))
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
                 .into(imageView);
     }
 
@@ -133,11 +132,11 @@ public class GlideEngine implements ImageEngine {
      * to imageView. callback may be null.
      */
     @Override
-    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, ImageCompleteCallback callback) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
         ImageLoadEngine.with(context)
                 .asBitmap()
                 .load(url)
-                .into(new Yb.k_2<Bitmap>(imageView) {
+                .into(new com.bumptech.glide.request.target.ImageViewTarget<Bitmap>(imageView) {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         // The super calls keep the base target's own placeholder and error
@@ -190,7 +189,6 @@ public class GlideEngine implements ImageEngine {
      * Same long-image handling as the callback overload, without loading notifications. A null
      * bitmap leaves both views unchanged.
      */
-    @Override
     public void loadImage(@NonNull Context context,
                           @NonNull String url,
                           @NonNull ImageView imageView,
@@ -198,7 +196,7 @@ public class GlideEngine implements ImageEngine {
         ImageLoadEngine.with(context)
                 .asBitmap()
                 .load(url)
-                .into(new Yb.k_2<Bitmap>(imageView) {
+                .into(new com.bumptech.glide.request.target.ImageViewTarget<Bitmap>(imageView) {
                     @Override
                     public void setResource(@Nullable Bitmap resource) {
                         if (resource != null) {
