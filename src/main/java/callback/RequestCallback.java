@@ -1,16 +1,16 @@
 package callback;
 
-import com.taobao.tao.remotebusiness.b.e_2;
+import mtopsdk.mtop.domain.MtopResponse;
 
 /**
- * Request outcome callback; both methods receive the response string and an e_2.
+ * Request outcome callback; both methods receive the response string and an MtopResponse.
  */
 public interface RequestCallback {
 
 
-    void onFailure(String responseFail, e_2 response);
+    void onFailure(String responseFail, MtopResponse response);
 
-    void onSuccess(String response, e_2 response1);
+    void onSuccess(String response, MtopResponse response1);
 
 
 }

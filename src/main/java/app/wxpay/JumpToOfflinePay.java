@@ -2,8 +2,8 @@ package app.wxpay;
 
 import android.os.Bundle;
 
-import wxapi.BaseReq;
-import wxapi.BaseResp;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 public class JumpToOfflinePay {
     public JumpToOfflinePay() {

@@ -2,7 +2,7 @@ package app.wxpay;
 
 import android.os.Bundle;
 
-import wxapi.BaseResp;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 /**
  * Payment result, reported as type 5.

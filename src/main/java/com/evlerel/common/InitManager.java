@@ -1,9 +1,5 @@
 package com.evlerel.common;
 
-import Pk.g_2;
-
-import Qk.d_2;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -42,7 +38,9 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
+import org.apache.weex.InitConfig;
 import org.apache.weex.WXSDKEngine;
+import org.apache.weex.adapter.DefaultWXHttpAdapter;
 
 /**
  * Keeps the application and main-thread handles in statics. getInstance() and isDebug() only work
@@ -278,10 +276,10 @@ public class InitManager {
     }
 
     private void initWeex() {
-        g_2 configuration = new g_2.a_2()
-                .a(new WXImageAdapter())
-                .a(new d_2())
-                .a();
+        InitConfig configuration = new InitConfig.Builder()
+                .setImgAdapter(new WXImageAdapter())
+                .setHttpAdapter(new DefaultWXHttpAdapter())
+                .build();
         WXSDKEngine.initialize(mApplication, configuration);
         LogUtils.i("WXSDKEngine.isInitialized: " + WXSDKEngine.isInitialized());
     }

@@ -4,8 +4,8 @@ import Dk.F_2;
 
 import Gh.g_2;
 
-import Ng.f_2;
-import Ng.n_2;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -338,14 +338,14 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
         // Kept in a field for the result callback. The array needs at least one entry, because the
         // denied branch reads index 0.
         rxPermission = permissions;
-        n_2 rxPermissions = new n_2(context);
-        rxPermissions.f(rxPermission)
-                .subscribe(new g_2<f_2>() {
+        RxPermissions rxPermissions = new RxPermissions(context);
+        rxPermissions.requestEachCombined(rxPermission)
+                .subscribe(new g_2<Permission>() {
                     @Override
-                    public void accept(f_2 permission) throws Exception {
-                        // When permission.b is true, permissionAllowed runs; otherwise a dialog
+                    public void accept(Permission permission) throws Exception {
+                        // When permission.granted is true, permissionAllowed runs; otherwise a dialog
                         // offers the app settings screen.
-                        if (permission.b) {
+                        if (permission.granted) {
                             permissionAllowed();
                         } else {
                             String tip = "";

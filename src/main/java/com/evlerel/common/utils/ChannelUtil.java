@@ -1,7 +1,7 @@
 package com.evlerel.common.utils;
 
-import channel.ApkChannelReader;
-import channel.ChannelInfo;
+import com.meituan.android.walle.ChannelInfo;
+import com.meituan.android.walle.WalleChannelReader;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -31,7 +31,7 @@ public class ChannelUtil {
      * 从apk中获取渠道号
      */
     public static String getChannelFromApk(Context context) {
-        ChannelInfo channelInfo = ApkChannelReader.read(context);
+        ChannelInfo channelInfo = WalleChannelReader.getChannelInfo(context);
 
         if (channelInfo != null) {
             return channelInfo.getChannel();

@@ -2,8 +2,8 @@ package com.evlerel.common.utils;
 
 import functions.Consumer;
 
-import permissions.Permission;
-import permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import androidx.fragment.app.FragmentActivity;
 

@@ -1,6 +1,6 @@
 package com.galnovex.tmyc.splash;
 
-import permission.PermissionRequest;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import consumer.PermissionResultConsumer;
 
@@ -46,7 +46,7 @@ public class SplashPermissionActivity extends FragmentActivity {
         UtilsStyle.statusBarLightMode(this, true);
         setTransparentStatusBar(true);
         // 请求权限
-        new PermissionRequest(this).request(permissions).subscribe(new PermissionResultConsumer(this));
+        new RxPermissions(this).request(permissions).subscribe(new PermissionResultConsumer(this));
     }
 
     @Override
