@@ -2,9 +2,9 @@ package iterables;
 
 import java.util.Iterator;
 
-import iterators.LazyChainIterator;
+import org.apache.commons.collections4.iterators.LazyIteratorChain;
 
-public class ConcatenatedIterator extends LazyChainIterator {
+public class ConcatenatedIterator extends LazyIteratorChain {
     public final ConcatenatedIterable owner;
 
     public ConcatenatedIterator(ConcatenatedIterable owner) {
@@ -13,7 +13,7 @@ public class ConcatenatedIterator extends LazyChainIterator {
 
     // 返回迭代器
     @Override
-    public Iterator iteratorAt(int i) {
+    public Iterator nextIterator(int i) {
         // Positions are 1-based, so i = 1 gives iterables[0]; past the array length it returns
         // null.
         return i > this.owner.iterables.length ? null : this.owner.iterables[i - 1].iterator();

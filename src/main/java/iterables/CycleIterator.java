@@ -2,9 +2,10 @@ package iterables;
 
 import java.util.Iterator;
 
-import iterators.LazyChainIterator;
+import org.apache.commons.collections4.IterableUtils;
+import org.apache.commons.collections4.iterators.LazyIteratorChain;
 
-public class CycleIterator extends LazyChainIterator {
+public class CycleIterator extends LazyIteratorChain {
     public final CycleIterable owner;
 
     public CycleIterator(CycleIterable owner) {
@@ -12,9 +13,9 @@ public class CycleIterator extends LazyChainIterator {
     }
 
     @Override
-    public Iterator iteratorAt(int i) {
+    public Iterator nextIterator(int i) {
         // Ignores i. It returns a fresh source iterator every time, or null when the source is
         // empty.
-        return IterableSupport.isEmpty(this.owner.source) ? null : this.owner.source.iterator();
+        return IterableUtils.isEmpty(this.owner.source) ? null : this.owner.source.iterator();
     }
 }

@@ -2,13 +2,15 @@ package iterables;
 
 import java.util.Iterator;
 
+import org.apache.commons.collections4.IteratorUtils;
+
 /**
- * Iterates nothing; each call delegates to IteratorSupport.emptyIterator.
+ * Iterates nothing; each call delegates to IteratorUtils.emptyIterator.
  */
 public final class EmptyIterable extends BaseIterable<Object> {
 
     @Override
     public Iterator<Object> iterator() {
-        return IteratorSupport.emptyIterator();
+        return IteratorUtils.emptyIterator();
     }
 }

@@ -2,6 +2,8 @@ package iterables;
 
 import java.util.Iterator;
 
+import org.apache.commons.collections4.IteratorUtils;
+
 public final class LimitedIterable extends BaseIterable {
 
     public final Iterable source;
@@ -15,6 +17,6 @@ public final class LimitedIterable extends BaseIterable {
     @Override
     public Iterator iterator() {
         // Each call restarts the source and caps it at limit, held as a long.
-        return IteratorSupport.limitedIterator(source.iterator(), limit);
+        return IteratorUtils.boundedIterator(source.iterator(), limit);
     }
 }

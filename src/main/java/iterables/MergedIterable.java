@@ -3,6 +3,8 @@ package iterables;
 import java.util.Comparator;
 import java.util.Iterator;
 
+import org.apache.commons.collections4.IteratorUtils;
+
 public final class MergedIterable extends BaseIterable {
 
     public final Iterable first;
@@ -17,6 +19,6 @@ public final class MergedIterable extends BaseIterable {
     public Iterator iterator() {
         // Same merge as MergedSortedIterable but with a null comparator; both sources are iterated
         // again on each call.
-        return IteratorSupport.mergedIterator((Comparator) null, first.iterator(), second.iterator());
+        return IteratorUtils.collatedIterator((Comparator) null, first.iterator(), second.iterator());
     }
 }

@@ -3,6 +3,8 @@ package iterables;
 import java.util.Comparator;
 import java.util.Iterator;
 
+import org.apache.commons.collections4.IteratorUtils;
+
 public final class MergedSortedIterable extends BaseIterable {
 
     public final Comparator comparator;
@@ -19,6 +21,6 @@ public final class MergedSortedIterable extends BaseIterable {
     public Iterator iterator() {
         // Merges both sources through the given comparator; each call takes new iterators from
         // first and second.
-        return IteratorSupport.mergedIterator(comparator, first.iterator(), second.iterator());
+        return IteratorUtils.collatedIterator(comparator, first.iterator(), second.iterator());
     }
 }

@@ -2,6 +2,8 @@ package iterables;
 
 import java.util.Iterator;
 
+import org.apache.commons.collections4.IteratorUtils;
+
 public final class PrependedIterable extends BaseIterable {
     public final Iterable[] iterables;
     public final Iterable first;
@@ -21,6 +23,6 @@ public final class PrependedIterable extends BaseIterable {
         for (int i = 0; i < this.iterables.length; i++) {
             iters[i + 1] = this.iterables[i].iterator();
         }
-        return IteratorSupport.concatenatedIterator(iters);
+        return IteratorUtils.chainedIterator(iters);
     }
 }

@@ -3,7 +3,8 @@ package iterables;
 import java.util.Iterator;
 import java.util.List;
 
-import iterators.ListBackedIterator;
+import org.apache.commons.collections4.IteratorUtils;
+import org.apache.commons.collections4.iterators.ReverseListIterator;
 
 public final class ReiterableIterable extends BaseIterable {
     public final Iterable source;
@@ -15,8 +16,8 @@ public final class ReiterableIterable extends BaseIterable {
     @Override
     public Iterator iterator() {
         // A List source is read directly; any other source is drained into a new list on every
-        // call.
-        List list = this.source instanceof List?(List)this.source:IteratorSupport.toList(this.source.iterator());
-        return new ListBackedIterator(list);
+        // call. The list is walked from its end.
+        List list = this.source instanceof List?(List)this.source:IteratorUtils.toList(this.source.iterator());
+        return new ReverseListIterator(list);
     }
 }

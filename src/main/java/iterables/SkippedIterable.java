@@ -2,6 +2,8 @@ package iterables;
 
 import java.util.Iterator;
 
+import org.apache.commons.collections4.IteratorUtils;
+
 public final class SkippedIterable extends BaseIterable {
     public final Iterable source;
     public final long count;
@@ -14,6 +16,6 @@ public final class SkippedIterable extends BaseIterable {
     @Override
     public Iterator iterator() {
         // Every call takes a new source iterator and skips count elements from its start.
-        return IteratorSupport.skippedIterator(this.source.iterator(), this.count);
+        return IteratorUtils.skippingIterator(this.source.iterator(), this.count);
     }
 }

@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.navigation.NavigationViewAccess;
 
 /**
  * Forwards item selections from the NavigationView's menu to that view's selection listener. Menu
@@ -24,7 +25,7 @@ public class NavigationMenuCallback implements MenuBuilder.Callback {
 
     @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
-        NavigationView.OnNavigationItemSelectedListener listener = navigationView.i;
+        NavigationView.OnNavigationItemSelectedListener listener = NavigationViewAccess.listener(navigationView);
         // With no listener set, the selection is reported as unhandled.
         return listener != null && listener.onNavigationItemSelected(item);
     }

@@ -1,5 +1,7 @@
 package network;
 
+import anet.channel.request.Request;
+
 /**
  * auth returns nothing. The outcome arrives only through the callback's onAuthSuccess or onError,
  * so it may complete after auth returns.

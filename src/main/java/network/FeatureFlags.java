@@ -1,14 +1,16 @@
 package network;
 
 import android.text.TextUtils;
+import android.util.Patterns;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import security.HostValidator;
-
-import strategy.HostStrategy;
-import strategy.StrategyRegistry;
+import anet.channel.NetworkConfig;
+import anet.channel.SessionCenter;
+import anet.channel.SessionInfo;
+import anet.channel.strategy.HostStrategy;
+import anet.channel.strategy.StrategyCenter;
 
 /**
  * Global switches of the network module.
@@ -130,7 +132,7 @@ public class FeatureFlags {
 
         String info = json.getString("host");
         // Security validation
-        if (!HostValidator.isValid(info)) {
+        if (!Patterns.DOMAIN_NAME.matcher(info).matches()) {
           // Returns rather than continues: later entries are skipped, while earlier ones stay
           // applied.
           return;
@@ -140,7 +142,7 @@ public class FeatureFlags {
         String publicKey = json.getString("publicKey");
         // The strategy is updated before isKeepAlive is read, so a missing flag still leaves this
         // host's strategy applied.
-        StrategyRegistry.getInstance().update(info, HostStrategy.create(protocol, rtt, publicKey));
+        StrategyCenter.getInstance().update(info, HostStrategy.create(protocol, rtt, publicKey));
         if (json.getBoolean("isKeepAlive")) {
           SessionCenter.getInstance().register(SessionInfo.create(info, true, false, null, null, null));
         }

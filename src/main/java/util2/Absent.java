@@ -2,7 +2,6 @@ package util2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.impl.utils.Optional;
 import androidx.core.util.Preconditions;
 import androidx.core.util.Supplier;
 

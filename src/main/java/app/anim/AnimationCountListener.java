@@ -2,6 +2,7 @@ package app.anim;
 
 import android.view.View;
 
+import androidx.appcompat.view.AnimatorSetAccess;
 import androidx.appcompat.view.ViewPropertyAnimatorCompatSet;
 import androidx.core.view.ViewPropertyAnimatorListener;
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
@@ -26,7 +27,7 @@ public class AnimationCountListener extends ViewPropertyAnimatorListenerAdapter 
     public void reset() {
         this.endedCount = 0;
         this.started = false;
-        animatorSet.onAnimationsEnded();
+        AnimatorSetAccess.onAnimationsEnded(animatorSet);
     }
 
     @Override
@@ -34,8 +35,8 @@ public class AnimationCountListener extends ViewPropertyAnimatorListenerAdapter 
         ViewPropertyAnimatorListener mListener = null;
         // Ends are counted, and the set's listener fires only when the count reaches the animator
         // count; a set of 3 fires on the third end.
-        if ((endedCount = endedCount + 1) == animatorSet.mAnimators.size()) {
-            mListener = animatorSet.mListener;
+        if ((endedCount = endedCount + 1) == AnimatorSetAccess.animators(animatorSet).size()) {
+            mListener = AnimatorSetAccess.listener(animatorSet);
             if (mListener != null) {
                 // A null view is passed because the event belongs to the whole set.
                 mListener.onAnimationEnd(null);
@@ -49,7 +50,7 @@ public class AnimationCountListener extends ViewPropertyAnimatorListenerAdapter 
         ViewPropertyAnimatorListener mListener = null;
         if (!this.started) {
             this.started = true;
-            mListener = animatorSet.mListener;
+            mListener = AnimatorSetAccess.listener(animatorSet);
             if (mListener != null) {
                 mListener.onAnimationStart(null);
             }

@@ -8,10 +8,6 @@ import java.util.Map;
  * MapCollections view backed by an ArrayMap.
  */
 public class ArrayMapCollection extends MapCollections {
-   /**
-    * Reads ArrayMap's internal size and array fields directly instead of going through its public
-    * accessors.
-    */
    public final ArrayMap map;
 
    public ArrayMapCollection(ArrayMap map) {
@@ -20,14 +16,13 @@ public class ArrayMapCollection extends MapCollections {
 
    @Override
    public int colGetSize() {
-      return this.map.mSize;
+      return this.map.size();
    }
 
    @Override
    public Object colGetEntry(int i, int i2) {
-      // ArrayMap interleaves keys and values in mArray, so entry i has its key at 2i and its value
-      // at 2i+1. For example, i=3 and i2=1 read index 7.
-      return this.map.mArray[(i << 1) + i2];
+      // i2 = 0 reads the key of entry i, i2 = 1 its value.
+      return i2 == 0 ? this.map.keyAt(i) : this.map.valueAt(i);
    }
 
    @Override
@@ -37,7 +32,12 @@ public class ArrayMapCollection extends MapCollections {
 
    @Override
    public int colIndexOfValue(Object object) {
-      return this.map.indexOfValue(object);
+      for (int i = 0; i < this.map.size(); i++) {
+         if (ContainerHelpers.equal(this.map.valueAt(i), object)) {
+            return i;
+         }
+      }
+      return -1;
    }
 
    @Override

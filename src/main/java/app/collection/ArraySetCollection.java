@@ -20,14 +20,14 @@ public class ArraySetCollection extends MapCollections {
 
    @Override
    public int colGetSize() {
-      return this.set.mSize;
+      return this.set.size();
    }
 
    @Override
    public Object colGetEntry(int i, int i2) {
       // A set stores one element per slot, so i2 is ignored and the key and the value are the same
       // object.
-      return this.set.mArray[i];
+      return this.set.valueAt(i);
    }
 
    @Override

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.ref.WeakReference;
 
-import app.component.ComponentNode;
-import app.component.HeaderItem;
+import org.apache.weex.ui.component.WXComponent;
+import org.apache.weex.ui.component.list.WXHeader;
 
 public class ItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -15,15 +15,15 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
     * Held weakly, so the node can be collected while the holder still exists; every accessor
     * checks for a cleared reference.
     */
-   public WeakReference<ComponentNode> itemRef;
+   public WeakReference<WXComponent> itemRef;
    public int position;
 
    public boolean ready;
 
-   public ItemViewHolder(ComponentNode item, int position) {
-      super(item.getView());
+   public ItemViewHolder(WXComponent item, int position) {
+      super(item.getHostView());
       this.position = position;
-      this.itemRef = new WeakReference<ComponentNode>(item);
+      this.itemRef = new WeakReference<WXComponent>(item);
       // Starts ready only if the node is already prepared.
       this.ready = item.isPrepared();
    }
@@ -31,7 +31,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
    /**
     * Bind another item to the held item.
     */
-   public void bindItem(ComponentNode item) {
+   public void bindItem(WXComponent item) {
       if(this.itemRef != null && this.itemRef.get() != null) {
          itemRef.get().rebind(item);
          // A rebound node has to be prepared again before it counts as ready.
@@ -42,7 +42,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
    /**
     * Get the item associated with this holder
     */
-   public ComponentNode getItem() {
+   public WXComponent getItem() {
       return (itemRef != null ? itemRef.get() : null);
    }
 
@@ -64,7 +64,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
     * Return whether the item held in this view is a header or not.
     */
    public boolean isHeader() {
-      return itemRef != null && itemRef.get() instanceof HeaderItem;
+      return itemRef != null && itemRef.get() instanceof WXHeader;
    }
 
    /**
@@ -93,7 +93,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
    /**
     * preReady can only raise ready, never clear a ready state the node already reports.
     */
-   public ItemViewHolder(ComponentNode item, int position, boolean preReady) {
+   public ItemViewHolder(WXComponent item, int position, boolean preReady) {
       this(item, position);
       // OR the two values.
       ready |= preReady;

@@ -1,6 +1,6 @@
 package app.recycler;
 
-import app.log.Logger;
+import com.blankj.utilcode.util.LogUtils;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -148,7 +148,7 @@ public class ScrollTrackingListener extends RecyclerView.OnScrollListener {
                                      dx, dy);
          } catch (Exception e) {
             e.printStackTrace();
-            Logger.error(e.toString());
+            LogUtils.e(e.toString());
          }
       } else {
          // Any other layout manager throws on the first scroll while a listener is alive.

@@ -1,6 +1,6 @@
 package app.task;
 
-import androidx.loader.content.ModernAsyncTask;
+import android.os.AsyncTask;
 
 /**
  * 任务状态的Mapping
@@ -9,15 +9,15 @@ public class TaskStatusMapping {
     /**
      * Indexed by Status ordinal; any status not set below stays 0.
      */
-    public static final int[] $SwitchMap$androidx$loader$content$ModernAsyncTask$Status = new int[ModernAsyncTask.Status.values().length];
+    public static final int[] $SwitchMap$androidx$loader$content$ModernAsyncTask$Status = new int[AsyncTask.Status.values().length];
 
     static {
         // Each entry is filled in its own try, so a missing constant leaves only its slot at 0.
         try {
-            $SwitchMap$androidx$loader$content$ModernAsyncTask$Status[ModernAsyncTask.Status.RUNNING.ordinal()] = 1;
+            $SwitchMap$androidx$loader$content$ModernAsyncTask$Status[AsyncTask.Status.RUNNING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$androidx$loader$content$ModernAsyncTask$Status[ModernAsyncTask.Status.FINISHED.ordinal()] = 2;
+            $SwitchMap$androidx$loader$content$ModernAsyncTask$Status[AsyncTask.Status.FINISHED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
     }
 }

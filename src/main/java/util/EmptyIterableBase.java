@@ -1,0 +1,7 @@
+package util;
+
+/**
+ * Base of EmptyIterableHolder, which adds no members.
+ */
+abstract class EmptyIterableBase {
+}

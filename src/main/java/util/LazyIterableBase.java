@@ -1,0 +1,7 @@
+package util;
+
+/**
+ * Base of LazyIterableHolder, which adds no members.
+ */
+abstract class LazyIterableBase {
+}

@@ -1,0 +1,7 @@
+package util;
+
+/**
+ * Base of LazyMapHolder, which adds no members.
+ */
+abstract class LazyMapBase {
+}

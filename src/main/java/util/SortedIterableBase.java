@@ -1,0 +1,7 @@
+package util;
+
+/**
+ * Base of SortedIterableHolder, which adds no members.
+ */
+abstract class SortedIterableBase {
+}
