@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evlerel.common.AppResources;
+import com.evlerel.common.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -106,7 +106,7 @@ public abstract class BaseMoreRecyclerViewAdapter<T, V extends RecyclerView.View
     public abstract V onMyCreateViewHolder(ViewGroup parent, int viewType);
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return (RecyclerView.ViewHolder)(viewType == 10000 ? new BaseMoreRecyclerViewAdapter.LordMoreHolder(LayoutInflater.from(this.context).inflate(AppResources.layout.item_load_more_layout, parent, false)) : this.onMyCreateViewHolder(parent, viewType));
+        return (RecyclerView.ViewHolder)(viewType == 10000 ? new BaseMoreRecyclerViewAdapter.LordMoreHolder(LayoutInflater.from(this.context).inflate(R.layout.item_load_more_layout, parent, false)) : this.onMyCreateViewHolder(parent, viewType));
     }
 
     public abstract void onMyBindViewHolder(V holder, int position);
@@ -229,7 +229,7 @@ public abstract class BaseMoreRecyclerViewAdapter<T, V extends RecyclerView.View
         public LordMoreHolder(View itemView) {
             super(itemView);
             this.status = LordMoreHolder.NORMAL;
-            this.tv_content = (TextView)itemView.findViewById(AppResources.ViewIds.tv_content);
+            this.tv_content = (TextView)itemView.findViewById(R.id.tv_content);
         }
     }
 

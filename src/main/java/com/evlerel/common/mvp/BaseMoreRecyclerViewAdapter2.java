@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evlerel.common.AppResources;
+import com.evlerel.common.R;
 import com.evlerel.common.utils.adapter.InnerViewHolder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -130,7 +130,7 @@ public abstract class BaseMoreRecyclerViewAdapter2<T> extends RecyclerView.Adapt
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_LOAD_MORE) {
-            return new LordMoreHolder(LayoutInflater.from(context).inflate(AppResources.layout.item_load_more_layout, parent, false));
+            return new LordMoreHolder(LayoutInflater.from(context).inflate(R.layout.item_load_more_layout, parent, false));
         } else {
             // Non-footer holders must be InnerViewHolder, because onBindViewHolder casts to it.
             return onMyCreateViewHolder(parent, viewType);
@@ -139,7 +139,7 @@ public abstract class BaseMoreRecyclerViewAdapter2<T> extends RecyclerView.Adapt
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof LordMoreHolder) {
+        if (holder instanceof BaseMoreRecyclerViewAdapter2.LordMoreHolder) {
             // Keep the bound footer so setLoadMore, isLoadMoreing and onLoadMoreComplete act on
             // it.
             lordMoreHolder = ((LordMoreHolder) holder);
@@ -245,7 +245,7 @@ public abstract class BaseMoreRecyclerViewAdapter2<T> extends RecyclerView.Adapt
 
         public LordMoreHolder(View itemView) {
             super(itemView);
-            tv_content = itemView.findViewById(AppResources.ViewIds.tv_content);
+            tv_content = itemView.findViewById(R.id.tv_content);
 
         }
     }

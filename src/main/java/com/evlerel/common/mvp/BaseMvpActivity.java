@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.evlerel.common.AppResources;
+import com.evlerel.common.R;
 import com.evlerel.common.InitManager;
 import com.evlerel.common.route.interceptor.LoginNavigationCallbackImpl;
 import com.evlerel.common.utils.UtilsStyle;
@@ -114,12 +114,12 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
     /* 初始化界面配置 */
     public void initConfig() {
         // Every header view is optional. Each field stays null when the layout lacks that id.
-        menu_back = (ImageView) findViewById(AppResources.ViewIds.menu_back);
-        menu_title = (TextView) findViewById(AppResources.ViewIds.menu_head);
-        edit_search = (EditText) findViewById(AppResources.ViewIds.edit_search);
-        btn_edit_clear = (ImageView) findViewById(AppResources.ViewIds.btn_edit_clear);
-        menu_right = (TextView) findViewById(AppResources.ViewIds.menu_right);
-        menu_right_img = (ImageView) findViewById(AppResources.ViewIds.menu_right_img);
+        menu_back = (ImageView) findViewById(R.id.menu_back);
+        menu_title = (TextView) findViewById(R.id.menu_head);
+        edit_search = (EditText) findViewById(R.id.edit_search);
+        btn_edit_clear = (ImageView) findViewById(R.id.btn_edit_clear);
+        menu_right = (TextView) findViewById(R.id.menu_right);
+        menu_right_img = (ImageView) findViewById(R.id.menu_right_img);
 
         if (menu_back != null) menu_back.setOnClickListener(v -> {
             onCloseClick();
@@ -155,7 +155,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
         context.finish();
         // The closing animation is applied right after finish so the screen slides out to the
         // right.
-        context.overridePendingTransition(AppResources.anim.in_from_left, AppResources.anim.out_from_right);
+        context.overridePendingTransition(R.anim.in_from_left, R.anim.out_from_right);
     }
 
     /* 下一Activity的路由跳转 */
@@ -197,8 +197,8 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
         // This must be called after setContentView. The header view is passed only when the layout
         // contains it.
         if (t && Build.VERSION.SDK_INT >= 19) {
-            if (findViewById(AppResources.ViewIds.rlyt_head) != null) {
-                InitManager.initAfterSetContentView(this, findViewById(AppResources.ViewIds.rlyt_head));
+            if (findViewById(R.id.rlyt_head) != null) {
+                InitManager.initAfterSetContentView(this, findViewById(R.id.rlyt_head));
             } else {
                 InitManager.initAfterSetContentView(this, null);
             }

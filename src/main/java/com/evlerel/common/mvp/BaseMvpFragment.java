@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.evlerel.common.AppResources;
+import com.evlerel.common.R;
 import com.evlerel.common.api.ApiManager;
 import com.evlerel.common.utils.UIUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -117,10 +117,10 @@ public abstract class BaseMvpFragment<T extends BasePresenter>extends Fragment i
      * only the back button gets a listener.
      */
     private void initUI() {
-        menu_back = mRootView.findViewById(AppResources.ViewIds.menu_back);
-        menu_title = mRootView.findViewById(AppResources.ViewIds.menu_head);
-        menu_right = mRootView.findViewById(AppResources.ViewIds.menu_right);
-        menu_right2 = mRootView.findViewById(AppResources.ViewIds.menu_right2);
+        menu_back = mRootView.findViewById(R.id.menu_back);
+        menu_title = mRootView.findViewById(R.id.menu_head);
+        menu_right = mRootView.findViewById(R.id.menu_right);
+        menu_right2 = mRootView.findViewById(R.id.menu_right2);
         if (menu_back != null) {
             menu_back.setOnClickListener(new View.OnClickListener() {
                 @Override

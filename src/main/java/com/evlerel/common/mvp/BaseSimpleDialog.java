@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.evlerel.common.AppResources;
+import com.evlerel.common.R;
 import com.evlerel.common.widget.dialog.IDialog;
 import com.evlerel.common.widget.dialog.SimpleDialog;
 
@@ -49,7 +49,7 @@ public abstract class BaseSimpleDialog<T> implements LifecycleObserver {
             mSimpleDialog = new SimpleDialog.Builder(reference.get())
 
                     .setDialogView(getLayoutId())
-                    .setAnimStyle(AppResources.style.AnimUp)
+                    .setAnimStyle(R.style.AnimUp)
                     .setScreenWidthP(1)//百分比
                     .setGravity(mGravity)//显示的位置
                     .setWindowBackgroundP(0.2f)

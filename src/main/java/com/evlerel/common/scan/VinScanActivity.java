@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.evlerel.common.AppResources;
+import com.evlerel.common.R;
 import com.evlerel.common.mvp.BaseMvpActivity;
 import com.evlerel.common.mvp.CreatePresenter;
 import com.evlerel.common.mvp.PresenterVariable;
@@ -66,12 +66,12 @@ public class VinScanActivity extends BaseMvpActivity implements VinScanContract.
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(AppResources.anim.aphla_in, AppResources.anim.aphla_out);
+        overridePendingTransition(R.anim.aphla_in, R.anim.aphla_out);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.activity_vin_scan;
+        return R.layout.activity_vin_scan;
     }
 
     // Shows the server message and also returns it to the caller under

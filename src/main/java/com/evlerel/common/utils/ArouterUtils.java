@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.evlerel.common.AppResources;
+import com.evlerel.common.R;
 import com.evlerel.common.route.interceptor.LoginNavigationCallbackImpl;
 
 /**
@@ -32,7 +32,7 @@ public class ArouterUtils {
      * 启动入口(直接activity)
      */
     public static void startActivity(String path, Bundle b) {
-        startActivity(path, b, null, AppResources.anim.in_from_right, AppResources.anim.out_from_left);
+        startActivity(path, b, null, R.anim.in_from_right, R.anim.out_from_left);
     }
 
     /**
@@ -46,7 +46,7 @@ public class ArouterUtils {
      * 启动入口(带requestCode)
      */
     public static void startActivity(String path, Bundle b, Integer num) {
-        startActivity(path, b, num, AppResources.anim.in_from_right, AppResources.anim.out_from_left);
+        startActivity(path, b, num, R.anim.in_from_right, R.anim.out_from_left);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.evlerel.common.R_2;
+import com.evlerel.common.R;
 import com.evlerel.common.manager.UserManager;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -169,7 +169,7 @@ public class UmengUtils {
     public static void shareUrl(Activity activity, String shareUrl) {
         // Title and description are fixed text; only WeChat is offered, using the keys registered
         // in shareInit.
-        UMImage thumb = new UMImage(activity, R_2.drawable.icon_navi);
+        UMImage thumb = new UMImage(activity, R.drawable.icon_navi);
         UMWeb web = new UMWeb(shareUrl);
         web.setTitle("This is music title");//标题
         web.setThumb(thumb);  //缩略图

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ConvertUtils;
-import com.evlerel.common.AppResources;
+import com.evlerel.common.R;
 
 public class CarNumberView extends RelativeLayout {
 
@@ -36,12 +36,12 @@ public class CarNumberView extends RelativeLayout {
     public CarNumberView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // 读取自定义属性
-        TypedArray t = context.obtainStyledAttributes(attrs, AppResources.styleable.CarNumberView);
-        mCarNumber = t.getString(AppResources.styleable.CarNumberView_cnv_car_number);
+        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.CarNumberView);
+        mCarNumber = t.getString(R.styleable.CarNumberView_cnv_car_number);
         if (!StringUtils.isEmpty(mCarNumber)) {
             mCarNumber = mCarNumber.toUpperCase();
         }
-        textSize = t.getDimensionPixelOffset(AppResources.styleable.CarNumberView_cnv_text_size, ConvertUtils.sp2px(10));
+        textSize = t.getDimensionPixelOffset(R.styleable.CarNumberView_cnv_text_size, ConvertUtils.sp2px(10));
         // 释放资源
         t.recycle();
 
@@ -49,10 +49,10 @@ public class CarNumberView extends RelativeLayout {
     }
 
     private void init() {
-        View view = View.inflate(getContext(), AppResources.layout.view_car_number, this);
-        tvFirst = view.findViewById(AppResources.ViewIds.tv_first);
-        tvLast = view.findViewById(AppResources.ViewIds.tv_last);
-        tvCarNumber = view.findViewById(AppResources.ViewIds.tv_car_number);
+        View view = View.inflate(getContext(), R.layout.view_car_number, this);
+        tvFirst = view.findViewById(R.id.tv_first);
+        tvLast = view.findViewById(R.id.tv_last);
+        tvCarNumber = view.findViewById(R.id.tv_car_number);
         // The pixel size is converted back to sp, e.g. 10sp at density 2 becomes 20px and then
         // 10sp again. Only the first and last views get it; tvCarNumber keeps its layout size.
         tvFirst.setTextSize(ConvertUtils.px2sp(textSize));

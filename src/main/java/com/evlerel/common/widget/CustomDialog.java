@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evlerel.common.AppResources;
+import com.evlerel.common.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -140,13 +140,13 @@ public class CustomDialog extends Dialog {
         @SuppressLint("WrongViewCast")
         public CustomDialog create() {
             // instantiate the dialog with the custom Theme
-            final CustomDialog dialog = new CustomDialog(context, AppResources.style.mystyle);
+            final CustomDialog dialog = new CustomDialog(context, R.style.mystyle);
 
             // The layout is inflated with a null root, so its root layout params are dropped. The
             // window width is set explicitly below.
             View layout = ((LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
-                    AppResources.layout.dialog_custom, null);
+                    R.layout.dialog_custom, null);
             dialog.setContentView(layout);
             // dialog width is three quarters of the screen width
             WindowManager manager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
@@ -156,26 +156,26 @@ public class CustomDialog extends Dialog {
             dialog.getWindow().setLayout((d.getWidth() * 3) / 4, LinearLayout.LayoutParams.WRAP_CONTENT);
             // set the dialog title
             if (!TextUtils.isEmpty(title)) {
-                ((TextView) layout.findViewById(AppResources.ViewIds.title)).setText(title);
-                ((TextView) layout.findViewById(AppResources.ViewIds.title)).setVisibility(View.VISIBLE);
-                layout.findViewById(AppResources.ViewIds.view).setVisibility(View.VISIBLE);
-                ((TextView) layout.findViewById(AppResources.ViewIds.title)).getPaint().setFakeBoldText(true);
+                ((TextView) layout.findViewById(R.id.title)).setText(title);
+                ((TextView) layout.findViewById(R.id.title)).setVisibility(View.VISIBLE);
+                layout.findViewById(R.id.view).setVisibility(View.VISIBLE);
+                ((TextView) layout.findViewById(R.id.title)).getPaint().setFakeBoldText(true);
             } else {
-                ((TextView) layout.findViewById(AppResources.ViewIds.title)).setVisibility(View.GONE);
-                layout.findViewById(AppResources.ViewIds.view).setVisibility(View.GONE);
+                ((TextView) layout.findViewById(R.id.title)).setVisibility(View.GONE);
+                layout.findViewById(R.id.view).setVisibility(View.GONE);
             }
             // set the confirm button
             if (confirm_btnText != null) {
-                ((TextView) layout.findViewById(AppResources.ViewIds.confirm_btn)).setText(confirm_btnText);
+                ((TextView) layout.findViewById(R.id.confirm_btn)).setText(confirm_btnText);
 
                 // This background assumes a cancel button sits beside it. The cancel-absent branch
                 // below replaces it, and that only works because it runs after this line.
-                layout.findViewById(AppResources.ViewIds.confirm_btn).setBackground(context.getResources().getDrawable(AppResources.drawable.right_btn_select));
+                layout.findViewById(R.id.confirm_btn).setBackground(context.getResources().getDrawable(R.drawable.right_btn_select));
                 // Clicks do not dismiss the dialog by themselves. Without a listener the button
                 // does nothing, and with one the listener must dismiss the dialog if that is
                 // wanted.
                 if (confirm_btnClickListener != null) {
-                    ((TextView) layout.findViewById(AppResources.ViewIds.confirm_btn))
+                    ((TextView) layout.findViewById(R.id.confirm_btn))
                             .setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 @SensorsDataInstrumented
@@ -190,14 +190,14 @@ public class CustomDialog extends Dialog {
                 }
             } else {
                 // if no confirm button just set the visibility to GONE
-                layout.findViewById(AppResources.ViewIds.confirm_btn).setVisibility(
+                layout.findViewById(R.id.confirm_btn).setVisibility(
                         View.GONE);
             }
             // set the cancel button
             if (cancel_btnText != null) {
-                ((TextView) layout.findViewById(AppResources.ViewIds.cancel_btn)).setText(cancel_btnText);
+                ((TextView) layout.findViewById(R.id.cancel_btn)).setText(cancel_btnText);
                 if (cancel_btnClickListener != null) {
-                    ((TextView) layout.findViewById(AppResources.ViewIds.cancel_btn))
+                    ((TextView) layout.findViewById(R.id.cancel_btn))
                             .setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 @SensorsDataInstrumented
@@ -212,27 +212,27 @@ public class CustomDialog extends Dialog {
                 }
             } else {
                 // if no cancel button just set the visibility to GONE
-                layout.findViewById(AppResources.ViewIds.cancel_btn).setVisibility(
+                layout.findViewById(R.id.cancel_btn).setVisibility(
                         View.GONE);
                 // With no cancel button, the confirm button takes the single-button background and
                 // the split line is hidden. This runs even when the confirm button is also hidden.
-                layout.findViewById(AppResources.ViewIds.confirm_btn).setBackground(context.getResources().getDrawable(AppResources.drawable.left_right_btn_select));
-                layout.findViewById(AppResources.ViewIds.v_split_line).setVisibility(View.GONE);
+                layout.findViewById(R.id.confirm_btn).setBackground(context.getResources().getDrawable(R.drawable.left_right_btn_select));
+                layout.findViewById(R.id.v_split_line).setVisibility(View.GONE);
 
             }
 
 
             // set the content message
             if (message != null) {
-                ((TextView) layout.findViewById(AppResources.ViewIds.message)).setText(Html.fromHtml(message));
-                ((TextView) layout.findViewById(AppResources.ViewIds.message)).setTextSize(textSize);
+                ((TextView) layout.findViewById(R.id.message)).setText(Html.fromHtml(message));
+                ((TextView) layout.findViewById(R.id.message)).setTextSize(textSize);
             } else if (contentView != null) {
-                ((TextView) layout.findViewById(AppResources.ViewIds.message)).setTextSize(textSize);
+                ((TextView) layout.findViewById(R.id.message)).setTextSize(textSize);
                 // if no message set
                 // add the contentView to the dialog body
-                ((LinearLayout) layout.findViewById(AppResources.ViewIds.message))
+                ((LinearLayout) layout.findViewById(R.id.message))
                         .removeAllViews();
-                ((LinearLayout) layout.findViewById(AppResources.ViewIds.message)).addView(contentView,
+                ((LinearLayout) layout.findViewById(R.id.message)).addView(contentView,
                         new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT));
             }

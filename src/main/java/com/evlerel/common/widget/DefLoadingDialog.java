@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.evlerel.common.AppResources;
+import com.evlerel.common.R;
 
 /**
  * Loading and result dialog built on one layout. It holds an animated loading image, success, warn
@@ -30,17 +30,17 @@ public class DefLoadingDialog extends Dialog {
     public LinearLayout load_bg;
 
     public DefLoadingDialog(Context context) {
-        super(context, AppResources.style.loading_dialog);
-        View view = LayoutInflater.from(context).inflate(AppResources.layout.loading_dialog, null);
-        RelativeLayout layout = (RelativeLayout) view.findViewById(AppResources.ViewIds.dialog_view);
-        tipTextView = (TextView) view.findViewById(AppResources.ViewIds.tv_loading_title);// 提示文字
-        iv_success = (ImageView) view.findViewById(AppResources.ViewIds.success);
-        iv_error = (ImageView) view.findViewById(AppResources.ViewIds.error);
-        iv_loadgif = (ImageView) view.findViewById(AppResources.ViewIds.loadgif);
-        iv_warn = (ImageView) view.findViewById(AppResources.ViewIds.iv_warn);
+        super(context, R.style.loading_dialog);
+        View view = LayoutInflater.from(context).inflate(R.layout.loading_dialog, null);
+        RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.dialog_view);
+        tipTextView = (TextView) view.findViewById(R.id.tv_loading_title);// 提示文字
+        iv_success = (ImageView) view.findViewById(R.id.success);
+        iv_error = (ImageView) view.findViewById(R.id.error);
+        iv_loadgif = (ImageView) view.findViewById(R.id.loadgif);
+        iv_warn = (ImageView) view.findViewById(R.id.iv_warn);
         tipTextView.setText(tips);// 设置加载信息
-        load_bg = (LinearLayout) view.findViewById(AppResources.ViewIds.load_bg);
-        tv_count = (TextView) view.findViewById(AppResources.ViewIds.tv_dialogtext);
+        load_bg = (LinearLayout) view.findViewById(R.id.load_bg);
+        tv_count = (TextView) view.findViewById(R.id.tv_dialogtext);
         setCancelable(false);// 不可以用“返回键”取消
         setContentView(layout, new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));// 设置布局
@@ -223,17 +223,17 @@ public class DefLoadingDialog extends Dialog {
      */
     public DefLoadingDialog(Context context, boolean cancelable) {
         // The back key and a touch outside cancel this dialog. The window keeps the theme's dim.
-        super(context, AppResources.style.loading_dialog);
-        View view = LayoutInflater.from(context).inflate(AppResources.layout.loading_dialog, null);
-        RelativeLayout layout = (RelativeLayout) view.findViewById(AppResources.ViewIds.dialog_view);
-        tipTextView = (TextView) view.findViewById(AppResources.ViewIds.tv_loading_title);// 提示文字
-        iv_success = (ImageView) view.findViewById(AppResources.ViewIds.success);
-        iv_error = (ImageView) view.findViewById(AppResources.ViewIds.error);
-        iv_loadgif = (ImageView) view.findViewById(AppResources.ViewIds.loadgif);
-        iv_warn = (ImageView) view.findViewById(AppResources.ViewIds.iv_warn);
+        super(context, R.style.loading_dialog);
+        View view = LayoutInflater.from(context).inflate(R.layout.loading_dialog, null);
+        RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.dialog_view);
+        tipTextView = (TextView) view.findViewById(R.id.tv_loading_title);// 提示文字
+        iv_success = (ImageView) view.findViewById(R.id.success);
+        iv_error = (ImageView) view.findViewById(R.id.error);
+        iv_loadgif = (ImageView) view.findViewById(R.id.loadgif);
+        iv_warn = (ImageView) view.findViewById(R.id.iv_warn);
         tipTextView.setText(tips);// 设置加载信息
-        load_bg = (LinearLayout) view.findViewById(AppResources.ViewIds.load_bg);
-        tv_count = (TextView) view.findViewById(AppResources.ViewIds.tv_dialogtext);
+        load_bg = (LinearLayout) view.findViewById(R.id.load_bg);
+        tv_count = (TextView) view.findViewById(R.id.tv_dialogtext);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         setContentView(layout, new RelativeLayout.LayoutParams(

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.evlerel.common.AppResources;
+import com.evlerel.common.R;
 import com.evlerel.common.utils.DoubleUtil;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -69,10 +69,10 @@ public class NumberEditTextView extends RelativeLayout implements TextWatcher {
     private void init() {
         // The layout is inflated into this view, so the three children looked up below must exist
         // in it.
-        View view = View.inflate(getContext(), AppResources.layout.view_number_edittext, this);
-        et_number = (EditText) view.findViewById(AppResources.ViewIds.et_number);
-        iv_trade_amount_plus = (ImageView) view.findViewById(AppResources.ViewIds.iv_trade_amount_plus);
-        iv_trade_amount_minus = (ImageView) view.findViewById(AppResources.ViewIds.iv_trade_amount_minus);
+        View view = View.inflate(getContext(), R.layout.view_number_edittext, this);
+        et_number = (EditText) view.findViewById(R.id.et_number);
+        iv_trade_amount_plus = (ImageView) view.findViewById(R.id.iv_trade_amount_plus);
+        iv_trade_amount_minus = (ImageView) view.findViewById(R.id.iv_trade_amount_minus);
         addListener = new OnClickListener() {
             @Override
             @SensorsDataInstrumented

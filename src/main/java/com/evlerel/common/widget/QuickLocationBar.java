@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evlerel.common.AppResources;
+import com.evlerel.common.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class QuickLocationBar extends View {
         // Integer division, e.g. a height of 545 still gives 20.
         singleHeight = height / standardSize;//获取每一个字母的高度
         for (int i = 0; i < characters.length; i++) {
-            paint.setColor(getResources().getColor(AppResources.color.text_color_333));
+            paint.setColor(getResources().getColor(R.color.text_color_333));
             paint.setTypeface(Typeface.DEFAULT);
             paint.setAntiAlias(true);
 
@@ -110,7 +110,7 @@ public class QuickLocationBar extends View {
 
             // 选中的状态
             if (i == choose) {
-                paint.setColor(getResources().getColor(AppResources.color.text_color_ff0036));
+                paint.setColor(getResources().getColor(R.color.text_color_ff0036));
                 paint.setFakeBoldText(true);
             }
 

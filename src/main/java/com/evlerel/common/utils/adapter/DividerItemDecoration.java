@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ColorUtils;
-import com.evlerel.common.R_2;
+import com.evlerel.common.R;
 
 /**
  * 功能描述:列表分割线(支持横纵向)
@@ -25,7 +25,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * Defaults: a solid eeeeee colour, 6 px thick, no padding.
      */
-    public Drawable mDivider = new ColorDrawable(ColorUtils.getColor(R_2.color.eeeeee));
+    public Drawable mDivider = new ColorDrawable(ColorUtils.getColor(R.color.eeeeee));
     public int mSpace = 6;
     public int mPaddingLeft = 0;
     public int mPaddingTop = 0;

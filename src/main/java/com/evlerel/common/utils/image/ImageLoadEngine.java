@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evlerel.common.AppResources;
+import com.evlerel.common.R;
 
 import com.bumptech.glide.RequestBuilder;
 
@@ -53,8 +53,8 @@ public class ImageLoadEngine {
     public static GlideRequest getGlideRequest(@NonNull Context context, @Nullable Integer url) {
         return GlideApp.with(context)
                 .load(url)
-                .placeholder(AppResources.drawable.placeholder)
-                .error(AppResources.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
                 .dontTransform();
     }
 
@@ -126,7 +126,7 @@ public class ImageLoadEngine {
         // myCircleCrop, so a circular placeholder shows until the image arrives.
         getGlideRequest(context, url)
                 .myCircleCrop()
-                .thumbnail(loadCircleTransform(context, AppResources.drawable.placeholder))
+                .thumbnail(loadCircleTransform(context, R.drawable.placeholder))
                 .into(imageView);
     }
 
@@ -158,7 +158,7 @@ public class ImageLoadEngine {
                                        @NonNull final ImageView imageView) {
         getGlideRequest(context, resourceId)
                 .myCircleCrop()
-                .thumbnail(loadCircleTransform(context, AppResources.drawable.placeholder))
+                .thumbnail(loadCircleTransform(context, R.drawable.placeholder))
                 .into(imageView);
     }
 
@@ -175,7 +175,7 @@ public class ImageLoadEngine {
         // matches the loaded image.
         getGlideRequest(context, url)
                 .myRoundedCorner(roundedRadius)
-                .thumbnail(loadTransform(context, AppResources.drawable.placeholder, roundedRadius))
+                .thumbnail(loadTransform(context, R.drawable.placeholder, roundedRadius))
                 .into(imageView);
     }
 
@@ -210,7 +210,7 @@ public class ImageLoadEngine {
                                               final int roundedRadius, @NonNull final ImageView imageView) {
         getGlideRequest(context, resourceId)
                 .myRoundedCorner(roundedRadius)
-                .thumbnail(loadTransform(context, AppResources.drawable.placeholder, roundedRadius))
+                .thumbnail(loadTransform(context, R.drawable.placeholder, roundedRadius))
                 .into(imageView);
     }
 
@@ -264,8 +264,8 @@ public class ImageLoadEngine {
     public static GlideRequest getGlideRequest(@NonNull Context context, @Nullable String url) {
         return GlideApp.with(context)
                 .load(urlHttp2Https(url))
-                .placeholder(AppResources.drawable.placeholder)
-                .error(AppResources.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
                 .dontTransform();
     }
 }

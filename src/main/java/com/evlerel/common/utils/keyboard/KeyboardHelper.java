@@ -25,7 +25,7 @@ import android.widget.PopupWindow;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.evlerel.common.AppResources;
+import com.evlerel.common.R;
 
 public class KeyboardHelper {
     /**
@@ -198,11 +198,11 @@ public class KeyboardHelper {
     public static void showCustomInput(final EditText et, final BaseKeyboardView keyboard) {
         PopupWindow mKeyboardWindow;
         // One PopupWindow is cached per field in its view tag and reused on later shows.
-        Object temp = et.getTag(AppResources.ViewIds.keyboard);
+        Object temp = et.getTag(R.id.keyboard);
         if (temp == null) {
             mKeyboardWindow = new PopupWindow(keyboard, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            mKeyboardWindow.setAnimationStyle(AppResources.style.WindowAnimation);
-            et.setTag(AppResources.ViewIds.keyboard, mKeyboardWindow);
+            mKeyboardWindow.setAnimationStyle(R.style.WindowAnimation);
+            et.setTag(R.id.keyboard, mKeyboardWindow);
         } else {
             mKeyboardWindow = (PopupWindow) temp;
         }
@@ -296,7 +296,7 @@ public class KeyboardHelper {
         // Clearing focus can fire the bound focus listener, which calls back into this method. The
         // isShowing and temp > 0 checks make the repeat harmless.
         et.clearFocus();
-        Object temp = et.getTag(AppResources.ViewIds.keyboard);
+        Object temp = et.getTag(R.id.keyboard);
         if (temp == null) {
             return;
         }

@@ -10,7 +10,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.evlerel.common.AppResources;
+import com.evlerel.common.R;
 import com.umeng.message.UmengMessageService;
 import com.umeng.message.entity.UMessage;
 
@@ -43,13 +43,13 @@ public class YouMengPushIntentService extends UmengMessageService {
                 notificationManager.createNotificationChannel(channel);
             }
             Notification.Builder notification_builder = new Notification.Builder(context, channelId);
-            notification_builder.setSmallIcon(AppResources.drawable.icon).setWhen(System.currentTimeMillis()).setLargeIcon(BitmapFactory.decodeResource(context.getResources(), AppResources.drawable.icon)).setContentTitle(title).setContentText(text).setAutoCancel(true);
+            notification_builder.setSmallIcon(R.drawable.icon).setWhen(System.currentTimeMillis()).setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon)).setContentTitle(title).setContentText(text).setAutoCancel(true);
 
             notificationManager.notify(id, notification_builder.build());
 
         } else {
             Notification.Builder notification_builder = new Notification.Builder(context);
-            notification_builder.setSmallIcon(AppResources.drawable.icon).setWhen(System.currentTimeMillis()).setLargeIcon(BitmapFactory.decodeResource(context.getResources(), AppResources.drawable.icon)).setContentTitle(title).setContentText(text).setAutoCancel(true);
+            notification_builder.setSmallIcon(R.drawable.icon).setWhen(System.currentTimeMillis()).setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon)).setContentTitle(title).setContentText(text).setAutoCancel(true);
             // Below API 16 this branch builds the notification but never posts it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 notificationManager.notify(id, notification_builder.build());

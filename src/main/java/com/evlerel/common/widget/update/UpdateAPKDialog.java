@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.evlerel.common.AppResources;
+import com.evlerel.common.R;
 import com.evlerel.common.response.UpdateInfoRO;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class UpdateAPKDialog extends Dialog {
     public UpdateAPKDialog(Context context,
                            View.OnClickListener mOnClickListener, View.OnClickListener mOnCancelClickListener,
                            String updateString, UpdateInfoRO datas) {
-        super(context, AppResources.style.quickdialog);
+        super(context, R.style.quickdialog);
         this.mOnClickListener = mOnClickListener;
         this.mOnCancelClickListener = mOnCancelClickListener;
         this.updateString = updateString;
@@ -54,10 +54,10 @@ public class UpdateAPKDialog extends Dialog {
 
 
     private void findViews() {
-        lv = (ListView) findViewById(AppResources.ViewIds.lv);
-        tv_content = (TextView) findViewById(AppResources.ViewIds.umeng_update_content);
-        btn_update = (Button) findViewById(AppResources.ViewIds.umeng_update_id_ok);
-        btn_cancel = (Button) findViewById(AppResources.ViewIds.umeng_update_id_cancel);
+        lv = (ListView) findViewById(R.id.lv);
+        tv_content = (TextView) findViewById(R.id.umeng_update_content);
+        btn_update = (Button) findViewById(R.id.umeng_update_id_ok);
+        btn_cancel = (Button) findViewById(R.id.umeng_update_id_cancel);
     }
 
     private void init() {
@@ -86,7 +86,7 @@ public class UpdateAPKDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // The layout must be set before findViews(), and the views found before init() and
         // addListener() use them.
-        setContentView(AppResources.layout.umeng_update_dialog);
+        setContentView(R.layout.umeng_update_dialog);
         findViews();
         init();
         addListener();
@@ -134,8 +134,8 @@ public class UpdateAPKDialog extends Dialog {
             // to skip findViewById.
             if (null == convertView) {
                 hodler = new ViewHodler();
-                convertView = LayoutInflater.from(context).inflate(AppResources.layout.item_update_dialog, null);
-                hodler.tv_content = (TextView) convertView.findViewById(AppResources.ViewIds.tv_content);
+                convertView = LayoutInflater.from(context).inflate(R.layout.item_update_dialog, null);
+                hodler.tv_content = (TextView) convertView.findViewById(R.id.tv_content);
                 convertView.setTag(hodler);
             } else {
                 hodler = (ViewHodler) convertView.getTag();
