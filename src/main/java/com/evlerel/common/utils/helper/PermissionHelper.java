@@ -5,6 +5,7 @@ import android.Manifest;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 
 import java.util.List;
 
@@ -46,7 +47,7 @@ public class PermissionHelper {
         // extra screen.
         PermissionUtils.permission(permissions).rationale(new PermissionUtils.OnRationaleListener() {
             @Override
-            public void rationale(@NonNull ShouldRequest shouldRequest) {
+            public void rationale(@NonNull UtilsTransActivity activity, @NonNull ShouldRequest shouldRequest) {
                 shouldRequest.again(true);
             }
         }).callback(new PermissionUtils.FullCallback() {
