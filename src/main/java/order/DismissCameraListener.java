@@ -18,7 +18,7 @@ public class DismissCameraListener implements ChooseItemListener {
     }
 
     @Override
-    public void onItemChosen(ActionSheetItem actionSheetItem) {
+    public void onChoose(ActionSheetItem actionSheetItem) {
         callback.dismiss();
     }
 }

@@ -16,7 +16,7 @@ public class EvaluationCameraListener implements ChooseItemListener {
     }
 
     @Override
-    public void onItemChosen(ActionSheetItem actionSheetItem) {
+    public void onChoose(ActionSheetItem actionSheetItem) {
         // The camera may add only the slots left out of nine. For example, 4 images allow 5 more.
         PictureUtils.openCamera(activity, 9 - activity.imagePaths.size());
     }

@@ -19,7 +19,7 @@ public class GalleryChooseListener implements ChooseItemListener {
     }
 
     @Override
-    public void onItemChosen(ActionSheetItem actionSheetItem) {
+    public void onChoose(ActionSheetItem actionSheetItem) {
         // The gallery may add only the slots left out of nine. For example, 7 images allow 2 more.
         // The sheet closes after the picker starts.
         PictureUtils.openGallery(activity, 9 - activity.imagePaths.size());

@@ -27,7 +27,7 @@ public class CharConverter{
 		} catch (BadHanyuPinyinOutputFormatCombination e) {
 			e.printStackTrace();
 		}
-		if (result == null) return null;
+		if (result == null || result.length == 0) return null;
 		return result[0];
 	}
 

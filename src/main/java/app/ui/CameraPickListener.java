@@ -17,7 +17,7 @@ public class CameraPickListener implements ChooseItemListener {
     }
 
     @Override
-    public void onItemChosen(ActionSheetItem battlesBean) {
+    public void onChoose(ActionSheetItem battlesBean) {
         // The action sheet is not dismissed here, unlike in GalleryPickListener.
         PictureUtils.openCamera(activity, 1);
     }

@@ -20,7 +20,7 @@ public class GalleryPickListener implements ChooseItemListener {
     }
 
     @Override
-    public void onItemChosen(ActionSheetItem battlesBean) {
+    public void onChoose(ActionSheetItem battlesBean) {
         // Unlike CameraPickListener, this listener closes the action sheet itself after opening
         // the gallery.
         PictureUtils.openGallery(activity, 1);

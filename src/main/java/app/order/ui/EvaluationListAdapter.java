@@ -172,6 +172,6 @@ public class EvaluationListAdapter extends BaseAdapter {
 
         ActionSheetItem cameraItem = new ActionSheetItem("拍照", new OpenCameraListener(this, images, position));
 
-        actionSheetDialog.showActionSheet("请选择照片来源", true, cancelItem, galleryItem, cameraItem);
+        actionSheetDialog.show("请选择照片来源", true, cancelItem, galleryItem, cameraItem);
     }
 }

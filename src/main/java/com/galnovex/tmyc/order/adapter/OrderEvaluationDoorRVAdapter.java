@@ -20,8 +20,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dialog.ActionSheetDialog;
-import dialog.ActionSheetItem;
+import actionsheet.ActionSheetDialog;
+import actionsheet.ActionSheetItem;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -38,8 +38,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dialog.ActionSheetItem;
-import dialog.ActionSheetDialog;
+import actionsheet.ActionSheetItem;
+import actionsheet.ActionSheetDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;

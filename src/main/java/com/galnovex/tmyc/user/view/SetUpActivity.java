@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import dialog.ActionSheetItem;
-import dialog.ActionSheetDialog;
+import actionsheet.ActionSheetItem;
+import actionsheet.ActionSheetDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
