@@ -2,7 +2,7 @@ package app.store.adapter;
 
 import text.StringUtils;
 import storetype.StoreTypeIconMapper;
-import annotations.CollectsViewTypes;
+import annotation.CollectsViewTypes;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -1,6 +1,7 @@
 package com.evlerel.common.utils.pictureselect;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -58,7 +59,7 @@ public class GlideEngine implements ImageEngine {
      */
     public static void loadImage(Context context, String url, ImageView iv, int radius) {
         RequestOptions mRequestOptions = new RequestOptions()
-                .transform(new com.bumptech.glide.load.Transformation[]{new CenterCrop(), new RoundedCornersTransformation(radius)})//设置圆角
+                .transform(new com.bumptech.glide.load.Transformation[]{new CenterCrop(), new RoundedCorners(radius)})//设置圆角
                 .priority(Priority.HIGH);
         ImageLoadEngine.with(context)
                 .load(url)
@@ -73,7 +74,7 @@ public class GlideEngine implements ImageEngine {
      */
     public static RequestBuilder<Drawable> loadTransform(Context context, @DrawableRes int resId, int radius) {
         RequestOptions mRequestOptions = new RequestOptions()
-                .transform(new com.bumptech.glide.load.Transformation[]{new CenterCrop(), new RoundedCornersTransformation(radius)})   //设置圆角
+                .transform(new com.bumptech.glide.load.Transformation[]{new CenterCrop(), new RoundedCorners(radius)})   //设置圆角
                 .priority(Priority.HIGH);
         return Glide.with(context).load(Integer.valueOf(resId)).apply(mRequestOptions);
     }

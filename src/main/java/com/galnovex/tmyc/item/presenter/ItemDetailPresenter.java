@@ -1,6 +1,6 @@
 package com.galnovex.tmyc.item.presenter;
 
-import Sl.CollectsViewTypes;
+import annotation.CollectsViewTypes;
 
 import Te.DetailContract;
 

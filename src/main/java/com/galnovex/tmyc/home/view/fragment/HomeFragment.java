@@ -5,7 +5,7 @@ import app.home.adapter.BannerAdapter;
 import listeners.HomeScrollListener;
 import listeners.MileageKeyboardListener;
 
-import annotations.CollectsViewTypes;
+import annotation.CollectsViewTypes;
 
 import util.ListUtils;
 
