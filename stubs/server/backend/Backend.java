@@ -56,6 +56,7 @@ public class Backend {
             throw new IllegalStateException(e);
         }
         GeneralRoutes.register(this);
+        AreaRoutes.register(this);
         server.createContext("/", this::serve);
         server.start();
     }

@@ -268,7 +268,7 @@ public class ChooseCityActivity extends BaseMvpActivity<QueryCitysPresenter> imp
         onCloseClick();
     }
 
-    private void updateFilter(String filterStr) {
+    public void updateFilter(String filterStr) {
         // The quick list shows only when cities are loaded and the filter is non-empty, and it is
         // hidden otherwise.
         if (!CollectionUtils.isEmpty(this.allCitys) && !StringUtil.isEmpty(filterStr)) {
