@@ -5,7 +5,6 @@ import com.galnovex.tmyc.store.data.model.AppointmentModel;
 import com.galnovex.tmyc.store.presenter.StoreDetailPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.StoreContract;
 
 /**
  * 预约状态请求返回
@@ -37,7 +36,7 @@ public class AppointmentSubscriber extends HttpResultSubscriber<OrderReservation
             if (0 == bean.getReserveStatus()) {
                 model.setOrderReservationRO(bean);
                 //更新界面
-                ((StoreContract.DetailView) StoreDetailPresenter.viewForStatus(presenter)).update(model);
+                presenter.getView().showAppointment(model);
             }
         }
     }

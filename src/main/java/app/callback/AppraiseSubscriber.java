@@ -7,7 +7,6 @@ import com.evlerel.common.api.HttpResultSubscriber;
 
 import java.util.List;
 
-import contract.StoreContract;
 import com.blankj.utilcode.util.CollectionUtils;
 
 /**
@@ -39,7 +38,7 @@ public class AppraiseSubscriber extends HttpResultSubscriber<List<CommentInfoRO>
             //更新model数据
             model.setCommentInfoROS(bean);
             //更新界面
-            ((StoreContract.DetailView) StoreDetailPresenter.viewForDetail(presenter)).update(model);
+            presenter.getView().showAppraise(model);
         }
     }
 }

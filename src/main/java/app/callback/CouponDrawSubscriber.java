@@ -6,7 +6,6 @@ import com.galnovex.tmyc.main.bean.coupon.DrawCouponResultRO;
 import com.galnovex.tmyc.store.presenter.StoreDetailPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.StoreContract;
 
 /**
  * 优惠卷领取
@@ -29,6 +28,6 @@ public class CouponDrawSubscriber extends HttpResultSubscriber<DrawCouponResultR
      */
     @Override
     public void onSuccess(DrawCouponResultRO bean, String msg) {
-        ((StoreContract.DetailView) StoreDetailPresenter.viewForExplain(presenter)).onCouponDrawn(bean);
+        presenter.getView().showDrawResult(bean);
     }
 }

@@ -9,7 +9,6 @@ import com.evlerel.common.api.HttpResultSubscriber;
 
 import java.util.List;
 
-import contract.StoreContract;
 
 /**
  * 门店优惠券列表请求结果返回
@@ -40,6 +39,6 @@ public class CouponListSubscriber extends HttpResultSubscriber<List<CouponRo>> {
         //更新model数据
         model.setCouponRos(bean);
         //更新界面
-        ((StoreContract.DetailView) StoreDetailPresenter.viewForSetMeal(presenter)).update(model);
+        presenter.getView().showCoupon(model);
     }
 }

@@ -11,7 +11,6 @@ import com.evlerel.common.api.HttpResultSubscriber;
 import java.util.List;
 import java.util.Map;
 
-import contract.EvaluateListContract;
 
 /**
  * 评论列表返回
@@ -51,16 +50,16 @@ public class EvaluateCommentsSubscriber extends HttpResultSubscriber<List<Commen
     @Override
     public void onSuccess(List<CommentInfoRO> bean, String msg) {
         if (CollectionUtils.isNotEmpty(bean) && refresh) {
-            EvaluateListPresenter.setCommentList(presenter, bean);
+            presenter.commentList = bean;
             return;
         }
         // The old list is cleared in place before it is replaced, so anything else holding that
         // same list object also sees it empty.
-        if (EvaluateListPresenter.getCommentList(presenter) != null && EvaluateListPresenter.getCommentList(presenter).size() > 0) {
-            EvaluateListPresenter.getCommentList(presenter).clear();
+        if (presenter.commentList != null && presenter.commentList.size() > 0) {
+            presenter.commentList.clear();
         }
-        EvaluateListPresenter.setCommentList(presenter, bean);
-        ((EvaluateListContract.View) EvaluateListPresenter.viewForLoad(presenter)).showEvaluate(EvaluateListPresenter.getCommentList(presenter), null);
+        presenter.commentList = bean;
+        presenter.getView().showComments(presenter.commentList, null);
     }
 
 }

@@ -8,7 +8,6 @@ import com.evlerel.common.api.HttpResultSubscriber;
 
 import java.util.List;
 
-import contract.EvaluateListContract;
 
 /**
  * 评论标签返回
@@ -28,7 +27,7 @@ public class EvaluateTagsSubscriber extends HttpResultSubscriber<List<CommentTag
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((EvaluateListContract.View) EvaluateListPresenter.viewForRefresh(presenter)).showEvaluate(EvaluateListPresenter.getCommentList(presenter), null);
+        presenter.getView().showComments(presenter.commentList, null);
     }
 
     /**
@@ -37,7 +36,7 @@ public class EvaluateTagsSubscriber extends HttpResultSubscriber<List<CommentTag
     @Override
     public void onErrorCode(Integer code, String msg, List<CommentTagRO> bean) {
         super.onErrorCode(code, msg, bean);
-        ((EvaluateListContract.View) EvaluateListPresenter.viewForFlag(presenter)).showEvaluate(EvaluateListPresenter.getCommentList(presenter), null);
+        presenter.getView().showComments(presenter.commentList, null);
     }
 
     /**
@@ -46,6 +45,6 @@ public class EvaluateTagsSubscriber extends HttpResultSubscriber<List<CommentTag
      */
     @Override
     public void onSuccess(List<CommentTagRO> bean, String msg) {
-        ((EvaluateListContract.View) EvaluateListPresenter.viewForList(presenter)).showEvaluate(EvaluateListPresenter.getCommentList(presenter), bean);
+        presenter.getView().showComments(presenter.commentList, bean);
     }
 }

@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.galnovex.tmyc.store.presenter.StoreDetailPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.StoreContract;
 
 /**
  * 门店收藏请求返回
@@ -32,7 +31,7 @@ public class FavoriteAddSubscriber extends HttpResultSubscriber<Boolean> {
         //返回结果为true表示收藏成功
         if (bean) {
             ToastUtils.showShort("收藏成功");
-            ((StoreContract.DetailView) StoreDetailPresenter.viewForServing(presenter)).onFavoriteAdded();
+            presenter.getView().onCollectionAdded();
         } else {
             ToastUtils.showShort("收藏失败:" + msg);
         }

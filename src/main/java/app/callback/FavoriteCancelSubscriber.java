@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.galnovex.tmyc.store.presenter.StoreDetailPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.StoreContract;
 
 /**
  * 门店取消收藏请求返回
@@ -32,7 +31,7 @@ public class FavoriteCancelSubscriber extends HttpResultSubscriber<Boolean> {
         //返回结果为true表示已取消收藏
         if (bean) {
             ToastUtils.showShort("已取消收藏");
-            ((StoreContract.DetailView) StoreDetailPresenter.viewForAppointment(presenter)).onFavoriteCanceled();
+            presenter.getView().onCollectionRemoved();
         }
     }
 }

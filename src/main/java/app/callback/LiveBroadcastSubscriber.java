@@ -6,7 +6,6 @@ import com.galnovex.tmyc.store.data.model.ServingModel;
 import com.galnovex.tmyc.store.presenter.StoreDetailPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.StoreContract;
 
 /**
  * 直播信息请求结果返回
@@ -38,7 +37,7 @@ public class LiveBroadcastSubscriber extends HttpResultSubscriber<LiveBroadCastR
                 // already set.
                 model.setLiveBroadCastRO(liveBroadCastRO);
                 //更新界面
-                ((StoreContract.DetailView) StoreDetailPresenter.viewForService(presenter)).update(model);
+                presenter.getView().showServing(model);
             }
         }
     }

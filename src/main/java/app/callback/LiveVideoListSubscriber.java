@@ -6,7 +6,6 @@ import com.evlerel.common.api.HttpResultSubscriber;
 
 import java.util.List;
 
-import contract.StoreContract;
 
 /**
  * 视频列表请求结果返回
@@ -29,6 +28,6 @@ public class LiveVideoListSubscriber extends HttpResultSubscriber<List<LiveBroad
     @Override
     public void onSuccess(List<LiveBroadCastRO.VideoRO> videoROList, String msg) {
         //更新界面
-        ((StoreContract.DetailView) StoreDetailPresenter.viewForCouponDraw(presenter)).updateVideos(videoROList);
+        presenter.getView().showPublicLive(videoROList);
     }
 }

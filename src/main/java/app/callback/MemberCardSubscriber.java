@@ -5,7 +5,6 @@ import com.galnovex.tmyc.store.presenter.StoreDetailPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 import com.evlerel.common.data.bean.card.MemberCardTxtTemplateRO;
 
-import contract.StoreContract;
 
 /**
  * 开卡返回
@@ -35,7 +34,7 @@ public class MemberCardSubscriber extends HttpResultSubscriber<MemberCardTxtTemp
         if (bean != null && bean.isShow()) {
             model.setMemberCardTxtTemplateRO(bean);
             //更新界面
-            ((StoreContract.DetailView) StoreDetailPresenter.viewForVideo(presenter)).update(model);
+            presenter.getView().showVip(model);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.galnovex.tmyc.store.presenter.StoreDetailPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.StoreContract;
 
 /**
  * 门店详情-门店电话返回
@@ -29,6 +28,6 @@ public class PhoneSubscriber extends HttpResultSubscriber<String> {
     @Override
     public void onSuccess(String bean, String msg) {
         //更新界面
-        ((StoreContract.DetailView) StoreDetailPresenter.viewForVip(presenter)).updatePhone(bean);
+        presenter.getView().showConstructionExplain(bean);
     }
 }

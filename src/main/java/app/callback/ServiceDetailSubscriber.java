@@ -6,7 +6,6 @@ import com.galnovex.tmyc.store.data.bean.StoreDetailServiceRO;
 import com.galnovex.tmyc.store.presenter.StoreServiceListPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.StoreServiceListContract;
 
 /**
  * 门店项目列表返回
@@ -30,7 +29,7 @@ public class ServiceDetailSubscriber extends HttpResultSubscriber<StoreDetailSer
     @Override
     public void onSuccess(StoreDetailServiceRO bean, String msg) {
         if (bean != null) {
-            ((StoreServiceListContract.View) StoreServiceListPresenter.viewForServiceList(presenter)).showServiceList(bean);
+            presenter.getView().onServiceDetailLoaded(bean);
         }
     }
 }

@@ -4,7 +4,6 @@ import com.galnovex.tmyc.main.bean.coupon.DrawCouponResultRO;
 import com.galnovex.tmyc.store.presenter.StoreServiceListPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.StoreServiceListContract;
 
 /**
  * 项目卷返回
@@ -26,6 +25,6 @@ public class ServiceListCouponSubscriber extends HttpResultSubscriber<DrawCoupon
      */
     @Override
     public void onSuccess(DrawCouponResultRO bean, String msg) {
-        ((StoreServiceListContract.View) StoreServiceListPresenter.viewForServiceCoupon(presenter)).showCouponDraw(bean);
+        presenter.getView().onCouponDrawResult(bean);
     }
 }

@@ -3,7 +3,6 @@ package app.callback;
 import com.galnovex.tmyc.store.presenter.StoreServiceListPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.StoreServiceListContract;
 
 /**
  * 项目购买说明返回
@@ -25,6 +24,6 @@ public class ServiceListTextSubscriber extends HttpResultSubscriber<String> {
      */
     @Override
     public void onSuccess(String bean, String msg) {
-        ((StoreServiceListContract.View) StoreServiceListPresenter.viewForServiceExplain(presenter)).showExplain(bean);
+        presenter.getView().showDescription(bean);
     }
 }

@@ -7,7 +7,6 @@ import com.evlerel.common.api.HttpResultSubscriber;
 
 import java.util.List;
 
-import contract.StoreContract;
 import com.blankj.utilcode.util.CollectionUtils;
 
 /**
@@ -39,7 +38,7 @@ public class SetMealCardSubscriber extends HttpResultSubscriber<List<SketchRo>> 
             //更新model数据
             model.setSketchRos(bean);
             //更新界面
-            ((StoreContract.DetailView) StoreDetailPresenter.viewForAppraise(presenter)).update(model);
+            presenter.getView().showSetMealCard(model);
         }
     }
 }

@@ -6,7 +6,6 @@ import com.galnovex.tmyc.store.data.model.StoreBaseInfoModel;
 import com.galnovex.tmyc.store.presenter.StoreDetailPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.StoreContract;
 
 /**
  * 门店基础信息返回
@@ -37,7 +36,7 @@ public class StoreInfoSubscriber extends HttpResultSubscriber<StoreInfoRO> {
             // model.
             model.setStoreBean(new StoreBean(bean));
             //更新界面
-            ((StoreContract.DetailView) StoreDetailPresenter.viewForBase(presenter)).update(model);
+            presenter.getView().showStoreBaseInfo(model);
         }
     }
 

@@ -4,7 +4,6 @@ import com.galnovex.tmyc.store.data.bean.StorePhotoInfo;
 import com.galnovex.tmyc.store.presenter.StoreServiceDetailPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.StoreServiceDetailContract;
 
 /**
  * 单个服务项目照片请求返回
@@ -25,7 +24,7 @@ public class StorePhotoSubscriber extends HttpResultSubscriber<StorePhotoInfo> {
      */
     @Override
     public void onSuccess(StorePhotoInfo bean, String msg) {
-        ((StoreServiceDetailContract.View) StoreServiceDetailPresenter.viewForServiceDetail(presenter)).showPhotos(bean);
+        presenter.getView().onPhotoInfoLoaded(bean);
     }
 
     /**
@@ -35,6 +34,6 @@ public class StorePhotoSubscriber extends HttpResultSubscriber<StorePhotoInfo> {
     @Override
     public void onErrorCode(Integer code, String msg, StorePhotoInfo bean) {
         super.onErrorCode(code, msg, bean);
-        ((StoreServiceDetailContract.View) StoreServiceDetailPresenter.viewForServiceApply(presenter)).showError(code, msg);
+        presenter.getView().onRequestFailed(code, msg);
     }
 }

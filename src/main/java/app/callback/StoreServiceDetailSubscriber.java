@@ -6,7 +6,6 @@ import com.galnovex.tmyc.store.data.request.RequestStoreDetailRO;
 import com.galnovex.tmyc.store.presenter.StoreDetailPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.StoreContract;
 
 /**
  * 门店详情-优惠券机服务项返回
@@ -44,7 +43,7 @@ public class StoreServiceDetailSubscriber extends HttpResultSubscriber<StoreDeta
             model.setStoreDetailServiceRO(bean);
             model.setNczStoreId(request.getNczStoreId());
             //更新界面
-            ((StoreContract.DetailView) StoreDetailPresenter.viewForCoupon(presenter)).update(model);
+            presenter.getView().showStoreService(model);
         }
     }
 }

@@ -8,7 +8,6 @@ import com.evlerel.common.api.HttpResultSubscriber;
 
 import java.util.List;
 
-import contract.StoreServiceDetailContract;
 
 /**
  * 某个服务项的门店列表请求返回
@@ -39,6 +38,6 @@ public class StoreServiceStoresSubscriber extends HttpResultSubscriber<List<Stor
      */
     @Override
     public void onSuccess(List<StoreRO> bean, String msg) {
-        ((StoreServiceDetailContract.View) StoreServiceDetailPresenter.viewForServiceCheck(presenter)).showStores(bean);
+        presenter.getView().onStoreListLoaded(bean);
     }
 }

@@ -1,5 +1,6 @@
 package store.adapter;
 
+import com.galnovex.tmyc.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;

@@ -1,5 +1,6 @@
 package store.adapter;
 
+import com.galnovex.tmyc.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;

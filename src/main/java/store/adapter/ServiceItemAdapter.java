@@ -27,7 +27,7 @@ public class ServiceItemAdapter extends SimpleRecyclerAdapter<StoreDetailService
             return;
         }
 
-        StoreServiceAdapter.bindServiceItem(owner,holder, bean);
+        StoreServiceAdapter.bindServiceItemOf(owner,holder, bean);
     }
 
 

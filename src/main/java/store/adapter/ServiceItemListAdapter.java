@@ -26,7 +26,7 @@ public class ServiceItemListAdapter extends SimpleRecyclerAdapter<StoreDetailSer
         if (bean == null) {
             return;
         }
-        StoreServiceAdapter.bindServiceItem(owner,holder, bean);
+        StoreServiceAdapter.bindServiceItemOf(owner,holder, bean);
 
     }
 

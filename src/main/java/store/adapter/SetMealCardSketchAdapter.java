@@ -1,5 +1,6 @@
 package store.adapter;
 
+import com.galnovex.tmyc.R;
 import app.store.adapter.StoreHolder;
 
 import android.content.Context;

@@ -10,10 +10,10 @@ import com.evlerel.common.utils.adapter.SimpleRecyclerAdapter;
 import java.util.List;
 
 public class StoreAdapter extends SimpleRecyclerAdapter<StoreRO> {
-    public final StoreListAdapter storeListAdapter;
+    public final StoreOtherAdapter storeListAdapter;
     public final StoreJumpData storeJumpData;
 
-    public StoreAdapter(StoreListAdapter storeListAdapter, Context context, int itemViewId, List<StoreRO> dataList, StoreJumpData storeJumpData) {
+    public StoreAdapter(StoreOtherAdapter storeListAdapter, Context context, int itemViewId, List<StoreRO> dataList, StoreJumpData storeJumpData) {
         super(context, itemViewId, dataList);
         this.storeListAdapter = storeListAdapter;
         this.storeJumpData = storeJumpData;
@@ -25,8 +25,8 @@ public class StoreAdapter extends SimpleRecyclerAdapter<StoreRO> {
         if (null ==storeRO){
             return;
         }
-        // The row binding is delegated to StoreListAdapter.bindStore, with storeJumpData passed
+        // The row binding is delegated to StoreOtherAdapter.bindStoreItem, with storeJumpData passed
         // along to it.
-        StoreListAdapter.bindStore(storeListAdapter,holder,storeRO,storeJumpData);
+        StoreOtherAdapter.bindStoreItem(storeListAdapter,holder,storeRO,storeJumpData);
     }
 }

@@ -1,5 +1,6 @@
 package store.adapter;
 
+import com.galnovex.tmyc.R;
 import app.store.adapter.CouponDialogManager;
 import app.store.adapter.StoreHolder;
 
@@ -182,9 +183,9 @@ public class StoreServiceAdapter extends ModelBaseAdapter<StoreServiceModel> {
             storeBean.setService(new StoreRO.ServiceBean(item));
             // Every order started here uses the cleaning business category.
             OrderConfirmInfoBean orderConfirmInfoBean = OrderBuilder.newBuilder()
-                    .setBusinessCategoryCode(OrderBussinessCategoryCodeEnum.CLEANING.getBusinessCategoryCode())
+                    .setBusinessCategory(OrderBussinessCategoryCodeEnum.CLEANING.getBusinessCategoryCode())
                     .setStoreId(storeBean.getId())
-                    .setStore(storeBean)
+                    .setStoreBean(storeBean)
                     .build();
 
             Bundle bundle = new Bundle();

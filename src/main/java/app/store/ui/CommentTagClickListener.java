@@ -62,8 +62,8 @@ public class CommentTagClickListener implements TagFlowLayout.OnTagClickListener
 
         adapter.notifyDataChanged();
         // Adding and removing a tag both reload the list as a refresh.
-        EvaluateListActivity.setIsRefresh(this.activity,true);
-        this.activity.presenter.loadEvaluateList(this.activity, EvaluateListActivity.buildParams(this.activity,
+        EvaluateListActivity.setRefresh(this.activity,true);
+        this.activity.presenter.loadCommentsChecked(this.activity, EvaluateListActivity.requestParams(this.activity,
             true),
             true);
         return true;

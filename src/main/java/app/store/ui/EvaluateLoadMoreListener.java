@@ -22,10 +22,10 @@ public class EvaluateLoadMoreListener implements OnLoadMoreListener {
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The flag is cleared first because both buildParams and the load read it back.
-        EvaluateListActivity.setIsRefresh(this.activity, false);
-        this.activity.presenter.loadEvaluateList(this.activity, EvaluateListActivity.buildParams(this.activity,
-            EvaluateListActivity.getIsRefresh(this.activity)),
-            EvaluateListActivity.getIsRefresh(this.activity));
+        EvaluateListActivity.setRefresh(this.activity, false);
+        this.activity.presenter.loadCommentsChecked(this.activity, EvaluateListActivity.requestParams(this.activity,
+            EvaluateListActivity.getRefresh(this.activity)),
+            EvaluateListActivity.getRefresh(this.activity));
         // The indicator is stopped as soon as the load call returns.
         refreshLayout.finishLoadMore();
     }

@@ -29,22 +29,22 @@ public class PhotoTypeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A tap on the type already selected, by name or by the view's selected state, only
         // records tracking.
-        if (!this.photoRo.getPhotoTypeName().equals(StorePhotoActivity.getSelectedType(this.activity).getPhotoTypeName()) && !this.typeView.isSelected()) {
+        if (!this.photoRo.getPhotoTypeName().equals(this.activity.selectedType.getPhotoTypeName()) && !this.typeView.isSelected()) {
             this.typeView.setSelected(true);
-            StorePhotoActivity.setSelectedType(this.activity, this.photoRo);
+            this.activity.selectedType = this.photoRo;
             // Either adapter may not exist yet, so each refresh is skipped when its adapter is
             // null.
-            if (StorePhotoActivity.getTagAdapter(this.activity) != null) {
-                StorePhotoActivity.getTagAdapter(this.activity).notifyDataSetChanged();
+            if (this.activity.tagAdapter != null) {
+                this.activity.tagAdapter.notifyDataSetChanged();
             }
 
-            if (StorePhotoActivity.getPhotoAdapter(this.activity) != null) {
+            if (this.activity.photoAdapter != null) {
                 // The shared URL list is cleared and refilled in place; the pager click listener
                 // reads this same list.
-                StorePhotoActivity.getPhotoUrls(this.activity).clear();
-                StorePhotoActivity.getPhotoUrls(this.activity).addAll(StorePhotoActivity.getSelectedType(this.activity)
+                this.activity.photoUrls.clear();
+                this.activity.photoUrls.addAll(this.activity.selectedType
                     .getPhotoUrls());
-                StorePhotoActivity.getPhotoAdapter(this.activity).notifyDataSetChanged();
+                this.activity.photoAdapter.notifyDataSetChanged();
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -25,6 +25,6 @@ public class StorePhotoAdapter extends SimpleRecyclerAdapter<StorePhotoRO> {
     public void onBind(InnerViewHolder holder, StorePhotoRO item, int position) {
         // Null rows are skipped, so a recycled view keeps its earlier content.
         if (item == null) return;
-        StorePhotoActivity.bindTypeHolder(this.activity, holder, item);
+        this.activity.bindTypeItem(holder, item);
     }
 }

@@ -19,7 +19,7 @@ import com.evlerel.common.utils.ObjectUtil;
 
 import java.util.HashMap;
 
-public class StoreServiceDetailPresenter extends BasePresenter<ServiceDetailContract.ServiceDetailView> {
+public class StoreServiceDetailPresenter extends BasePresenter<ServiceDetailContract.View> {
 
     public ServiceDetailApi serviceDetailApi;
     public ServiceApi       serviceApi;

@@ -23,7 +23,7 @@ import api.CouponApi;
 import java.util.HashMap;
 import java.util.Map;
 
-public class StoreServiceListPresenter extends BasePresenter<ServiceListContract.ServiceListView> {
+public class StoreServiceListPresenter extends BasePresenter<ServiceListContract.View> {
 
     public StoreApi storeApi;
     public CouponApi couponApi;

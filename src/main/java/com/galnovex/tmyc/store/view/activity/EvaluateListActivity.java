@@ -153,7 +153,7 @@ public class EvaluateListActivity extends BaseMvpActivity implements EvaluateCon
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerview.setLayoutManager(manager);
         adapter=new CommentAdapter(this);
-        if(evaluateBean!=null)adapter.setItemIdEmpty(TextUtils.isEmpty(evaluateBean.getItemId()));
+        if(evaluateBean!=null)adapter.setShowOrderContent(TextUtils.isEmpty(evaluateBean.getItemId()));
         recyclerview.setAdapter(adapter);
         presenter.loadCommentsChecked(this,buildRequestParams(isRefresh),isRefresh);
     }

@@ -390,7 +390,7 @@ public class StoreDetailActivity extends BaseMvpActivity implements StoreContrac
     public void showConstructionExplain(String explain) {
         // Null or empty text shows a short "no description" toast instead of the dialog.
         if (!TextUtils.isEmpty(explain)) {
-            couponHelper.showExplain(explain);
+            couponHelper.showRuleDialog(explain);
         } else {
             ToastUtils.showShort("暂无说明");
         }

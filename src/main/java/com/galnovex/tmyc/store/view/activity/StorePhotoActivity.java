@@ -59,7 +59,7 @@ public class StorePhotoActivity extends BaseMvpActivity {
    * The selected type is matched by name, not identity, so it survives setupAdapters rebuilding
    * the list. Selected tags use 14sp and the others 12sp.
    */
-  private void bindTypeItem(InnerViewHolder holder, StorePhotoRO TypeBean) {
+  public void bindTypeItem(InnerViewHolder holder, StorePhotoRO TypeBean) {
     TextView textView = holder.getViewById(R.id.tv_type);
     if (selectedType.getPhotoTypeName().equals(TypeBean.getPhotoTypeName())) {
       textView.setSelected(true);

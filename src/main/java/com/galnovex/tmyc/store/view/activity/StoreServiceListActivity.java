@@ -336,10 +336,10 @@ public class StoreServiceListActivity extends BaseMvpActivity implements Service
             return;
         }
         storeBean.setServiceTotal(new StoreRO.ServiceTotalBean(selectedTemp, totalPrice));
-        OrderConfirmInfoBean orderInfo = order2.OrderBuilder.create()
-                .category(OrderBussinessCategoryCodeEnum.CLEANING.getBusinessCategoryCode())
-                .storeId(storeBean.getId())
-                .store(new StoreRO(storeBean))
+        OrderConfirmInfoBean orderInfo = order2.OrderBuilder.newBuilder()
+                .setBusinessCategory(OrderBussinessCategoryCodeEnum.CLEANING.getBusinessCategoryCode())
+                .setStoreId(storeBean.getId())
+                .setStore(new StoreRO(storeBean))
                 .build();
         Bundle bundle = new Bundle();
         bundle.putParcelable("KEY_ORDER_INFO", orderInfo);
