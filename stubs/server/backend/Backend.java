@@ -38,6 +38,9 @@ public class Backend {
     /** session id → user id */
     public final Map<String, Long> sessions = new HashMap<>();
     public final Areas areas = new Areas();
+    public final Stores stores = new Stores(areas);
+    public final Coupons coupons = new Coupons(stores);
+    public final Comments comments = new Comments(stores);
 
     public static synchronized Backend get() {
         if (instance == null) {
@@ -57,6 +60,8 @@ public class Backend {
         }
         GeneralRoutes.register(this);
         AreaRoutes.register(this);
+        StoreRoutes.register(this);
+        StoreDetailRoutes.register(this);
         server.createContext("/", this::serve);
         server.start();
     }
