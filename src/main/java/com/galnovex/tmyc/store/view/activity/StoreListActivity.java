@@ -1,6 +1,6 @@
 package com.galnovex.tmyc.store.view.activity;
 
-import app.store.contract.StoreContract;
+import contract.StoreContract;
 
 import app.store.adapter.StoreFragmentLauncher;
 import app.store.adapter.SortOptions;

@@ -1,0 +1,26 @@
+package app.store.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.galnovex.tmyc.store.view.activity.StoreListActivity;
+import com.galnovex.tmyc.store.view.activity.StoreListActivity_ViewBinding;
+
+/**
+ * Debounced click of the store list's sort option, forwarded to the activity's onClick.
+ */
+public class OptionSortClickListener extends DebouncingOnClickListener {
+    public final StoreListActivity_ViewBinding binding;
+    public final StoreListActivity activity;
+
+    public OptionSortClickListener(StoreListActivity_ViewBinding binding, StoreListActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}
