@@ -9,7 +9,6 @@ import com.evlerel.common.data.bean.store.RequestApplyListRO;
 
 import java.util.List;
 
-import contract.StoreContract;
 
 /**
  * 搜索门店列表返回
@@ -30,7 +29,7 @@ public class ApplyListSubscriber extends HttpResultSubscriber<List<StoreRO>> {
     @Override
     public void onErrorCode(Integer code, String msg, List<StoreRO> bean) {
         super.onErrorCode(code, msg, bean);
-        ((StoreContract.StoreListView) StoreListPresenter.viewForStoreRefresh(presenter)).showError(code, msg);
+        presenter.getView().onLoadError(code, msg);
     }
 
     /**
@@ -39,7 +38,7 @@ public class ApplyListSubscriber extends HttpResultSubscriber<List<StoreRO>> {
      */
     @Override
     public void onSuccess(List<StoreRO> bean, String msg) {
-        ((StoreContract.StoreListView) StoreListPresenter.viewForStoreSearch(presenter)).showApplyStores(bean);
+        presenter.getView().onStoreListPageLoaded(bean);
         if (InitManager.isDebug()) {
             ToastUtils.showShort("pageNo = " + request.getPageNo() + ";门店有" + bean.size() + "个");
         }

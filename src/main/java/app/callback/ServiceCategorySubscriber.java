@@ -9,7 +9,6 @@ import com.evlerel.common.api.HttpResultSubscriber;
 
 import java.util.List;
 
-import contract.StoreContract;
 
 /**
  * 服务列表返回
@@ -29,7 +28,7 @@ public class ServiceCategorySubscriber extends HttpResultSubscriber<List<Service
     @Override
     public void onErrorCode(Integer code, String msg, List<ServiceCategoryRO> bean) {
         super.onErrorCode(code, msg, bean);
-        ((StoreContract.ServiceView) StoreServicePresenter.viewForServiceStatus(presenter)).showError(code, msg);
+        presenter.getView().onServiceError(code, msg);
     }
 
     /**
@@ -39,7 +38,7 @@ public class ServiceCategorySubscriber extends HttpResultSubscriber<List<Service
     @Override
     public void onSuccess(List<ServiceCategoryRO> bean, String msg) {
         if (CollectionUtils.isNotEmpty(bean)) {
-            ((StoreContract.ServiceView) StoreServicePresenter.viewForServicePresenter(presenter)).showServiceCategories(bean);
+            presenter.getView().onServiceListLoaded(bean);
         }
     }
 }

@@ -26,8 +26,8 @@ public class StoreAreaItemClickListener extends MultipleRowPopupWindow.SimpleOnI
         } else {
             // Any other entry becomes the area filter, and the list reloads with the full option
             // set.
-            StoreListActivity.getOptionBean(this.activity).setAreaId(item.getId());
-            StoreListActivity.getFragment(this.activity).refreshStoreList(StoreListActivity.getOptionBean(this.activity));
+            this.activity.optionBean.setAreaId(item.getId());
+            this.activity.fragment.setOptionBean(this.activity.optionBean);
         }
     }
 }

@@ -20,9 +20,9 @@ public class StoreFilterItemClickListener extends MultipleRowPopupWindow.SimpleO
         // Only the first parent row acts on its own: it clears the sku filter, reloads, closes the
         // popup and shows its text as the label.
         if (position == 0) {
-            StoreListActivity.getOptionBean(this.activity).setSkuId(null);
-            StoreListActivity.getFragment(this.activity).refreshStoreList(StoreListActivity.getOptionBean(this.activity));
-            StoreListActivity.getServicePopup(this.activity).dismiss();
+            this.activity.optionBean.setSkuId(null);
+            this.activity.fragment.setOptionBean(this.activity.optionBean);
+            this.activity.servicePopup.dismiss();
             this.activity.tvOptionService.setText(father.getContent());
         }
     }
@@ -30,7 +30,7 @@ public class StoreFilterItemClickListener extends MultipleRowPopupWindow.SimpleO
     @Override
     public void onItemClick(MultipleBean item, int position) {
         // Child rows set the sku filter and reload, leaving the popup and the label unchanged.
-        StoreListActivity.getOptionBean(this.activity).setSkuId(item.getId());
-        StoreListActivity.getFragment(this.activity).refreshStoreList(StoreListActivity.getOptionBean(this.activity));
+        this.activity.optionBean.setSkuId(item.getId());
+        this.activity.fragment.setOptionBean(this.activity.optionBean);
     }
 }

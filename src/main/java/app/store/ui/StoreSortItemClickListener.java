@@ -19,7 +19,7 @@ public class StoreSortItemClickListener extends MultipleRowPopupWindow.SimpleOnI
     @Override
     public void onItemClick(MultipleBean item, int position) {
         this.activity.tvOptionSort.setText(item.getContent());
-        StoreListActivity.getOptionBean(this.activity).setSortId(item.getId());
-        StoreListActivity.getFragment(this.activity).refreshStoreList(StoreListActivity.getOptionBean(this.activity));
+        this.activity.optionBean.setSortId(item.getId());
+        this.activity.fragment.setOptionBean(this.activity.optionBean);
     }
 }
