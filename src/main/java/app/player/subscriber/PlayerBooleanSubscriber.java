@@ -1,6 +1,5 @@
 package app.player.subscriber;
 
-import app.player.contract.PlayContract;
 
 import com.evlerel.common.api.HttpResultSubscriber;
 
@@ -23,8 +22,7 @@ public class PlayerBooleanSubscriber extends HttpResultSubscriber<Boolean> {
 
        // As with the text subscriber, the view must implement PlayView. The response is forwarded
        // as received.
-       PlayContract.PlayView view = (PlayContract.PlayView) com.galnovex.tmyc.player.presenter.PlayerPresenter.viewOfPresenterAlt(presenter);
-       view.onBooleanResult(response);
+       presenter.getView().onLiveFinished(response);
 
     }
 }

@@ -2,7 +2,6 @@ package app.player.subscriber;
 
 import android.content.Context;
 
-import app.player.contract.PlayContract;
 
 import com.galnovex.tmyc.player.presenter.PlayerPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
@@ -28,8 +27,7 @@ public class PlayerTextSubscriber extends HttpResultSubscriber<String> {
 
         // The cast requires the presenter's view to implement PlayView; any other view fails here
         // with ClassCastException.
-        PlayContract.PlayView view = (PlayContract.PlayView) PlayerPresenter.viewOfPresenter(presenter);
-        view.onTextResult(response);
+        presenter.getView().onUrlLoaded(response);
 
     }
 }
