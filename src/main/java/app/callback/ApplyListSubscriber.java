@@ -9,6 +9,7 @@ import com.evlerel.common.data.bean.store.RequestApplyListRO;
 
 import java.util.List;
 
+import contract.StoreContract;
 
 /**
  * 搜索门店列表返回
@@ -29,7 +30,7 @@ public class ApplyListSubscriber extends HttpResultSubscriber<List<StoreRO>> {
     @Override
     public void onErrorCode(Integer code, String msg, List<StoreRO> bean) {
         super.onErrorCode(code, msg, bean);
-        presenter.getView().onLoadError(code, msg);
+        ((StoreContract.ListView) presenter.getView()).onLoadError(code, msg);
     }
 
     /**
@@ -38,7 +39,7 @@ public class ApplyListSubscriber extends HttpResultSubscriber<List<StoreRO>> {
      */
     @Override
     public void onSuccess(List<StoreRO> bean, String msg) {
-        presenter.getView().onStoreListPageLoaded(bean);
+        ((StoreContract.ListView) presenter.getView()).onStoreListPageLoaded(bean);
         if (InitManager.isDebug()) {
             ToastUtils.showShort("pageNo = " + request.getPageNo() + ";门店有" + bean.size() + "个");
         }

@@ -8,6 +8,7 @@ import com.evlerel.common.utils.liquid.BaseModel;
 
 import java.util.List;
 
+import contract.StoreContract;
 
 /**
  * 轮播图请求返回
@@ -31,7 +32,7 @@ public class BannerModelSubscriber extends HttpResultSubscriber<List<BannerRO>> 
     @Override
     public void onSuccess(List<BannerRO> bean, String msg) {
         if (CollectionUtils.isNotEmpty(bean)) {
-            presenter.getView().showBanner(model, bean);
+            ((StoreContract.DataView) presenter.getView()).showBanner(model, bean);
         }
     }
 }

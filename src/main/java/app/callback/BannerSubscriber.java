@@ -6,6 +6,7 @@ import com.evlerel.common.api.HttpResultSubscriber;
 
 import java.util.List;
 
+import contract.StoreContract;
 
 /**
  * 轮播图请求返回
@@ -24,7 +25,7 @@ public class BannerSubscriber extends HttpResultSubscriber<List<BannerRO>> {
      */
     @Override
     public void onSuccess(List<BannerRO> bean, String msg) {
-        presenter.getView().showBannerList(bean);
+        ((StoreContract.DataView) presenter.getView()).showBannerList(bean);
     }
 
 }

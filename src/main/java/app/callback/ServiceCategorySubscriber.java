@@ -9,6 +9,7 @@ import com.evlerel.common.api.HttpResultSubscriber;
 
 import java.util.List;
 
+import contract.StoreContract;
 
 /**
  * 服务列表返回
@@ -28,7 +29,7 @@ public class ServiceCategorySubscriber extends HttpResultSubscriber<List<Service
     @Override
     public void onErrorCode(Integer code, String msg, List<ServiceCategoryRO> bean) {
         super.onErrorCode(code, msg, bean);
-        presenter.getView().onServiceError(code, msg);
+        ((StoreContract.ServiceView) presenter.getView()).onServiceError(code, msg);
     }
 
     /**
@@ -38,7 +39,7 @@ public class ServiceCategorySubscriber extends HttpResultSubscriber<List<Service
     @Override
     public void onSuccess(List<ServiceCategoryRO> bean, String msg) {
         if (CollectionUtils.isNotEmpty(bean)) {
-            presenter.getView().onServiceListLoaded(bean);
+            ((StoreContract.ServiceView) presenter.getView()).onServiceListLoaded(bean);
         }
     }
 }

@@ -3,10 +3,13 @@ package app.callback;
 import com.galnovex.tmyc.store.presenter.StoreServicePresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
+import contract.StoreContract;
+
 /**
  * 城市门店数量返回
  */
 public class StoreCountCallback extends HttpResultSubscriber<Long> {
+
     public final StoreServicePresenter presenter;
 
     public StoreCountCallback(StoreServicePresenter presenter) {
@@ -14,13 +17,13 @@ public class StoreCountCallback extends HttpResultSubscriber<Long> {
     }
 
     @Override
-    public void onErrorCode(Integer code, String msg, Long bean) {
-        super.onErrorCode(code, msg, bean);
-        presenter.getView().onLoadError(code, msg);
+    public void onErrorCode(Integer code, String msg, Long count) {
+        super.onErrorCode(code, msg, count);
+        ((StoreContract.ServiceView) presenter.getView()).onLoadError(code, msg);
     }
 
     @Override
     public void onSuccess(Long count, String msg) {
-        presenter.getView().onCountLoaded(count);
+        ((StoreContract.ServiceView) presenter.getView()).onCountLoaded(count);
     }
 }
