@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the app's REST backend (BuildConfig.Host), which can't be had here. It binds to 127.0.0.1 on a free
@@ -63,6 +64,8 @@ public class Backend {
         StoreRoutes.register(this);
         StoreDetailRoutes.register(this);
         server.createContext("/", this::serve);
+        // each exchange on its own thread: on the dispatcher thread, one connection waiting for its request stalls the others
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }
 

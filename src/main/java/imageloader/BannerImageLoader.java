@@ -26,6 +26,10 @@ public class BannerImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
         String url = path instanceof BannerRO ? ((BannerRO) path).getImgUrl() : String.valueOf(path);
-        ImageLoadEngine.loadImageRoundedCorner(context, url, SizeUtils.dp2px(radiusDp), imageView);
+        if (radiusDp > 0) {
+            ImageLoadEngine.loadImageRoundedCorner(context, url, SizeUtils.dp2px(radiusDp), imageView);
+        } else {
+            ImageLoadEngine.load(context, url, imageView);
+        }
     }
 }

@@ -1,7 +1,7 @@
 package testsupport;
 
 import com.blankj.utilcode.util.BusUtils;
-import com.galnovex.tmyc.AppContext;
+import com.galnovex.tmyc.R;
 
 import org.objectweb.asm.AnnotationVisitor;
 import org.objectweb.asm.ClassReader;
@@ -45,7 +45,7 @@ public class Buses {
                 Method register = BusUtils.class.getDeclaredMethod("registerBus4Test", String.class, String.class, String.class,
                         String.class, String.class, boolean.class, String.class, int.class);
                 register.setAccessible(true);
-                URL app = AppContext.class.getClassLoader().getResource("com/galnovex/tmyc/AppContext.class");
+                URL app = R.class.getClassLoader().getResource("com/galnovex/tmyc/R.class");
                 File root = new File(app.toURI()).getParentFile().getParentFile().getParentFile().getParentFile();
                 for (Object[] info : scan(root, new ArrayList<>())) {
                     register.invoke(null, info);
