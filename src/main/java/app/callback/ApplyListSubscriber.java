@@ -30,7 +30,7 @@ public class ApplyListSubscriber extends HttpResultSubscriber<List<StoreRO>> {
     @Override
     public void onErrorCode(Integer code, String msg, List<StoreRO> bean) {
         super.onErrorCode(code, msg, bean);
-        ((StoreContract.StoreListView) StoreListPresenter.viewForStoreRefresh(presenter)).showError(code, msg);
+        ((StoreContract.ListView) presenter.getView()).onLoadError(code, msg);
     }
 
     /**
@@ -39,7 +39,7 @@ public class ApplyListSubscriber extends HttpResultSubscriber<List<StoreRO>> {
      */
     @Override
     public void onSuccess(List<StoreRO> bean, String msg) {
-        ((StoreContract.StoreListView) StoreListPresenter.viewForStoreSearch(presenter)).showApplyStores(bean);
+        ((StoreContract.ListView) presenter.getView()).onStoreListPageLoaded(bean);
         if (InitManager.isDebug()) {
             ToastUtils.showShort("pageNo = " + request.getPageNo() + ";门店有" + bean.size() + "个");
         }

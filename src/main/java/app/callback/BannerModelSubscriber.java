@@ -32,7 +32,7 @@ public class BannerModelSubscriber extends HttpResultSubscriber<List<BannerRO>> 
     @Override
     public void onSuccess(List<BannerRO> bean, String msg) {
         if (CollectionUtils.isNotEmpty(bean)) {
-            ((StoreContract.BannerView) StoreBannerPresenter.viewForBannerModel(presenter)).showBannersForModel(model, bean);
+            ((StoreContract.DataView) presenter.getView()).showBanner(model, bean);
         }
     }
 }

@@ -25,7 +25,7 @@ public class BannerSubscriber extends HttpResultSubscriber<List<BannerRO>> {
      */
     @Override
     public void onSuccess(List<BannerRO> bean, String msg) {
-        ((StoreContract.BannerView) StoreBannerPresenter.viewForBanner(presenter)).showBanners(bean);
+        ((StoreContract.DataView) presenter.getView()).showBannerList(bean);
     }
 
 }

@@ -29,7 +29,7 @@ public class ServiceCategorySubscriber extends HttpResultSubscriber<List<Service
     @Override
     public void onErrorCode(Integer code, String msg, List<ServiceCategoryRO> bean) {
         super.onErrorCode(code, msg, bean);
-        ((StoreContract.ServiceView) StoreServicePresenter.viewForServiceStatus(presenter)).showError(code, msg);
+        ((StoreContract.ServiceView) presenter.getView()).onServiceError(code, msg);
     }
 
     /**
@@ -39,7 +39,7 @@ public class ServiceCategorySubscriber extends HttpResultSubscriber<List<Service
     @Override
     public void onSuccess(List<ServiceCategoryRO> bean, String msg) {
         if (CollectionUtils.isNotEmpty(bean)) {
-            ((StoreContract.ServiceView) StoreServicePresenter.viewForServicePresenter(presenter)).showServiceCategories(bean);
+            ((StoreContract.ServiceView) presenter.getView()).onServiceListLoaded(bean);
         }
     }
 }

@@ -31,12 +31,12 @@ public class StoreListSubscriber extends HttpResultSubscriber<List<StoreRO>> {
     @Override
     public void onErrorCode(Integer code, String msg, List<StoreRO> bean) {
         super.onErrorCode(code, msg, bean);
-        ((StoreContract.StoreListView) StoreListPresenter.viewForApplyList(presenter)).showError(code, msg);
+        ((StoreContract.ListView) presenter.getView()).onLoadError(code, msg);
     }
 
     @Override
     public void onSuccess(List<StoreRO> bean, String msg) {
-        ((StoreContract.StoreListView) StoreListPresenter.viewForStoreList(presenter)).showStores(bean);
+        ((StoreContract.ListView) presenter.getView()).onStoreListLoaded(bean);
         // In debug builds only, a toast shows the page number and the store count. size() is
         // called here, so bean must be non-null.
         if (InitManager.isDebug()) {

@@ -1,6 +1,6 @@
 package app.main;
 
-import app.contract.MainContract;
+import contract.MainContract;
 
 import com.galnovex.tmyc.coupon.data.bean.ActivityTemplateRO;
 import com.galnovex.tmyc.main.presenter.MainPresenter;
@@ -22,6 +22,6 @@ public class ActivityTemplateSubscriber extends HttpResultSubscriber<ActivityTem
 
     @Override
     public void onSuccess(ActivityTemplateRO result, String msg) {
-        ((MainContract.MainView) MainPresenter.obtainView(this.presenter)).showActivityTemplate(result);
+        ((MainContract.MainView) this.presenter.getView()).onGiftTemplate(result);
     }
 }

@@ -2,7 +2,7 @@ package app.main;
 
 import android.content.Context;
 
-import app.contract.MainContract;
+import contract.MainContract;
 
 import com.galnovex.tmyc.main.presenter.MainPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
@@ -18,7 +18,7 @@ public class AreaSubscriber extends HttpResultSubscriber<GroupedArea> {
 
     @Override
     public void onSuccess(GroupedArea result, String msg) {
-        ((MainContract.MainView) MainPresenter.fetchView(this.presenter)).showAreas(result.getAreas());
+        ((MainContract.MainView) this.presenter.getView()).onAreasLoaded(result.getAreas());
     }
 
     @Override

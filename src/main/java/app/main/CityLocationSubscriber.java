@@ -2,7 +2,7 @@ package app.main;
 
 import android.content.Context;
 
-import app.contract.MainContract;
+import contract.MainContract;
 
 import com.galnovex.tmyc.main.presenter.MainPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
@@ -21,7 +21,7 @@ public class CityLocationSubscriber extends HttpResultSubscriber<LocationUtil.Ci
 
     @Override
     public void onSuccess(LocationUtil.City result, String msg) {
-        ((MainContract.MainView) MainPresenter.requireView(this.presenter)).showCity(result);
+        ((MainContract.MainView) this.presenter.getView()).onCityChanged(result);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.main;
 
 import android.content.Context;
 
-import app.contract.MainContract;
+import contract.MainContract;
 
 import com.galnovex.tmyc.main.presenter.MainPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
@@ -23,7 +23,7 @@ public class UnreadCountSubscriber extends HttpResultSubscriber<Integer> {
 
     @Override
     public void onSuccess(Integer unreadCount, String msg) {
-        ((MainContract.MainView) MainPresenter.resolveView(this.presenter)).showUnreadCount(unreadCount);
+        ((MainContract.MainView) this.presenter.getView()).onUnreadCountChanged(unreadCount);
     }
 
     @Override

@@ -27,24 +27,24 @@ public class AladdinSubscriber extends HttpResultSubscriber<AladdinRO> {
     public void onSuccess(AladdinRO aladdinRO, String msg) {
         // The loading flag is cleared before any early return, so every success path ends the
         // load.
-        HomePresenter.getLoadingFlag(presenter).set(false);
+        presenter.loading.set(false);
         // Each empty stage reports through its own view getter and returns, so the view gets
         // exactly one callback per response.
         if (aladdinRO == null || StringUtils.isEmpty(aladdinRO.getAladdinConfig())) {
-            ((HomeContract.View) HomePresenter.getAladdinNoConfigView(presenter)).onAladdinUnavailable();
+            ((HomeContract.HomeView) presenter.getView()).onRequestFailed();
             return;
         }
         // The config is a JSON string parsed into the page structure. Only the first page is used
         // after this.
         AladdinRO.AladdinPageRO aladdinPageRO = JSON.parseObject(aladdinRO.getAladdinConfig(), AladdinRO.AladdinPageRO.class);
         if (CollectionUtils.isEmpty(aladdinPageRO.getPages()) || aladdinPageRO.getPages().get(0) == null) {
-            ((HomeContract.View) HomePresenter.getAladdinNoPagesView(presenter)).onAladdinUnavailable();
+            ((HomeContract.HomeView) presenter.getView()).onRequestFailed();
             return;
         }
         AladdinRO.AladdinItemRO aladdinItemRO = aladdinPageRO.getPages().get(0);
 
         if (CollectionUtils.isEmpty(aladdinItemRO.getComponents())) {
-            ((HomeContract.View) HomePresenter.getAladdinNoComponentsView(presenter)).onAladdinUnavailable();
+            ((HomeContract.HomeView) presenter.getView()).onRequestFailed();
             return;
         }
 
@@ -67,10 +67,10 @@ public class AladdinSubscriber extends HttpResultSubscriber<AladdinRO> {
         // If every component is skipped, the list is empty and is treated as unavailable, the same
         // as a missing config.
         if (CollectionUtils.isEmpty(models)) {
-            ((HomeContract.View) HomePresenter.getAladdinNoModelsView(presenter)).onAladdinUnavailable();
+            ((HomeContract.HomeView) presenter.getView()).onRequestFailed();
             return;
         }
-        ((HomeContract.View) HomePresenter.getAladdinModelsView(presenter)).showAladdinModels(models);
+        ((HomeContract.HomeView) presenter.getView()).onModelsLoaded(models);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class AladdinSubscriber extends HttpResultSubscriber<AladdinRO> {
         // Base error handling runs first. The flag is then cleared so a failed request also ends
         // loading.
         super.onErrorCode(errorCode, msg, aladdinRO);
-        HomePresenter.getLoadingFlag(presenter).set(false);
-        ((HomeContract.View) HomePresenter.getAladdinErrorView(presenter)).onAladdinUnavailable();
+        presenter.loading.set(false);
+        ((HomeContract.HomeView) presenter.getView()).onRequestFailed();
     }
 }

@@ -24,6 +24,6 @@ public class BannerListSubscriber extends HttpResultSubscriber<List<BannerRO>> {
         // The list is stored as received, with no null or empty check. The view is refreshed after
         // every success and must cope with an empty banner model.
         bannerModel.setData(bannerList);
-        ((HomeContract.View) HomePresenter.getBannerView(presenter)).showBanner(bannerModel);
+        ((HomeContract.HomeView) presenter.getView()).showBanner(bannerModel);
     }
 }

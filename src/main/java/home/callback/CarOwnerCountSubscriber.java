@@ -28,6 +28,6 @@ public class CarOwnerCountSubscriber extends HttpResultSubscriber<CarOwnerCountR
             carOwnerCountStr = carOwnerCountRO.getCarOwnerCount();
         }
         carInfo.setCarOwnerCountStr(carOwnerCountStr);
-        ((HomeContract.View) HomePresenter.getCarOwnerCountView(presenter)).showCarOwnerCount(carInfo);
+        ((HomeContract.HomeView) presenter.getView()).showCarInfo(carInfo);
     }
 }

@@ -49,6 +49,6 @@ public class ExpiringCouponSubscriber extends HttpResultSubscriber<Items2ExpireR
             }
             carInfo.setCouponWillExpireList(couponWillExpireList);
         }
-        ((HomeContract.View) HomePresenter.getExpiringCouponView(presenter)).showExpiringCoupons(carInfo);
+        ((HomeContract.HomeView) presenter.getView()).refreshCarInfo(carInfo);
     }
 }

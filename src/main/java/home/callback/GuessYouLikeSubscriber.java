@@ -25,6 +25,6 @@ public class GuessYouLikeSubscriber extends HttpResultSubscriber<List<GuideBean>
         // The title is set on every success, even for an empty list. It must be set before the
         // model reaches the view, which reads it on render.
         guideModel.setModelTitle("猜你喜欢");
-        ((HomeContract.View) HomePresenter.getGuessYouLikeView(presenter)).showGuessYouLike(guideModel);
+        ((HomeContract.HomeView) presenter.getView()).showGuide(guideModel);
     }
 }

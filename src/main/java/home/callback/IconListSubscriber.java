@@ -24,6 +24,6 @@ public class IconListSubscriber extends HttpResultSubscriber<List<IconManagerRO>
         // The list is stored as received, with no null or empty check. The view is then refreshed
         // every time, so it must render the icon area from whatever the model holds.
         iconModel.setIconBeanList(iconManagerList);
-        ((HomeContract.View) HomePresenter.getIconView(presenter)).showIcons(iconModel);
+        ((HomeContract.HomeView) presenter.getView()).showIcon(iconModel);
     }
 }

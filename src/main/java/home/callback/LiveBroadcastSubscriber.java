@@ -28,6 +28,6 @@ public class LiveBroadcastSubscriber extends HttpResultSubscriber<LiveBroadCastR
         } else {
             carInfo.setLiveBroadCastRO(null);
         }
-        ((HomeContract.View) HomePresenter.getLiveBroadcastView(presenter)).showLiveBroadcast(carInfo);
+        ((HomeContract.HomeView) presenter.getView()).refreshCarDetail(carInfo);
     }
 }

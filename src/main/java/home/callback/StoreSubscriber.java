@@ -33,6 +33,6 @@ public class StoreSubscriber extends HttpResultSubscriber<List<StoreRO>> {
             // The first store is wrapped in a one-element array before being passed to ListUtils.a.
             storeModel.setStoreBeanList(ListUtils.asList(new StoreBean[]{new StoreBean(storeROList.get(0))}));
         }
-        ((HomeContract.View) HomePresenter.getStoreView(presenter)).showStore(storeModel);
+        ((HomeContract.HomeView) presenter.getView()).showStore(storeModel);
     }
 }

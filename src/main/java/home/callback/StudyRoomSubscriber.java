@@ -25,6 +25,6 @@ public class StudyRoomSubscriber extends HttpResultSubscriber<List<ArticleRO>> {
         // The title is set on every success, whatever the list holds, so the view always gets a
         // titled model. Set it before the view call, or the first render has no title.
         studyRoomModel.setModelTitle("养车小课堂");
-        ((HomeContract.View) HomePresenter.getStudyRoomView(presenter)).showStudyRoom(studyRoomModel);
+        ((HomeContract.HomeView) presenter.getView()).showStudyRoom(studyRoomModel);
     }
 }

@@ -28,6 +28,6 @@ public class UpkeepRecommendSubscriber extends HttpResultSubscriber<UpkeepRecomm
             carInfo.setRecommendUpkeepList(null);
             carInfo.setRecommendUpkeepTitle(null);
         }
-        ((HomeContract.View) HomePresenter.getUpkeepRecommendView(presenter)).showUpkeepRecommend(carInfo);
+        ((HomeContract.HomeView) presenter.getView()).updateCarInfo(carInfo);
     }
 }

@@ -12,7 +12,7 @@ public class MainLocationCallback implements LocationHelper.LocationCallback {
     @Override
     public void onLocation(double latitude, double longitude, boolean city) {
         activity.cityChangePending = city;
-        MainActivity.getPresenter2(activity).updateLocation(String.valueOf(latitude), String.valueOf(longitude));
+        MainActivity.presenterOf(activity).fetchLocation(String.valueOf(latitude), String.valueOf(longitude));
     }
 
     /**

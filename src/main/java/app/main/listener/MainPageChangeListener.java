@@ -16,11 +16,11 @@ public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         // mark the selected tab, then reset all the others
-        MainActivity.updateTabStyleOf(activity, activity.tabLayout.getTabAt(position), position, true);
+        MainActivity.applyTabStyle(activity, activity.tabLayout.getTabAt(position), position, true);
         // The selected index is skipped so the loop does not undo the selected style it was just
         // given.
         for (int i = 0, j = activity.tabLayout.getTabCount(); i < j; i++) {
-            if (i != position) MainActivity.updateTabStyleOf(activity, activity.tabLayout.getTabAt(i), i, false);
+            if (i != position) MainActivity.applyTabStyle(activity, activity.tabLayout.getTabAt(i), i, false);
         }
     }
 

@@ -7,7 +7,7 @@ import com.evlerel.common.utils.UpdateUtil;
 
 /**
  * Result of the app update check: only complete() closes the activity; cancel, error and no-update
- * all stop the presenter instead.
+ * go on to the activity template request (the new-user gift) instead.
  */
 public class MainUpdateCallback implements UpdateUtil.CallBack {
     public final MainActivity activity;
@@ -17,7 +17,7 @@ public class MainUpdateCallback implements UpdateUtil.CallBack {
     @Override
     public void cancel() {
         LogUtils.d("checkApkUpdate...cancel");
-        MainActivity.stopPresenterOf(activity);
+        MainActivity.requestLocationInfoOf(activity);
     }
 
     @Override
@@ -31,12 +31,12 @@ public class MainUpdateCallback implements UpdateUtil.CallBack {
         LogUtils.d("checkApkUpdate...error");
         // Shows the error text to the user before stopping.
         ToastUtils.showShort(msg);
-        MainActivity.stopPresenterOf(activity);
+        MainActivity.requestLocationInfoOf(activity);
     }
 
     @Override
     public void noNew() {
         LogUtils.d("checkApkUpdate...noNew");
-        MainActivity.stopPresenterOf(activity);
+        MainActivity.requestLocationInfoOf(activity);
     }
 }

@@ -21,12 +21,12 @@ import home.callback.SaveMyCarSubscriber;
 
 import util.MapUtil;
 
-import storeapi.ServiceApi;
+import store.ServiceApi;
 
 import api.CommentApi;
 import api.VideoApi;
 
-import carapi.CarApi;
+import car.CarApi;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.galnovex.tmyc.home.data.model.BannerModel;

@@ -11,7 +11,7 @@ import api.MemberCardApi;
 import api.MessageApi;
 import api.UserAddressApi;
 
-import coupon.CouponApi;
+import api.CouponApi;
 
 import app.main.ActivityTemplateSubscriber;
 import app.main.AreaSubscriber;

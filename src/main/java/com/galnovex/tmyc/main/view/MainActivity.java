@@ -426,7 +426,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     }
 
     private void requestLocationInfo() {
-        presenter.fetchLocationInfo();
+        presenter.fetchActivities();
     }
 
     /**

@@ -13,7 +13,7 @@ import com.evlerel.common.http.RetrofitHelper;
 import com.evlerel.common.mvp.BasePresenter;
 import com.evlerel.common.utils.ObjectUtil;
 
-public class StoreListPresenter extends BasePresenter<StoreContract.StoreListView> {
+public class StoreListPresenter extends BasePresenter<StoreContract.ListView> {
 
     public ServiceApi serviceApi;
 

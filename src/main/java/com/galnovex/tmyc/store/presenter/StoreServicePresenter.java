@@ -14,7 +14,7 @@ import com.evlerel.common.http.RetrofitHelper;
 import com.evlerel.common.mvp.BasePresenter;
 import com.evlerel.common.utils.ObjectUtil;
 
-public class StoreServicePresenter extends BasePresenter<StoreContract.StoreServiceView> {
+public class StoreServicePresenter extends BasePresenter<StoreContract.ServiceView> {
 
     public ServiceApi serviceApi;
 

@@ -361,7 +361,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
     @BusUtils.Bus(tag = "BUS_TAG_EDIT_ROAD_TIME")
     public void onMyLoveCarChangeByHome(EditMyCarOption option) {
         LogUtils.e("首页收到通知----首页编辑爱车请求更新option = " + JSON.toJSONString(option));
-       presenter.editCar(option);
+       presenter.saveMyCar(option);
     }
 
 

@@ -67,8 +67,8 @@ import java.util.Map;
 import java.util.Objects;
 
 import io.reactivex.Observable;
-import homeapi.HomeApi;
-import couponapi.CouponApi;
+import app.constants.HomeApi;
+import api.CouponApi;
 
 /**
  * The "my info" tab: user header, default car, coupons, meal card, member card and order

@@ -301,7 +301,7 @@ public class StoreListBaseFragment extends SimpleRefreshFragment<StoreBean> impl
   }
 
   @Override
-  public void onBannerResult(BaseModel baseModel, List<BannerRO> list) {
+  public void showBanner(BaseModel baseModel, List<BannerRO> list) {
 
   }
 
@@ -317,7 +317,7 @@ public class StoreListBaseFragment extends SimpleRefreshFragment<StoreBean> impl
    * 添加轮播图
    */
   @Override
-  public void showBanner(List<BannerRO> bannerList) {
+  public void showBannerList(List<BannerRO> bannerList) {
     if (CollectionUtils.isEmpty(bannerList)) {
       ((StoreListAdapter) adapter).setHeaderView(null);
       return;

@@ -50,7 +50,7 @@ import java.util.Objects;
  * 门店 TAB
  */
 @CreatePresenter(presenter = {StoreServicePresenter.class, StoreBannerPresenter.class})
-public class StoreTabFragment extends BaseMvpFragment implements StoreContract.TabView {
+public class StoreTabFragment extends BaseMvpFragment implements StoreContract.ServiceView {
 
   @BindView(R.id.viewFillStatusBar)
   public View viewFillStatusBar;
@@ -194,7 +194,7 @@ public class StoreTabFragment extends BaseMvpFragment implements StoreContract.T
   }
 
   @Override
-  public void onStoreCountLoaded(Long count) {
+  public void onCountLoaded(Long count) {
     // Hidden when the count is null or not positive, but the text is still built. For example, 12
     // yields the city name + "有" + " 12 " + the fixed suffix, with the number in a different
     // color.
@@ -214,13 +214,13 @@ public class StoreTabFragment extends BaseMvpFragment implements StoreContract.T
   }
 
   @Override
-  public void onStoreCountError(Integer errorCode, String errorMsg) {
+  public void onLoadError(Integer errorCode, String errorMsg) {
     tvStoreCount.setVisibility(View.GONE);
   }
 
 
   @Override
-  public void onServiceCategoriesLoaded(List<ServiceCategoryRO> data) {
+  public void onServiceListLoaded(List<ServiceCategoryRO> data) {
     // This replaces the list object, and setTabs hands the new list to the popup, which still held
     // the old one.
     serviceTabs = StoreFragmentLauncher.buildServiceFilterItems(data);
@@ -228,7 +228,7 @@ public class StoreTabFragment extends BaseMvpFragment implements StoreContract.T
   }
 
   @Override
-  public void onSilentError(Integer code, String message) {
+  public void onServiceError(Integer code, String message) {
   }
 
   @OnClick({R.id.tvOptionSort, R.id.tvOptionCity, R.id.tvOptionService})

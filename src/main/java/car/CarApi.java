@@ -1,0 +1,32 @@
+package car;
+
+import com.evlerel.common.api.HttpResult;
+import com.evlerel.common.data.UserProdCarBean;
+
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * 用户车辆
+ */
+public interface CarApi {
+
+    /**
+     * 我的车辆列表
+     */
+    @FormUrlEncoded
+    @POST("/superapi/userprod/nczUserCarFacade/queryMyCars")
+    Observable<HttpResult<List<UserProdCarBean>>> queryMyCars(@FieldMap Map<String, Object> params);
+
+    /**
+     * 修改车辆（上路时间、里程等）
+     */
+    @FormUrlEncoded
+    @POST("/superapi/userprod/nczUserCarFacade/editMyCar")
+    Observable<HttpResult<UserProdCarBean>> editMyCar(@FieldMap Map<String, Object> params);
+}
