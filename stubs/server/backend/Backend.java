@@ -38,6 +38,9 @@ public class Backend {
     /** session id → user id */
     public final Map<String, Long> sessions = new HashMap<>();
     public final Areas areas = new Areas();
+    public final Users users = new Users(sessions);
+    public final Stores stores = new Stores(areas);
+    public final Coupons coupons = new Coupons(stores);
 
     public static synchronized Backend get() {
         if (instance == null) {
@@ -56,6 +59,9 @@ public class Backend {
             throw new IllegalStateException(e);
         }
         GeneralRoutes.register(this);
+        HomeRoutes.register(this);
+        StoreRoutes.register(this);
+        MyInfoRoutes.register(this);
         server.createContext("/", this::serve);
         server.start();
     }

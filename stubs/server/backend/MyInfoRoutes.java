@@ -1,0 +1,72 @@
+package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * The "my info" tab of a signed-in user: member card statistics and its promotion text, the coupons
+ * held and those about to expire, package cards, the service to book and the live service.
+ */
+class MyInfoRoutes {
+
+    static void register(Backend backend) {
+        backend.route("/superapi/canary/appGlueFacade/getStatistics", call -> {
+            Users.User user = backend.users.byId(call.userId());
+            JSONObject info = new JSONObject(true);
+            info.put("userId", String.valueOf(user.id));
+            info.put("openMemberCard", user.vip);
+            if (user.vip) {
+                info.put("memberCardName", "示例车服会员卡");
+                info.put("labelTxt", "会员");
+            }
+            return info;
+        });
+        backend.route("/superapi/canary/app/member/card/getTemplateTxt", call -> {
+            Users.User user = backend.users.byId(call.userId());
+            long vipStores = backend.stores.stores.stream().filter(store -> store.entryTypes.contains(3)).count();
+            JSONObject info = new JSONObject(true);
+            info.put("openMemberCard", user.vip);
+            info.put("show", !user.vip);
+            info.put("fixedText", "开通会员卡");
+            info.put("colorText", "洗车保养享会员价");
+            info.put("describe", "全国" + vipStores + "家门店可用");
+            info.put("buttonTxt", "立即开通");
+            return info;
+        });
+        backend.route("/superapi/canary/appCouponFacade/getCouponsByStatus",
+                call -> coupons(backend, call.userId(), (int) call.number("status", 1), true));
+        backend.route("/superapi/canary/appCouponFacade/getCouponCount",
+                call -> coupons(backend, call.userId(), (int) call.number("status", 1), false));
+        backend.route("/superapi/canary/appGlueFacade/getExpireCoupons", call -> {
+            long userId = call.userId();
+            JSONArray coupons = new JSONArray();
+            for (Coupons.Coupon coupon : backend.coupons.coupons) {
+                if (coupon.userId == userId && coupon.status == 1 && coupon.deadline - System.currentTimeMillis() < 7 * Coupons.DAY) {
+                    coupons.add(coupon.toCouponRo());
+                }
+            }
+            return coupons;
+        });
+        // 套餐卡、待预约的服务、直播中的服务：没有订单，就都没有
+        backend.route("/superapi/canary/appGlueFacade/getSetMealCards", call -> {
+            call.userId();
+            return new JSONArray();
+        });
+        backend.route("/superapi/canary/appGlueFacade/getReservation", call -> {
+            call.userId();
+            return null;
+        });
+        backend.route("/superapi/canary/appGlueFacade/getLiveStatus", call -> {
+            call.userId();
+            return null;
+        });
+    }
+
+    static JSONArray coupons(Backend backend, long userId, int status, boolean platform) {
+        JSONArray coupons = new JSONArray();
+        for (Coupons.Coupon coupon : backend.coupons.of(userId, status, platform)) {
+            coupons.add(coupon.toRO());
+        }
+        return coupons;
+    }
+}
