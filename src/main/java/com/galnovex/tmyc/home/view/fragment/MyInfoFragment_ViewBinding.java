@@ -122,7 +122,7 @@ public class MyInfoFragment_ViewBinding implements Unbinder {
     public View rlNoLoginViewView;
 
     /**
-     * Only this class holds the ll_tck_coupon view, since the fragment has no field for it.
+     * Only this class holds the ll_video_server view, since the fragment has no field for it.
      * Detaching its listener depends on this reference alone.
      */
     public View llTckCouponView;
@@ -169,15 +169,15 @@ public class MyInfoFragment_ViewBinding implements Unbinder {
         target.llLikeStick = Utils.castView(view, R.id.ll_like_stick, "field 'llLikeStick'", LinearLayout.class);
         llLikeStickView = view;
         view.setOnClickListener(new MyInfoClickListener3(this,target));
-        view = Utils.findRequiredView(source, R.id.ll_setting_stick, "field 'llSettingStick' and method 'onViewClicked'");
-        target.llSettingStick = Utils.castView(view, R.id.ll_setting_stick, "field 'llSettingStick'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_settingstick, "field 'llSettingStick' and method 'onViewClicked'");
+        target.llSettingStick = Utils.castView(view, R.id.ll_settingstick, "field 'llSettingStick'", LinearLayout.class);
         llSettingStickView = view;
         view.setOnClickListener(new MyInfoClickListener4(this,target));
         target.clHeadStick = Utils.findRequiredViewAsType(source, R.id.cl_head_stick, "field 'clHeadStick'", ConstraintLayout.class);
         target.clHeadStickLay = Utils.findRequiredViewAsType(source, R.id.cl_head_stick_lay, "field 'clHeadStickLay'", RelativeLayout.class);
         target.slv = Utils.findRequiredViewAsType(source, R.id.slv, "field 'slv'", CustomScrollView.class);
         target.tvServerStatus = Utils.findRequiredViewAsType(source, R.id.tv_server_status, "field 'tvServerStatus'", TextView.class);
-        target.llSererContent = Utils.findRequiredViewAsType(source, R.id.ll_serer_content, "field 'llSererContent'", LinearLayout.class);
+        target.llSererContent = Utils.findRequiredViewAsType(source, R.id.ll_sererContent, "field 'llSererContent'", LinearLayout.class);
         target.tvMy = Utils.findRequiredViewAsType(source, R.id.tv_my, "field 'tvMy'", TextView.class);
         target.tvCarBrand = Utils.findRequiredViewAsType(source, R.id.tv_car_brand, "field 'tvCarBrand'", TextView.class);
         target.tvProvince = Utils.findRequiredViewAsType(source, R.id.tv_province, "field 'tvProvince'", TextView.class);
@@ -225,8 +225,8 @@ public class MyInfoFragment_ViewBinding implements Unbinder {
         target.tvTimes = Utils.castView(view, R.id.tv_times, "field 'tvTimes'", TextView.class);
         tvTimesView = view;
         view.setOnClickListener(new MyInfoClickListener14(this,target));
-        view = Utils.findRequiredView(source, R.id.cl_car_info, "field 'clCarInfo' and method 'onViewClicked'");
-        target.clCarInfo = Utils.castView(view, R.id.cl_car_info, "field 'clCarInfo'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.cl_carInfo, "field 'clCarInfo' and method 'onViewClicked'");
+        target.clCarInfo = Utils.castView(view, R.id.cl_carInfo, "field 'clCarInfo'", ConstraintLayout.class);
         clCarInfoView = view;
         view.setOnClickListener(new MyInfoClickListener15(this,target));
         target.tvFavorite = Utils.findRequiredViewAsType(source, R.id.tv_favorite, "field 'tvFavorite'", TextView.class);
@@ -241,7 +241,7 @@ public class MyInfoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new MyInfoClickListener17(this,target));
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.tvSale = Utils.findRequiredViewAsType(source, R.id.tv_sale, "field 'tvSale'", TextView.class);
-        target.tvSupportStoreCounnt = Utils.findRequiredViewAsType(source, R.id.tv_support_store_counnt, "field 'tvSupportStoreCounnt'", TextView.class);
+        target.tvSupportStoreCounnt = Utils.findRequiredViewAsType(source, R.id.tv_support_storeCounnt, "field 'tvSupportStoreCounnt'", TextView.class);
         target.btnBuy = Utils.findRequiredViewAsType(source, R.id.btn_buy, "field 'btnBuy'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_coupon_expire, "field 'tvCouponExpire' and method 'onViewClicked'");
         target.tvCouponExpire = Utils.castView(view, R.id.tv_coupon_expire, "field 'tvCouponExpire'", TextView.class);
@@ -267,8 +267,8 @@ public class MyInfoFragment_ViewBinding implements Unbinder {
         tvTckAllView = view;
         view.setOnClickListener(new MyInfoClickListener22(this,target));
         target.tvTckName = Utils.findRequiredViewAsType(source, R.id.tv_tck_name, "field 'tvTckName'", TextView.class);
-        target.tvTckLeftTimes = Utils.findRequiredViewAsType(source, R.id.tv_tck_left_times, "field 'tvTckLeftTimes'", TextView.class);
-        target.tvTckValidTime = Utils.findRequiredViewAsType(source, R.id.tv_tck_valid_time, "field 'tvTckValidTime'", TextView.class);
+        target.tvTckLeftTimes = Utils.findRequiredViewAsType(source, R.id.tv_tck_leftTimes, "field 'tvTckLeftTimes'", TextView.class);
+        target.tvTckValidTime = Utils.findRequiredViewAsType(source, R.id.tv_tck_validtime, "field 'tvTckValidTime'", TextView.class);
         target.tvTckStoreName = Utils.findRequiredViewAsType(source, R.id.tv_tck_store_name, "field 'tvTckStoreName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_tck_list, "field 'llTckList' and method 'onViewClicked'");
         target.llTckList = Utils.castView(view, R.id.ll_tck_list, "field 'llTckList'", LinearLayout.class);
@@ -284,26 +284,26 @@ public class MyInfoFragment_ViewBinding implements Unbinder {
         target.tvCouponMoneyFirst = Utils.findRequiredViewAsType(source, R.id.tv_coupon_money_first, "field 'tvCouponMoneyFirst'", TextView.class);
         target.tvCouponTypeFirst = Utils.findRequiredViewAsType(source, R.id.tv_coupon_type_first, "field 'tvCouponTypeFirst'", TextView.class);
         target.tvCouponLimitFirst = Utils.findRequiredViewAsType(source, R.id.tv_coupon_limit_first, "field 'tvCouponLimitFirst'", TextView.class);
-        target.tvCouponDeadLineFirst = Utils.findRequiredViewAsType(source, R.id.tv_coupon_dead_line_first, "field 'tvCouponDeadLineFirst'", TextView.class);
+        target.tvCouponDeadLineFirst = Utils.findRequiredViewAsType(source, R.id.tv_coupon_deadLine_first, "field 'tvCouponDeadLineFirst'", TextView.class);
         target.tvCouponMoneySecond = Utils.findRequiredViewAsType(source, R.id.tv_coupon_money_second, "field 'tvCouponMoneySecond'", TextView.class);
         target.tvCouponTypeSecond = Utils.findRequiredViewAsType(source, R.id.tv_coupon_type_second, "field 'tvCouponTypeSecond'", TextView.class);
         target.tvCouponLimitSecond = Utils.findRequiredViewAsType(source, R.id.tv_coupon_limit_second, "field 'tvCouponLimitSecond'", TextView.class);
-        target.tvCouponDeadLineSecond = Utils.findRequiredViewAsType(source, R.id.tv_coupon_dead_line_second, "field 'tvCouponDeadLineSecond'", TextView.class);
-        target.clGotoReverse = Utils.findRequiredViewAsType(source, R.id.cl_goto_reverse, "field 'clGotoReverse'", ConstraintLayout.class);
+        target.tvCouponDeadLineSecond = Utils.findRequiredViewAsType(source, R.id.tv_coupon_deadLine_second, "field 'tvCouponDeadLineSecond'", TextView.class);
+        target.clGotoReverse = Utils.findRequiredViewAsType(source, R.id.cl_gotoReverse, "field 'clGotoReverse'", ConstraintLayout.class);
         // The field type is EmptyToNullTextView. The layout must declare that class for this id,
         // or the cast throws.
-        target.tvCarVideoServer1 = Utils.findRequiredViewAsType(source, R.id.tv_car_video_server_1, "field 'tvCarVideoServer1'", EmptyToNullTextView.class);
+        target.tvCarVideoServer1 = Utils.findRequiredViewAsType(source, R.id.tv_car_video_server1, "field 'tvCarVideoServer1'", EmptyToNullTextView.class);
         // Bound as a plain View with no cast, so any view type under this id is accepted.
-        target.tvCarVideoLine1 = Utils.findRequiredView(source, R.id.tv_car_video_line_1, "field 'tvCarVideoLine1'");
-        target.tvCarVideoServer2 = Utils.findRequiredViewAsType(source, R.id.tv_car_video_server_2, "field 'tvCarVideoServer2'", EmptyToNullTextView.class);
-        target.tvCarVideoLine2 = Utils.findRequiredView(source, R.id.tv_car_video_line_2, "field 'tvCarVideoLine2'");
+        target.tvCarVideoLine1 = Utils.findRequiredView(source, R.id.tv_car_video_line1, "field 'tvCarVideoLine1'");
+        target.tvCarVideoServer2 = Utils.findRequiredViewAsType(source, R.id.tv_car_video_server2, "field 'tvCarVideoServer2'", EmptyToNullTextView.class);
+        target.tvCarVideoLine2 = Utils.findRequiredView(source, R.id.tv_car_video_line2, "field 'tvCarVideoLine2'");
         view = Utils.findRequiredView(source, R.id.ll_car_video, "field 'llCarVideo' and method 'onViewClicked'");
         target.llCarVideo = Utils.castView(view, R.id.ll_car_video, "field 'llCarVideo'", LinearLayout.class);
         llCarVideoView = view;
         view.setOnClickListener(new MyInfoClickListener52(this,target));
         target.tvOrderReverseTip = Utils.findRequiredViewAsType(source, R.id.tv_order_reverse_tip, "field 'tvOrderReverseTip'", TextView.class);
-        target.tvGoToUser1 = Utils.findRequiredViewAsType(source, R.id.tv_go_to_user_1, "field 'tvGoToUser1'", TextView.class);
-        target.tvGoToUser2 = Utils.findRequiredViewAsType(source, R.id.tv_go_to_user_2, "field 'tvGoToUser2'", TextView.class);
+        target.tvGoToUser1 = Utils.findRequiredViewAsType(source, R.id.tv_goto_user_1, "field 'tvGoToUser1'", TextView.class);
+        target.tvGoToUser2 = Utils.findRequiredViewAsType(source, R.id.tv_goto_user_2, "field 'tvGoToUser2'", TextView.class);
         target.tvVipType = Utils.findRequiredViewAsType(source, R.id.tv_vip_type, "field 'tvVipType'", EmptyToNullTextView.class);
         target.tvValidTime = Utils.findRequiredViewAsType(source, R.id.tv_valid_time, "field 'tvValidTime'", EmptyToNullTextView.class);
         view = Utils.findRequiredView(source, R.id.iv_video_click, "field 'ivVideoClick' and method 'onViewClicked'");
@@ -320,15 +320,15 @@ public class MyInfoFragment_ViewBinding implements Unbinder {
         target.tvVideoStoreName = Utils.findRequiredViewAsType(source, R.id.tv_video_store_name, "field 'tvVideoStoreName'", TextView.class);
         target.llCarPlate = Utils.findRequiredViewAsType(source, R.id.ll_car_plate, "field 'llCarPlate'", LinearLayout.class);
         target.ivStoreIcon = Utils.findRequiredViewAsType(source, R.id.iv_store_icon, "field 'ivStoreIcon'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id.rl_no_login_view, "field 'rlNoLoginView' and method 'onViewClicked'");
-        target.rlNoLoginView = Utils.castView(view, R.id.rl_no_login_view, "field 'rlNoLoginView'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_noLoginView, "field 'rlNoLoginView' and method 'onViewClicked'");
+        target.rlNoLoginView = Utils.castView(view, R.id.rl_noLoginView, "field 'rlNoLoginView'", RelativeLayout.class);
         rlNoLoginViewView = view;
         view.setOnClickListener(new MyInfoClickListener82(this,target));
         target.viewFillStatusBar = Utils.findRequiredView(source, R.id.view_fill_status_bar, "field 'viewFillStatusBar'");
         target.contentLay = Utils.findRequiredViewAsType(source, R.id.content_lay, "field 'contentLay'", LinearLayout.class);
         // Bound for its click only. The description names just the method, so a missing id reports
         // no field.
-        view = Utils.findRequiredView(source, R.id.ll_tck_coupon, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_video_server, "method 'onViewClicked'");
         llTckCouponView = view;
         view.setOnClickListener(new MyInfoClickListener(this,target));
     }
