@@ -33,7 +33,7 @@ public class AppMemberCardSubscriber extends HttpResultSubscriber<AppMemberCardR
             fragment.tvVipType.setText(appMemberCardRo.getMemberCardName());
             fragment.tvValidTime.setText(appMemberCardRo.getOverdueTimeStr());
             fragment.llCardInfo.setVisibility(View.VISIBLE);
-            fragment.clVipBg.setBackground(ContextCompat.getDrawable(fragment.getMainActivity(), R.drawable.bg_vip));
+            fragment.clVipBg.setBackground(ContextCompat.getDrawable(MyInfoFragment.getMainActivity(fragment), R.drawable.bg_vip));
         } else {
             fragment.llCardInfo.setVisibility(View.GONE);
             fragment.rlVipLabel.setVisibility(View.GONE);

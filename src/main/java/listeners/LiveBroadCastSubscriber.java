@@ -41,7 +41,7 @@ public class LiveBroadCastSubscriber extends HttpResultSubscriber<LiveBroadCastR
             //存在才设置
             fragment.ivStoreIcon.setVisibility(View.VISIBLE);
             // The 4dp corner radius is converted to pixels.
-            ImageLoadEngine.loadImageRoundedCorner(fragment.getFragmentContext(), liveBroadCastRO.getIcon(), UIUtils.dip2px(4.0),  fragment.ivStoreIcon);
+            ImageLoadEngine.loadImageRoundedCorner(MyInfoFragment.getFragmentContext(fragment), liveBroadCastRO.getIcon(), UIUtils.dip2px(4.0),  fragment.ivStoreIcon);
         }else {
             fragment.ivStoreIcon.setVisibility(View.GONE);
         }
@@ -58,6 +58,6 @@ public class LiveBroadCastSubscriber extends HttpResultSubscriber<LiveBroadCastR
         fragment.tvCarVideoServer1.setText(builder.toString());
 
         // The response goes to the fragment only after the card's views are filled.
-        fragment.setLiveBroadCast(liveBroadCastRO);
+        MyInfoFragment.updateLiveBroadCast(fragment, liveBroadCastRO);
     }
 }

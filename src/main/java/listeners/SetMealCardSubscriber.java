@@ -49,23 +49,23 @@ public class SetMealCardSubscriber extends HttpResultSubscriber<List<SetMealCard
 
             // Only the first card in the list is shown; it is also kept on the fragment for later
             // use.
-            fragment.setMealCard = ts.get(0);
+            fragment.mealCard = ts.get(0);
             //名称
-            fragment.tvTckName.setText(fragment.setMealCard.getSketch().getName());
+            fragment.tvTckName.setText(fragment.mealCard.getSketch().getName());
             //详情
-            fragment.tvTckStoreName.setText(fragment.setMealCard.getSketch().getStoresScope());
+            fragment.tvTckStoreName.setText(fragment.mealCard.getSketch().getStoresScope());
             //拼接有效期
-            String expireAt = "有效期至：" + fragment.setMealCard.getAddiction().getExpireAt();
+            String expireAt = "有效期至：" + fragment.mealCard.getAddiction().getExpireAt();
             fragment.tvTckValidTime.setText(expireAt);
             // Status 1 hides the expiry line; every other status shows it.
-            if (fragment.setMealCard.getSketch().getStatus() == 1) {
+            if (fragment.mealCard.getSketch().getStatus() == 1) {
                 fragment.tvTckValidTime.setVisibility(View.GONE);
             } else {
                 //不可用显示有效期
                 fragment.tvTckValidTime.setVisibility(View.VISIBLE);
             }
             //计次卡计数
-            fragment.tvTimes.setText(String.valueOf(fragment.setMealCard.getAddiction().getRemainQuantity()));
+            fragment.tvTimes.setText(String.valueOf(fragment.mealCard.getAddiction().getRemainQuantity()));
         }
     }
 }

@@ -1,6 +1,6 @@
 package store.adapter;
 
-import app.image.BannerImageLoader;
+import imageloader.BannerImageLoader;
 
 import android.content.Context;
 

@@ -1,8 +1,8 @@
 package store.adapter;
 
-import app.image.BannerImageLoader;
+import imageloader.BannerImageLoader;
 
-import app.store.StoreTypeIconMapper;
+import storetype.StoreTypeIconMapper;
 
 import app.map.MapNavigator;
 
@@ -90,11 +90,11 @@ public class StoreInfoAdapter extends ModelBaseAdapter<StoreBaseInfoModel> {
 
 
             //门店类型
-            if (StoreTypeIconMapper.getIcon(storeBean.getStoreType())==null){
+            if (StoreTypeIconMapper.iconOf(storeBean.getStoreType())==null){
                 innerViewHolder.setVisibility(R.id.image_store_info_iv_tag,View.GONE);
             }else {
                 innerViewHolder.setVisibility(R.id.image_store_info_iv_tag,View.VISIBLE);
-                innerViewHolder.loadImageRoundedCorner(R.id.image_store_info_iv_tag,StoreTypeIconMapper.getIcon(storeBean.getStoreType()), DeviceUtil.dip2px
+                innerViewHolder.loadImageRoundedCorner(R.id.image_store_info_iv_tag,StoreTypeIconMapper.iconOf(storeBean.getStoreType()), DeviceUtil.dip2px
                         (context,4));
             }
 

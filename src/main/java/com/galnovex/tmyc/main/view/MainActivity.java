@@ -18,6 +18,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.galnovex.tmyc.R;
+import com.galnovex.tmyc.R2;
+
 import location.LocationHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
