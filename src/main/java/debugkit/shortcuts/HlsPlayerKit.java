@@ -1,12 +1,14 @@
 package debugkit.shortcuts;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import com.didichuxing.doraemonkit.kit.IKit;
 import com.evlerel.common.manager.ConfigManager;
+import com.evlerel.common.route.MainRoutePath;
+import com.evlerel.common.utils.ArouterUtils;
 import com.galnovex.tmyc.main.bean.video.LiveBroadCastRO;
 import com.galnovex.tmyc.player.enums.VideoTypeEnum;
-import com.galnovex.tmyc.player.view.activity.PlayerActivity;
 
 import java.util.Collections;
 
@@ -28,6 +30,9 @@ public class HlsPlayerKit implements IKit {
         liveBroadCast.setTitle(getName());
         liveBroadCast.setVideoType(VideoTypeEnum.LIVE.getType());
         liveBroadCast.setVideoRoList(Collections.singletonList(video));
-        PlayerActivity.launch(liveBroadCast);
+        // 播放页按 KEY_LIVE_BROAD_CAST_RO 读取要播放的内容
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("KEY_LIVE_BROAD_CAST_RO", liveBroadCast);
+        ArouterUtils.startActivity(MainRoutePath.PLAYER_ACTIVITY, bundle);
     }
 }
