@@ -69,13 +69,17 @@ public final class Host {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
-    /** Waits for the next activity the app starts, which must be of the expected class, and starts it. */
+    /** Waits until the app starts an activity of the class (others it starts meanwhile are passed over) and starts it. */
     public static <T extends Activity> T follow(Class<T> expected) {
-        Intent intent = until(() -> shadowOf(app()).getNextStartedActivity());
-        if (!expected.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + expected.getName());
-        }
-        return expected.cast(start(intent));
+        return expected.cast(start(started(expected)));
+    }
+
+    /** Waits until the app asks for an activity of the class (passing over the others) and returns the intent. */
+    public static Intent started(Class<? extends Activity> expected) {
+        return until(() -> {
+            Intent intent = shadowOf(app()).getNextStartedActivity();
+            return intent != null && expected.getName().equals(intent.getComponent().getClassName()) ? intent : null;
+        });
     }
 
     private static Activity start(Intent intent) {

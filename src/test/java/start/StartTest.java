@@ -1,0 +1,106 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.evlerel.common.data.UserInfoBean;
+import com.evlerel.common.manager.UserManager;
+import com.galnovex.tmyc.R;
+import com.galnovex.tmyc.main.view.MainActivity;
+import com.galnovex.tmyc.main.view.TranslucentActivity;
+import com.galnovex.tmyc.splash.SplashActivity;
+import com.galnovex.tmyc.user.view.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import backend.Backend;
+import backend.Stores;
+import testsupport.Host;
+
+/**
+ * The start (jobs.md §1): from the LAUNCHER's launch to MainActivity, each tab with what the backend
+ * stand-in computed; a deep link's cold start; switching tabs by tapping them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void homeTabShowsTheModulesOfTheBackend() {
+        MainActivity main = Host.launchMain(true);
+        View home = main.createFragment(0).getView();
+        Host.until(() -> Host.texts(home).contains("养车小课堂"));
+        List<String> texts = Host.settle(home);
+        assertTrue(texts.toString(), texts.contains("洗车"));
+        assertTrue(texts.toString(), texts.contains("多久做一次小保养？"));
+    }
+
+    @Test
+    public void storeTabListsTheNearestStoresOfTheCity() {
+        MainActivity main = Host.launchMain(false);
+        View storeTab = Host.tapTab(main, 1);
+        List<Stores.Store> stores = Backend.get().stores.find("90001999", 1);
+        Host.until(() -> Host.texts(storeTab).contains("杭州市有 " + stores.size() + " 家示例车服连锁店已开业"));
+        stores.sort((a, b) -> Double.compare(a.distance(30.16, 120.12), b.distance(30.16, 120.12)));
+        Host.until(() -> Host.texts(storeTab).contains(stores.get(0).name));
+    }
+
+    @Test
+    public void myTabShowsTheSignedInUsersCouponsAndCard() {
+        UserInfoBean user = new UserInfoBean();
+        user.setUserId(10001L);
+        user.setNick("车主小王");
+        user.setSessionId(Backend.get().users.signIn(10001));
+        UserManager.getInstance().saveLoginInfo(user);
+        MainActivity main = Host.launchMain(true);
+        View mine = Host.tapTab(main, 2);
+        Host.until(() -> Host.texts(mine).contains("洗车立减券"));
+        List<String> texts = Host.settle(mine);
+        assertTrue(texts.toString(), texts.contains("Hi,车主小王"));
+        assertTrue(texts.toString(), texts.contains("保养抵扣券"));
+        assertTrue(texts.toString(), texts.contains("满100元可以使用"));
+    }
+
+    @Test
+    public void myTabWithoutUserOpensLogin() {
+        MainActivity main = Host.launchMain(true);
+        Host.tapTab(main, 2);
+        Host.started(LoginActivity.class);
+    }
+
+    @Test
+    public void deepLinkColdStartsThroughSplashIntoMainWithItsScheme() {
+        String link = "tmyc://user/main?as={\"arg\":{}}";
+        Robolectric.buildActivity(TranslucentActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        SplashActivity splash = Host.follow(SplashActivity.class);
+        MainActivity main = Host.follow(MainActivity.class);
+        assertEquals(link, splash.getIntent().getStringExtra("KEY_SCHEME"));
+        assertEquals(link, main.getIntent().getStringExtra("KEY_SCHEME"));
+    }
+
+    @Test
+    public void tappingATabSwitchesToIt() {
+        MainActivity main = Host.launchMain(true);
+        Host.tapTab(main, 1);
+        assertEquals(1, main.viewPager.getCurrentItem());
+        assertEquals(ContextCompat.getColor(main, R.color.ncapp_primary), title(main, 1));
+        assertEquals(ContextCompat.getColor(main, R.color.ncapp_guide_scan), title(main, 0));
+        Host.tapTab(main, 0);
+        assertEquals(0, main.viewPager.getCurrentItem());
+        assertEquals(ContextCompat.getColor(main, R.color.ncapp_primary), title(main, 0));
+    }
+
+    private static int title(MainActivity main, int tab) {
+        return ((android.widget.TextView) main.tabLayout.getTabAt(tab).getCustomView().findViewById(R.id.tabTitleView)).getCurrentTextColor();
+    }
+}
