@@ -31,7 +31,7 @@ public class MileageKeyboardListener implements SoftKeyBoardListener.OnSoftKeyBo
             if (option == null) return;
             // Empty or non-numeric text is saved as mileage 0.
             option.setMileage(StringUtils.isNumeric(mileage) ? Integer.parseInt(mileage) : 0);
-            HomeFragment.getPresenter(fragment).editMyCar(option);
+            HomeFragment.getPresenter(fragment).saveMyCar(option);
         }
     }
 }

@@ -197,7 +197,7 @@ public class StoreListAdapter extends BaseRecyclerViewAdapter2<StoreBean> {
             // A result is set only in the confirm-order flow: the jump data's order info combined
             // with this store, sent as a Parcelable under KEY_ORDER_INFO.
             if (nonNull(jumpData) && jumpData.isNextIsJumpConfirmOrder()) {
-                OrderConfirmInfoBean infoBean = OrderBuilder.newBuilder().orderConfirmInfo(this.jumpData.getOrderConfirmInfoBean()).store(new StoreRO(data)).build();
+                OrderConfirmInfoBean infoBean = OrderBuilder.newBuilder().setOrderInfo(this.jumpData.getOrderConfirmInfoBean()).setStore(new StoreRO(data)).build();
                 Intent intent = new Intent();
                 intent.putExtra("KEY_ORDER_INFO", (Parcelable) infoBean);
                 ((Activity) context).setResult(Activity.RESULT_OK, intent);

@@ -84,15 +84,15 @@ public class StoreListAdapter extends ModelBaseAdapter<StoreModel> {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        StoreViewBinder.bindStoreClick(holder, storeBean, "btn_main_goodstore");
-        StoreViewBinder.bindStoreImage(context, holder, storeBean);
-        StoreViewBinder.bindStoreName(holder, storeBean);
-        StoreViewBinder.bindStoreAddress(holder, storeBean);
-        StoreViewBinder.bindStoreTags(holder, storeBean);
-        StoreViewBinder.bindStoreScore(holder, storeBean);
-        StoreViewBinder.bindStoreDistance(context, holder, storeBean);
-        StoreViewBinder.bindStoreItemList(context, holder, storeBean, horizontalDivider, new StoreJumpData());
+        StoreViewBinder.bindCardClick(holder, storeBean, "btn_main_goodstore");
+        StoreViewBinder.bindStoreIcon(context, holder, storeBean);
+        StoreViewBinder.bindStoreTypeVisibility(holder, storeBean);
+        StoreViewBinder.bindAddress(holder, storeBean);
+        StoreViewBinder.bindKeyWordLabels(holder, storeBean);
+        StoreViewBinder.bindScoreAndOrderCount(holder, storeBean);
+        StoreViewBinder.bindTagList(context, holder, storeBean);
+        StoreViewBinder.bindMarketList(context, holder, storeBean, horizontalDivider, new StoreJumpData());
         StoreViewBinder.bindServiceList(context, holder, storeBean, new StoreJumpData(), serviceStoreList, verticalDivider);
-        StoreViewBinder.bindStoreJump(holder, storeBean, new StoreJumpData());
+        StoreViewBinder.bindRecommendedService(holder, storeBean, new StoreJumpData());
     }
 }

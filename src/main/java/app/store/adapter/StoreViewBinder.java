@@ -269,9 +269,9 @@ public class StoreViewBinder {
             // under KEY_ORDER_INFO.
             holder.setOnClickListener(R.id.tvBuy, view -> {
                 OrderConfirmInfoBean orderConfirmInfoBean = OrderBuilder.newBuilder()
-                        .setBusinessCategoryCode(OrderBussinessCategoryCodeEnum.CLEANING.getBusinessCategoryCode())
+                        .setBusinessCategory(OrderBussinessCategoryCodeEnum.CLEANING.getBusinessCategoryCode())
                         .setStoreId(store.getId())
-                        .setStore(store).build();
+                        .setStoreBean(store).build();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("KEY_ORDER_INFO", orderConfirmInfoBean);
                 LogUtils.e("门店列表点击购买商品：orderConfirmInfoBean = " + JSON.toJSONString(orderConfirmInfoBean));

@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.galnovex.tmyc.R;
 import com.google.android.material.tabs.TabLayout;
 
 public class MainActivity_ViewBinding implements Unbinder {
