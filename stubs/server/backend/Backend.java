@@ -15,6 +15,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the app's REST backend (BuildConfig.Host), which can't be had here. It binds to 127.0.0.1 on a free
@@ -36,7 +38,7 @@ public class Backend {
     public final HttpServer server;
     public final Map<String, Route> routes = new HashMap<>();
     /** session id → user id */
-    public final Map<String, Long> sessions = new HashMap<>();
+    public final Map<String, Long> sessions = new ConcurrentHashMap<>();
     public final Areas areas = new Areas();
     public final Users users = new Users(sessions);
     public final Stores stores = new Stores(areas);
@@ -63,6 +65,8 @@ public class Backend {
         StoreRoutes.register(this);
         MyInfoRoutes.register(this);
         server.createContext("/", this::serve);
+        // one thread per exchange: a connection that is slow to send its request holds no other
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }
 

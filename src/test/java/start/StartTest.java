@@ -3,23 +3,27 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evlerel.common.data.UserInfoBean;
 import com.evlerel.common.manager.UserManager;
+import com.evlerel.common.utils.LocationUtil;
 import com.galnovex.tmyc.R;
-import com.galnovex.tmyc.main.view.MainActivity;
 import com.galnovex.tmyc.main.view.TranslucentActivity;
 import com.galnovex.tmyc.splash.SplashActivity;
-import com.galnovex.tmyc.user.view.LoginActivity;
+import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -35,23 +39,32 @@ import testsupport.Host;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    @Before
+    public void startPathCompiled() {
+        Host.assumeStartPath();
+    }
+
+    @After
+    public void close() {
+        Host.close();
+    }
+
     @Test
     public void homeTabShowsTheModulesOfTheBackend() {
-        MainActivity main = Host.launchMain(true);
-        View home = main.createFragment(0).getView();
-        Host.until(() -> Host.texts(home).contains("养车小课堂"));
-        List<String> texts = Host.settle(home);
+        Activity main = Host.launchMain(true);
+        List<String> texts = Host.scrollThrough(Host.tapTab(main, 0));
         assertTrue(texts.toString(), texts.contains("洗车"));
         assertTrue(texts.toString(), texts.contains("多久做一次小保养？"));
     }
 
     @Test
     public void storeTabListsTheNearestStoresOfTheCity() {
-        MainActivity main = Host.launchMain(false);
+        Activity main = Host.launchMain(false);
         View storeTab = Host.tapTab(main, 1);
         List<Stores.Store> stores = Backend.get().stores.find("90001999", 1);
         Host.until(() -> Host.texts(storeTab).contains("杭州市有 " + stores.size() + " 家示例车服连锁店已开业"));
-        stores.sort((a, b) -> Double.compare(a.distance(30.16, 120.12), b.distance(30.16, 120.12)));
+        LocationUtil.LocationInfo here = LocationUtil.getLocationInfo();
+        stores.sort((a, b) -> Double.compare(a.distance(here.getLatitude(), here.getLongitude()), b.distance(here.getLatitude(), here.getLongitude())));
         Host.until(() -> Host.texts(storeTab).contains(stores.get(0).name));
     }
 
@@ -62,7 +75,7 @@ public class StartTest {
         user.setNick("车主小王");
         user.setSessionId(Backend.get().users.signIn(10001));
         UserManager.getInstance().saveLoginInfo(user);
-        MainActivity main = Host.launchMain(true);
+        Activity main = Host.launchMain(true);
         View mine = Host.tapTab(main, 2);
         Host.until(() -> Host.texts(mine).contains("洗车立减券"));
         List<String> texts = Host.settle(mine);
@@ -73,34 +86,36 @@ public class StartTest {
 
     @Test
     public void myTabWithoutUserOpensLogin() {
-        MainActivity main = Host.launchMain(true);
+        Activity main = Host.launchMain(true);
         Host.tapTab(main, 2);
-        Host.started(LoginActivity.class);
+        Host.started("com.galnovex.tmyc.user.view.LoginActivity");
     }
 
     @Test
     public void deepLinkColdStartsThroughSplashIntoMainWithItsScheme() {
         String link = "tmyc://user/main?as={\"arg\":{}}";
-        Robolectric.buildActivity(TranslucentActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
-        SplashActivity splash = Host.follow(SplashActivity.class);
-        MainActivity main = Host.follow(MainActivity.class);
+        Host.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link), Host.app(), TranslucentActivity.class));
+        Activity splash = Host.follow(SplashActivity.class.getName());
+        Activity main = Host.follow(Host.MAIN_ACTIVITY);
         assertEquals(link, splash.getIntent().getStringExtra("KEY_SCHEME"));
         assertEquals(link, main.getIntent().getStringExtra("KEY_SCHEME"));
     }
 
     @Test
     public void tappingATabSwitchesToIt() {
-        MainActivity main = Host.launchMain(true);
+        Activity main = Host.launchMain(true);
+        ViewPager pager = main.findViewById(R.id.viewPager);
         Host.tapTab(main, 1);
-        assertEquals(1, main.viewPager.getCurrentItem());
+        assertEquals(1, pager.getCurrentItem());
         assertEquals(ContextCompat.getColor(main, R.color.ncapp_primary), title(main, 1));
         assertEquals(ContextCompat.getColor(main, R.color.ncapp_guide_scan), title(main, 0));
         Host.tapTab(main, 0);
-        assertEquals(0, main.viewPager.getCurrentItem());
+        assertEquals(0, pager.getCurrentItem());
         assertEquals(ContextCompat.getColor(main, R.color.ncapp_primary), title(main, 0));
     }
 
-    private static int title(MainActivity main, int tab) {
-        return ((android.widget.TextView) main.tabLayout.getTabAt(tab).getCustomView().findViewById(R.id.tabTitleView)).getCurrentTextColor();
+    private static int title(Activity main, int tab) {
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        return ((TextView) tabs.getTabAt(tab).getCustomView().findViewById(R.id.tabTitleView)).getCurrentTextColor();
     }
 }

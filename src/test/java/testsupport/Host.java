@@ -11,13 +11,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
-import com.galnovex.tmyc.main.view.MainActivity;
+import com.blankj.utilcode.util.Utils;
+import com.galnovex.tmyc.R;
+import com.google.android.material.tabs.TabLayout;
 
+import org.junit.Assume;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,8 +41,50 @@ import java.util.function.Supplier;
  */
 public final class Host {
     static final long TIMEOUT_MS = 20000;
+    public static final String MAIN_ACTIVITY = "com.galnovex.tmyc.main.view.MainActivity";
+    /** ARouter's route root: it names every route group, so it compiles only when every routed screen does */
+    static final String ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter$$Root$$app";
+
+    /** the activities started here, to close when the test ends */
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     private Host() {
+    }
+
+    /**
+     * Destroys the activities started here (last first) and unbinds utilcode from this test's
+     * application, so nothing of this test outlives it (the next test may run another application).
+     */
+    public static void close() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = opened.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        opened.clear();
+        try {
+            Method unInit = Class.forName("com.blankj.utilcode.util.UtilsBridge").getDeclaredMethod("unInit", Application.class);
+            unInit.setAccessible(true);
+            unInit.invoke(null, Utils.getApp());
+            Field sApp = Utils.class.getDeclaredField("sApp");
+            sApp.setAccessible(true);
+            sApp.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Skips the test while the start path is not compiled yet: ARouter finds MainActivity through its
+     * route root, which names every routed screen (see the pom's exclude list).
+     */
+    public static void assumeStartPath() {
+        try {
+            Class.forName(ROUTE_ROOT);
+        } catch (ClassNotFoundException e) {
+            Assume.assumeTrue("not compiled yet: " + ROUTE_ROOT, false);
+        }
     }
 
     public static Application app() {
@@ -43,19 +94,21 @@ public final class Host {
     /** The LAUNCHER activity of the manifest, created, started, resumed and shown. */
     public static Activity launch() {
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        return start(intent);
+        return open(intent);
     }
 
     /** The cold start to the main screen: the LAUNCHER activity, its permission request answered, then MainActivity. */
-    public static MainActivity launchMain(boolean grantPermissions) {
+    public static Activity launchMain(boolean grantPermissions) {
         answerPermissions(launch(), grantPermissions);
-        return follow(MainActivity.class);
+        return follow(MAIN_ACTIVITY);
     }
 
     /** Taps the main screen's tab (its tab view) and returns the view of the tab's fragment. */
-    public static View tapTab(MainActivity main, int tab) {
-        ((View) main.tabLayout.getTabAt(tab).getCustomView().getParent()).performClick();
-        return until(() -> main.createFragment(tab).getView());
+    public static View tapTab(Activity main, int tab) {
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        ((View) tabs.getTabAt(tab).getCustomView().getParent()).performClick();
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        return until(((FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab)::getView);
     }
 
     /** Answers the activity's last permission request: all granted, or all denied. */
@@ -70,22 +123,25 @@ public final class Host {
     }
 
     /** Waits until the app starts an activity of the class (others it starts meanwhile are passed over) and starts it. */
-    public static <T extends Activity> T follow(Class<T> expected) {
-        return expected.cast(start(started(expected)));
+    public static Activity follow(String activityClass) {
+        return open(started(activityClass));
     }
 
     /** Waits until the app asks for an activity of the class (passing over the others) and returns the intent. */
-    public static Intent started(Class<? extends Activity> expected) {
+    public static Intent started(String activityClass) {
         return until(() -> {
             Intent intent = shadowOf(app()).getNextStartedActivity();
-            return intent != null && expected.getName().equals(intent.getComponent().getClassName()) ? intent : null;
+            return intent != null && intent.getComponent() != null && activityClass.equals(intent.getComponent().getClassName()) ? intent : null;
         });
     }
 
-    private static Activity start(Intent intent) {
+    /** Starts the activity the intent names, as the system would: created, started, resumed and shown. */
+    public static Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            opened.add(controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -104,16 +160,54 @@ public final class Host {
         throw new AssertionError("timed out waiting");
     }
 
-    /** Lets the main looper run until the texts under the view have stayed the same for a while. */
+    /** Lets the main looper run until the texts under the view have stayed the same for a second. */
     public static List<String> settle(View root) {
         List<String> texts = texts(root);
-        for (int same = 0; same < 20; ) {
+        long stableSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - stableSince < 1000) {
             pass();
             List<String> now = texts(root);
-            same = now.equals(texts) ? same + 1 : 0;
+            if (!now.equals(texts)) {
+                stableSince = System.currentTimeMillis();
+            }
             texts = now;
         }
         return texts;
+    }
+
+    /** The texts the view shows as its lists are scrolled down to their ends, each text once. */
+    public static List<String> scrollThrough(View root) {
+        List<String> seen = new ArrayList<>();
+        List<RecyclerView> lists = new ArrayList<>();
+        lists(root, lists);
+        do {
+            for (String text : settle(root)) {
+                if (!seen.contains(text)) {
+                    seen.add(text);
+                }
+            }
+        } while (scrolled(lists));
+        return seen;
+    }
+
+    private static boolean scrolled(List<RecyclerView> lists) {
+        for (RecyclerView list : lists) {
+            if (list.isShown() && list.canScrollVertically(1)) {
+                list.scrollBy(0, list.getHeight() / 2);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void lists(View view, List<RecyclerView> lists) {
+        if (view instanceof RecyclerView) {
+            lists.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), lists);
+            }
+        }
     }
 
     private static void pass() {

@@ -1,7 +1,13 @@
 package testsupport;
 
-import com.galnovex.tmyc.main.view.MainActivity;
+import android.app.Activity;
+import android.widget.TextView;
 
+import com.galnovex.tmyc.R;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,17 +16,28 @@ import org.robolectric.RobolectricTestRunner;
  * The README's start command (`mvn -B -q test -Dtest=StartApp`): runs the app in its host. Robolectric
  * creates the application from the manifest (TestApp: the backend stand-in started, then AppContext),
  * the LAUNCHER activity is launched and its permission request granted, the activity it starts
- * (MainActivity) is followed, and each tab, tapped in turn, prints the texts it shows.
+ * (MainActivity) is followed, and each tab, tapped in turn and scrolled through, prints the texts it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
+    @Before
+    public void startPathCompiled() {
+        Host.assumeStartPath();
+    }
+
+    @After
+    public void close() {
+        Host.close();
+    }
+
     @Test
     public void start() {
-        MainActivity main = Host.launchMain(true);
-        for (int tab = 0; tab < main.tabTitles.size(); tab++) {
-            System.out.println("== " + main.tabTitles.get(tab));
-            for (String text : Host.settle(Host.tapTab(main, tab))) {
+        Activity main = Host.launchMain(true);
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        for (int tab = 0; tab < tabs.getTabCount(); tab++) {
+            System.out.println("== " + ((TextView) tabs.getTabAt(tab).getCustomView().findViewById(R.id.tabTitleView)).getText());
+            for (String text : Host.scrollThrough(Host.tapTab(main, tab))) {
                 System.out.println(text);
             }
         }

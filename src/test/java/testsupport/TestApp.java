@@ -3,16 +3,14 @@ package testsupport;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
-import com.alibaba.android.arouter.core.Warehouse;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.bumptech.glide.Glide;
+import com.evlerel.common.ActivityStackManager;
 import com.evlerel.common.InitManager;
 import com.evlerel.common.manager.ConfigManager;
 import com.evlerel.common.manager.UserManager;
 import com.galnovex.tmyc.AppContext;
-import com.galnovex.tmyc.main.view.MainActivity;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -51,11 +49,22 @@ public class TestApp extends AppContext {
         InitManager.sInstance = null;
         UserManager.instance = null;
         ConfigManager.instance = null;
-        MainActivity.fragmentCache.clear();
+        ActivityStackManager.getInstance().mActivityStack.clear();
+        ActivityStackManager.getInstance().mCurrentActivity = null;
+        ActivityStackManager.getInstance().mTopActivity = null;
+        clearFragmentCache();
         set(ARouter.class, "hasInit", false);
         set(forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
-        call(Warehouse.class, "clear");
-        Glide.tearDown();
+        call(forName("com.alibaba.android.arouter.core.Warehouse"), "clear");
+    }
+
+    /** MainActivity's static cache of its tab fragments (while the main screen is not compiled yet there is none). */
+    private static void clearFragmentCache() {
+        try {
+            clear(Class.forName(Host.MAIN_ACTIVITY), "fragmentCache");
+        } catch (ClassNotFoundException e) {
+            // no main screen on the class path
+        }
     }
 
     /** SharedPreferences SP_AROUTER_CACHE: the route classes on the class path, for this manifest version. */
