@@ -2,7 +2,9 @@ package backend;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -64,7 +66,7 @@ public class Coupons {
             json.put("denomination", faceMoney);
             json.put("limitMinAmount", enableAmount);
             json.put("status", status);
-            json.put("endAt", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(deadline)));
+            json.put("endAt", new SimpleDateFormat("yyyy-MM-dd").format(new Date(deadline)));
             return json;
         }
     }

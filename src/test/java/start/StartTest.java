@@ -82,6 +82,8 @@ public class StartTest {
         assertTrue(texts.toString(), texts.contains("Hi,车主小王"));
         assertTrue(texts.toString(), texts.contains("保养抵扣券"));
         assertTrue(texts.toString(), texts.contains("满100元可以使用"));
+        long vipStores = Backend.get().stores.stores.stream().filter(store -> store.entryTypes.contains(3)).count();
+        assertTrue(texts.toString(), texts.contains("全国" + vipStores + "家门店可用"));
     }
 
     @Test
