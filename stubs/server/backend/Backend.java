@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 /**
@@ -37,8 +38,9 @@ public class Backend {
     public final HttpServer server;
     public final Map<String, Route> routes = new HashMap<>();
     /** session id → user id */
-    public final Map<String, Long> sessions = new HashMap<>();
+    public final Map<String, Long> sessions = new ConcurrentHashMap<>();
     public final Areas areas = new Areas();
+    public final Users users = new Users(sessions);
     public final Stores stores = new Stores(areas);
     public final Coupons coupons = new Coupons(stores);
     public final Comments comments = new Comments(stores);
@@ -61,10 +63,12 @@ public class Backend {
         }
         GeneralRoutes.register(this);
         AreaRoutes.register(this);
+        HomeRoutes.register(this);
         StoreRoutes.register(this);
         StoreDetailRoutes.register(this);
+        MyInfoRoutes.register(this);
         server.createContext("/", this::serve);
-        // each exchange on its own thread: on the dispatcher thread, one connection waiting for its request stalls the others
+        // one thread per exchange: a connection that is slow to send its request holds no other
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }

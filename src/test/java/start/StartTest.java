@@ -1,0 +1,123 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evlerel.common.data.UserInfoBean;
+import com.evlerel.common.manager.UserManager;
+import com.evlerel.common.utils.LocationUtil;
+import com.galnovex.tmyc.R;
+import com.galnovex.tmyc.main.view.TranslucentActivity;
+import com.galnovex.tmyc.splash.SplashActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import backend.Backend;
+import backend.Stores;
+import testsupport.Host;
+
+/**
+ * The start (jobs.md §1): from the LAUNCHER's launch to MainActivity, each tab with what the backend
+ * stand-in computed; a deep link's cold start; switching tabs by tapping them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void startPathCompiled() {
+        Host.assumeStartPath();
+    }
+
+    @After
+    public void close() {
+        Host.close();
+    }
+
+    @Test
+    public void homeTabShowsTheModulesOfTheBackend() {
+        Activity main = Host.launchMain(true);
+        List<String> texts = Host.scrollThrough(Host.tapTab(main, 0));
+        assertTrue(texts.toString(), texts.contains("洗车"));
+        assertTrue(texts.toString(), texts.contains("多久做一次小保养？"));
+    }
+
+    @Test
+    public void storeTabListsTheNearestStoresOfTheCity() {
+        Activity main = Host.launchMain(false);
+        View storeTab = Host.tapTab(main, 1);
+        List<Stores.Store> stores = Backend.get().stores.find("90001999", 1);
+        Host.until(() -> Host.texts(storeTab).contains("杭州市有 " + stores.size() + " 家示例车服连锁店已开业"));
+        LocationUtil.LocationInfo here = LocationUtil.getLocationInfo();
+        stores.sort((a, b) -> Double.compare(a.distance(here.getLatitude(), here.getLongitude()), b.distance(here.getLatitude(), here.getLongitude())));
+        Host.until(() -> Host.texts(storeTab).contains(stores.get(0).name));
+    }
+
+    @Test
+    public void myTabShowsTheSignedInUsersCouponsAndCard() {
+        UserInfoBean user = new UserInfoBean();
+        user.setUserId(10001L);
+        user.setNick("车主小王");
+        user.setSessionId(Backend.get().users.signIn(10001));
+        UserManager.getInstance().saveLoginInfo(user);
+        Activity main = Host.launchMain(true);
+        View mine = Host.tapTab(main, 2);
+        Host.until(() -> Host.texts(mine).contains("洗车立减券"));
+        List<String> texts = Host.settle(mine);
+        assertTrue(texts.toString(), texts.contains("Hi,车主小王"));
+        assertTrue(texts.toString(), texts.contains("保养抵扣券"));
+        assertTrue(texts.toString(), texts.contains("满100元可以使用"));
+        long vipStores = Backend.get().stores.stores.stream().filter(store -> store.entryTypes.contains(3)).count();
+        assertTrue(texts.toString(), texts.contains("全国" + vipStores + "家门店可用"));
+    }
+
+    @Test
+    public void myTabWithoutUserOpensLogin() {
+        Activity main = Host.launchMain(true);
+        Host.tapTab(main, 2);
+        Host.started("com.galnovex.tmyc.user.view.LoginActivity");
+    }
+
+    @Test
+    public void deepLinkColdStartsThroughSplashIntoMainWithItsScheme() {
+        String link = "tmyc://user/main?as={\"arg\":{}}";
+        Host.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link), Host.app(), TranslucentActivity.class));
+        Activity splash = Host.follow(SplashActivity.class.getName());
+        Activity main = Host.follow(Host.MAIN_ACTIVITY);
+        assertEquals(link, splash.getIntent().getStringExtra("KEY_SCHEME"));
+        assertEquals(link, main.getIntent().getStringExtra("KEY_SCHEME"));
+    }
+
+    @Test
+    public void tappingATabSwitchesToIt() {
+        Activity main = Host.launchMain(true);
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        Host.tapTab(main, 1);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(ContextCompat.getColor(main, R.color.ncapp_primary), title(main, 1));
+        assertEquals(ContextCompat.getColor(main, R.color.ncapp_guide_scan), title(main, 0));
+        Host.tapTab(main, 0);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(ContextCompat.getColor(main, R.color.ncapp_primary), title(main, 0));
+    }
+
+    private static int title(Activity main, int tab) {
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        return ((TextView) tabs.getTabAt(tab).getCustomView().findViewById(R.id.tabTitleView)).getCurrentTextColor();
+    }
+}
