@@ -321,7 +321,7 @@ public class OrderBuilder {
                 List<TradeServerReqListBean> servers = orderInfo.getTradeServerReqRoList();
                 StoreRO.ServiceBean serviceBean = storeBean.getService();
                 TradeServerReqListBean server = new TradeServerReqListBean();
-                server.setServerId(serviceBean.getServiceSkuId());
+                server.setServerId(serviceBean.getServiceSkuId().longValue());
                 server.setServerProductId(serviceBean.getProductId());
                 // A store-bean service always sells exactly one unit.
                 server.setSaleNum(1);

@@ -23,7 +23,7 @@ public class SearchValueSubscriber extends HttpResultSubscriber<List<SearchValue
     public void onSuccess(List<SearchValueBean> result, String resultMsg) {
         // The view comes from the presenter's Alt accessor when the result arrives, and the list
         // is passed straight on.
-        TyreListContract.TyreListView view = (TyreListContract.TyreListView) TyreListPresenter.getViewFromPresenterAlt(presenter);
-        view.showSearchValueList(result);
+        TyreListContract.TyreListView view = presenter.getView();
+        view.showSearchValues(result);
     }
 }

@@ -33,7 +33,7 @@ public class TyreRuleSubscriber extends HttpResultSubscriber<List<TmallTyreSpecB
         // instead.
         if (result.size() == 0) {
             ToastUtils.showShort("数据异常");
-            TyreSelectRuleContract.TyreSelectRuleView view = (TyreSelectRuleContract.TyreSelectRuleView) TyreSelectRulePresenter.getViewFromPresenter(presenter);
+            TyreSelectRuleContract.TyreSelectRuleView view = presenter.getView();
             view.closeActivity();
         } else {
             // tread width -> flat ratio -> sorted diameters
@@ -59,8 +59,8 @@ public class TyreRuleSubscriber extends HttpResultSubscriber<List<TmallTyreSpecB
 
             // On success the view is fetched through the Alt accessor and receives the whole
             // nested map.
-            TyreSelectRuleContract.TyreSelectRuleView view = (TyreSelectRuleContract.TyreSelectRuleView) TyreSelectRulePresenter.getViewFromPresenterAlt(presenter);
-            view.showSpecMap(map);
+            TyreSelectRuleContract.TyreSelectRuleView view = presenter.getView();
+            view.showRules(map);
         }
     }
 }

@@ -23,7 +23,7 @@ public class TyreSpecSubscriber extends HttpResultSubscriber<List<TyreSpecBean>>
     public void onSuccess(List<TyreSpecBean> result, String resultMsg) {
         // The view is looked up through the presenter when the result arrives, and the list is
         // passed straight on.
-        TyreListContract.TyreListView view = (TyreListContract.TyreListView) TyreListPresenter.getViewFromPresenter(presenter);
-        view.showTyreSpecList(result);
+        TyreListContract.TyreListView view = presenter.getView();
+        view.showTyreSpecs(result);
     }
 }

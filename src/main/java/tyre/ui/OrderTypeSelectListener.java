@@ -30,7 +30,7 @@ public class OrderTypeSelectListener implements SortPopup.SortListener {
         // The item position is the order type, so popup item order must match it.
         searchOption.setOrderType(index);
 
-        TyreListActivity.getRefreshFragment(this.activity).search(searchOption);
+        this.activity.refreshFragment.applySearchOption(searchOption);
     }
 
     @Override

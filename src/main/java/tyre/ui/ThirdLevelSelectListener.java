@@ -21,11 +21,11 @@ public class ThirdLevelSelectListener implements OnItemSelectedListener {
     @Override
     public void onItemSelected(int index) {
         // Compose the rule text from the selections of all three wheels
-        TyreSelectRuleActivity.setSelectedSpec( this.parent.parent.activity,this.parent.firstName + (StringUtils.isEmpty((CharSequence) secondName) ? "" : "/" + this.secondName) + "R" + this.adapter.getItem(index));
+        this.parent.parent.activity.selectedSpec = (this.parent.firstName + (StringUtils.isEmpty((CharSequence) secondName) ? "" : "/" + this.secondName) + "R" + this.adapter.getItem(index));
 
         // Reads back the spec just set, so it must be stored first. The search is then marked as
         // customized.
-        TyreSelectRuleActivity.getSearchOption(this.parent.parent.activity).setTireRuleId(TyreSelectRuleActivity.getSelectedSpec( this.parent.parent.activity));
-        TyreSelectRuleActivity.getSearchOption(this.parent.parent.activity).setIsCustomize(true);
+        this.parent.parent.activity.searchOption.setTireRuleId(this.parent.parent.activity.selectedSpec);
+        this.parent.parent.activity.searchOption.setIsCustomize(true);
     }
 }

@@ -16,12 +16,12 @@ public class TyreSearchListener implements FilterPopup.FilterListener {
     }
 
     @Override
-    public void onSearch(String searchContent) {
+    public void onConfirm(String searchContent) {
 
         UpkeepTyreSearchOption searchOption = new UpkeepTyreSearchOption();
 
         searchOption.setSearchSqlValue(searchContent);
 
-        TyreListActivity.getRefreshFragment(this.activity).search(searchOption);
+        this.activity.refreshFragment.applySearchOption(searchOption);
     }
 }

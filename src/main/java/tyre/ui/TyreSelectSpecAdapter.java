@@ -45,7 +45,7 @@ public class TyreSelectSpecAdapter extends SimpleRecyclerAdapter<TyreSpecBean> {
 
         holder.itemView.setOnClickListener(view -> {
 
-            TyreSelectRuleActivity.applyRuleAndClose(this.activity, item.getTyreSpec());
+            this.activity.selectSpec(item.getTyreSpec());
             // The click is reported to analytics only after the rule has been applied.
             SensorsDataAutoTrackHelper.trackViewOnClick( view );
         });

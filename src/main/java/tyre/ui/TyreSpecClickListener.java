@@ -27,7 +27,7 @@ public class TyreSpecClickListener implements View.OnClickListener {
         // Assumes a default car is set; its category id keys the saved rule.
         UserManager.getInstance().setDefTyreRuleByCarCategoryId(UserManager.getInstance().getDefaultCar().getCarCategoryId(), this.spec.getTyreSpec());
 
-        TyreListActivity.applyRuleFrom(this.adapter.activity, this.spec.getTyreSpec(), false);
+        this.adapter.activity.applyRule(this.spec.getTyreSpec(), false);
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

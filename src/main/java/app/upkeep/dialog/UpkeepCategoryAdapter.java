@@ -52,7 +52,7 @@ public class UpkeepCategoryAdapter extends SimpleRecyclerAdapter<UpkeepCategorys
                     UpkeepQingDanItemHolder upkeepQingDanItemHolder = new UpkeepQingDanItemHolder(owner.getContext());
                     upkeepQingDanItemHolder.setData(boItemsBean.getItemList().get(i));
                     if (i == boItemsBean.getItemList().size() - 1) {
-                        upkeepQingDanItemHolder.markAsLast();
+                        upkeepQingDanItemHolder.hideBottomLine();
                     }
                     if (!StringUtils.isEmpty(boItemsBean.getInstallName())) {
                         upkeepQingDanItemHolder.setInstallName(boItemsBean.getInstallName());

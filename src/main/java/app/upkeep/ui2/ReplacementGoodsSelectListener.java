@@ -23,6 +23,6 @@ public class ReplacementGoodsSelectListener implements ReplacementGoodsTypePopup
         ReplacementGoodsTypeEnum type = (ReplacementGoodsTypeEnum) o;
         tvTypeName.setText(type.getMessage());
         // The label is set before the list is filtered, so both show the same type.
-        ReplacementGoodsActivity.getRefreshFragment(activity).filterByType(type);
+        ReplacementGoodsActivity.getRefreshFragment(activity).changeOrderType(type);
     }
 }

@@ -20,13 +20,13 @@ public class UpkeepAppBarListener implements AppBarLayout.OnOffsetChangedListene
         if (verticalOffset == 0) {
             // The state check makes the visibility change once per transition instead of on every
             // offset callback.
-            if (UpkeepActivity.getAppBarState(activity) != UpkeepActivity.AppBarState.EXPANDED) {
-                UpkeepActivity.setAppBarState(activity, UpkeepActivity.AppBarState.EXPANDED);
+            if (activity.appBarState != UpkeepActivity.AppBarState.EXPANDED) {
+                activity.appBarState = UpkeepActivity.AppBarState.EXPANDED;
                 activity.llTestTab.setVisibility(View.GONE);
             }
         } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
-            if (UpkeepActivity.getAppBarState(activity) != UpkeepActivity.AppBarState.COLLAPSED) {
-                UpkeepActivity.setAppBarState(activity, UpkeepActivity.AppBarState.COLLAPSED);
+            if (activity.appBarState != UpkeepActivity.AppBarState.COLLAPSED) {
+                activity.appBarState = UpkeepActivity.AppBarState.COLLAPSED;
                 activity.llTestTab.setVisibility(View.VISIBLE);
             }
         }

@@ -15,9 +15,9 @@ public class UpkeepBottomBarListener implements UpkeepBottomBarFragment.ActionLi
     public void onQingDanClick() {
         // The adapter data and the request's store are both read at click time, so the submit uses
         // their current values.
-        UpkeepActivity.getLoadingDialog(activity).submit(
-                UpkeepActivity.getAdapter(activity).getDatasource(),
-                UpkeepActivity.getRequest(activity).getStoreRO());
+        activity.loadingDialog.showCategoryDialog(
+                activity.adapter.getDatasource(),
+                activity.request.getStoreRO());
     }
 
     @Override

@@ -28,7 +28,7 @@ public class UpkeepMileageFocusListener implements View.OnFocusChangeListener {
             EditMyCarOption modifyOption = BaseConvert.beanConvert(UserManager.getInstance().getDefaultCar(), EditMyCarOption.class);
             // 设置当前里程
             modifyOption.setMileage(StringUtils.isEmpty(mileageRaw) ? 0 : Integer.parseInt(mileageRaw));
-            UpkeepActivity.getPresenter4(activity).editMyCar(modifyOption);
+            activity.presenter.editMyCar(modifyOption);
         }
     }
 

@@ -21,9 +21,9 @@ public class UpkeepScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         // This runs on every state change, including when a scroll starts and when it settles.
-        final int pos = UpkeepActivity.getLayoutManager(activity).findFirstVisibleItemPosition();
+        final int pos = activity.layoutManager.findFirstVisibleItemPosition();
         if (lastFirstVisiblePosition != pos) {
-            UpkeepActivity.getCategoryNavigator(activity).selectPosition(pos);
+            activity.categoryNavigator.selectIndex(pos);
             // If UpkeepTabSelectedListener handles this tab layout, it sees pos as already first
             // visible and does not scroll again.
             activity.mTabLayout.getTabAt(pos).select();

@@ -18,10 +18,10 @@ public class UpkeepTabSelectedListener implements TabLayout.OnTabSelectedListene
     public void onTabSelected(TabLayout.Tab tab) {
         // Tab index and list position are treated as the same index. The list scrolls only when it
         // is not already showing that tab's item first.
-        if (tab.getPosition() != UpkeepActivity.getLayoutManager(activity).findFirstVisibleItemPosition()) {
+        if (tab.getPosition() != activity.layoutManager.findFirstVisibleItemPosition()) {
             // Offset 0 aligns the item's top with the top of the list.
-            UpkeepActivity.getLayoutManager(activity).scrollToPositionWithOffset(tab.getPosition(), 0);
-            UpkeepActivity.getCategoryNavigator(activity).selectPosition(tab.getPosition());
+            activity.layoutManager.scrollToPositionWithOffset(tab.getPosition(), 0);
+            activity.categoryNavigator.selectIndex(tab.getPosition());
         }
         // Runs whether or not a scroll happened, so every selection is tracked.
         SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
@@ -36,6 +36,6 @@ public class UpkeepTabSelectedListener implements TabLayout.OnTabSelectedListene
     public void onTabReselected(TabLayout.Tab tab) {
         // Reselecting a tab scrolls back to the start of its section even when that item is
         // already in view.
-        UpkeepActivity.getLayoutManager(activity).scrollToPositionWithOffset(tab.getPosition(), 0);
+        activity.layoutManager.scrollToPositionWithOffset(tab.getPosition(), 0);
     }
 }

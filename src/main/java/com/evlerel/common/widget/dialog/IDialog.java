@@ -1,6 +1,8 @@
 package com.evlerel.common.widget.dialog;
 
 import android.content.Context;
+
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 /**
@@ -11,6 +13,11 @@ public interface IDialog {
     void dismiss();
 
     Context getContext();
+
+    /**
+     * Puts the fragment into a container of the dialog's own layout.
+     */
+    void replaceFragment(int layId, Fragment fragment);
 
     interface OnClickListener {
         void onClick(IDialog dialog);

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evlerel.common.R;
@@ -66,6 +67,11 @@ public class SimpleDialog extends DialogFragment implements IDialog {
         }
         button.setText(text);
         button.setOnClickListener(v -> listener.onClick(SimpleDialog.this));
+    }
+
+    @Override
+    public void replaceFragment(int layId, Fragment fragment) {
+        getChildFragmentManager().beginTransaction().replace(layId, fragment).commitAllowingStateLoss();
     }
 
     @Override

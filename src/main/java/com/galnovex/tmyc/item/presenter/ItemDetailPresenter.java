@@ -2,14 +2,14 @@ package com.galnovex.tmyc.item.presenter;
 
 import annotation.CollectsViewTypes;
 
-import Te.DetailContract;
+import app.store.contract.DetailContract;
 
 import util.ListUtils;
 import util.MapUtil;
 
-import Uf.ServiceApi;
+import store.ServiceApi;
 
-import Ve.ItemCommentApi;
+import app.api.ItemCommentApi;
 
 import We.CommentObserver;
 import We.CouponDrawObserver;
@@ -34,7 +34,7 @@ import com.evlerel.common.utils.ObjectUtil;
 
 import api.CouponApi;
 
-import hg.GoodsUpkeepApi;
+import api.GoodsUpkeepApi;
 
 import order2.OrderBuilder;
 

@@ -14,7 +14,7 @@ import contract.ReplacementGoodsContract;
 
 import api.CouponApi;
 
-import goods.GoodsUpkeepApi;
+import api.GoodsUpkeepApi;
 
 import subscriber.CouponDrawSubscriber;
 import subscriber.CouponQuerySubscriber;

@@ -20,7 +20,7 @@ import com.evlerel.common.utils.ObjectUtil;
 
 import contract.UpkeepContract;
 
-import goods.GoodsUpkeepApi;
+import api.GoodsUpkeepApi;
 
 import subscriber.UpkeepBottomStoreSubscriber;
 import subscriber.UpkeepBottomSubmitSubscriber;
@@ -100,7 +100,7 @@ public class UpkeepBottomBarPresenter extends BasePresenter<UpkeepContract.View>
         }
 
         // The request is sent even if no item passed the filters, with an empty condition list.
-        addSubscription(upkeepServer.queryServiceCondition(ObjectUtil.obj2HashMapForApi(query)),
+        addSubscription(upkeepServer.queryUpkeepItemServices(ObjectUtil.obj2HashMapForApi(query)),
                 new UpkeepBottomSubmitSubscriber(this,true,context,c,store));
     }
 

@@ -33,7 +33,7 @@ import contract.UpkeepContract;
 
 import api.CouponApi;
 
-import goods.GoodsUpkeepApi;
+import api.GoodsUpkeepApi;
 
 import subscriber.ChoiceOptionSubscriber;
 import subscriber.EditMyCarSubscriber;
@@ -74,7 +74,7 @@ public class UpkeepPresenter extends BasePresenter<UpkeepContract.View> {
      *
      * @param item
      */
-    private void addItemToInstallation(ItemDetailBean item) {
+    public void addItemToInstallation(ItemDetailBean item) {
         for (UpkeepClassifyBean classify : classifyList) {
             for (UpkeepCategorysBean categorys : classify.getUpkeepCategoryList()) {
                 for (UpkeepItemCategorysBean itemCategory : categorys.getUpkeepItemCategorys()) {
@@ -229,7 +229,7 @@ public class UpkeepPresenter extends BasePresenter<UpkeepContract.View> {
         // reload is left to the subscriber.
         editCarOption.put("extAttr", JSON.toJSONString(extAttrs));
 
-        addSubscription(carServer.editCar(editCarOption),
+        addSubscription(carServer.editMyCar(editCarOption),
                 new ChoiceOptionSubscriber(this, true, context, choiceOptionBean));
     }
 
@@ -254,12 +254,12 @@ public class UpkeepPresenter extends BasePresenter<UpkeepContract.View> {
             UserManager.getInstance().setDefaultCar(carBean);
             // After a local edit the view is refreshed and recommendations are queried again with
             // no liked item.
-            getView().updateCarInfo();
+            getView().refreshCarInfo();
             queryItemYouLike(null);
             return;
         }
 
-        addSubscription(carServer.editCar(ObjectUtil.obj2HashMapForApi(editMyCarOption)),
+        addSubscription(carServer.editMyCar(ObjectUtil.obj2HashMapForApi(editMyCarOption)),
                 new EditMyCarSubscriber(this, true, context));
     }
 

@@ -2,7 +2,7 @@ package com.galnovex.tmyc.item.view.activity;
 
 import text.StringUtils;
 
-import Te.DetailContract;
+import app.store.contract.DetailContract;
 
 import Tf.CouponDialogManager;
 

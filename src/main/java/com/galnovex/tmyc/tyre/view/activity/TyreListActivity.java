@@ -279,7 +279,7 @@ public class TyreListActivity extends BaseMvpActivity implements TyreListContrac
      * Only non-custom rules are remembered per car category; a custom rule affects this screen
      * only. customize must not be null because it is unboxed. refreshFragment must already exist.
      */
-    private void applyRule(String tyreRuleCode, Boolean customize) {
+    public void applyRule(String tyreRuleCode, Boolean customize) {
         if (!customize) {
             UserManager.getInstance().setDefTyreRuleByCarCategoryId(UserManager.getInstance().getDefaultCar().
                     getCarCategoryId(), tyreRuleCode);

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnovex.tmyc.R;
 
-import ui.MyCarClickListener;
-import ui.OrderTypeClickListener;
-import ui.ScreenClickListener;
-import ui.SelectRuleClickListener;
-import ui.SelectRuleNameClickListener;
+import tyre.ui.TyreListClickListener1;
+import tyre.ui.TyreListClickListener2;
+import tyre.ui.TyreListClickListener3;
+import tyre.ui.TyreListClickListener4;
+import tyre.ui.TyreListClickListener5;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -56,23 +56,23 @@ public class TyreListActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_select_rule_name, "field 'tvSelectRuleName' and method 'onClick'");
         target.tvSelectRuleName = Utils.castView(view, R.id.tv_select_rule_name, "field 'tvSelectRuleName'", TextView.class);
         viewSelectRuleName = view;
-        view.setOnClickListener(new SelectRuleNameClickListener(this, target));
+        view.setOnClickListener(new TyreListClickListener1(this, target));
         view = Utils.findRequiredView(source, R.id.tv_order_type, "field 'tvOrderType' and method 'onClick'");
         target.tvOrderType = Utils.castView(view, R.id.tv_order_type, "field 'tvOrderType'", TextView.class);
         viewOrderType = view;
-        view.setOnClickListener(new OrderTypeClickListener(this, target));
+        view.setOnClickListener(new TyreListClickListener2(this, target));
         target.clTopBar = Utils.findRequiredView(source, R.id.cl_top_bar, "field 'clTopBar'");
         target.titleBar = Utils.findRequiredView(source, R.id.title_bar, "field 'titleBar'");
         // These are click-only views, so no activity field receives them.
         view = Utils.findRequiredView(source, R.id.tv_screen, "method 'onClick'");
         viewScreen = view;
-        view.setOnClickListener(new ScreenClickListener(this, target));
+        view.setOnClickListener(new TyreListClickListener3(this, target));
         view = Utils.findRequiredView(source, R.id.iv_select_rule, "method 'onClick'");
         viewSelectRule = view;
-        view.setOnClickListener(new SelectRuleClickListener(this, target));
+        view.setOnClickListener(new TyreListClickListener4(this, target));
         view = Utils.findRequiredView(source, R.id.tv_my_car, "method 'onClick'");
         viewMyCar = view;
-        view.setOnClickListener(new MyCarClickListener(this, target));
+        view.setOnClickListener(new TyreListClickListener5(this, target));
     }
 
     @Override

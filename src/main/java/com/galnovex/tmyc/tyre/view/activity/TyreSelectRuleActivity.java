@@ -109,7 +109,7 @@ public class TyreSelectRuleActivity extends BaseMvpActivity implements TyreSelec
     }
 
     // a spec picked from the list is sent back as a non-custom rule
-    private void selectSpec(String tyreSpec) {
+    public void selectSpec(String tyreSpec) {
         searchOption.setTireRuleId(tyreSpec);
         searchOption.setIsCustomize(false);
         // The list screen applies this rule and saves it for the car category, because it is

@@ -2,7 +2,7 @@ package com.galnovex.tmyc.tyre.view.fragment;
 
 import text.StringUtils;
 
-import adapter.ItemDetailAdapter;
+import app.upkeep.ui.ItemDetailAdapter;
 import listener.ItemClickListener;
 import api.GoodsUpkeepApi;
 

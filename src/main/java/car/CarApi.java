@@ -1,0 +1,36 @@
+package car;
+
+import com.galnovex.tmyc.upkeep.data.bean.UpkeepItemCategorysBean;
+import com.evlerel.common.api.HttpResult;
+import com.evlerel.common.data.UserProdCarBean;
+
+import java.util.Map;
+
+import io.reactivex.Observable;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * 用户车辆
+ */
+public interface CarApi {
+
+    /**
+     * 修改车辆（上路时间、里程等）
+     */
+    @FormUrlEncoded
+    @POST("/superapi/userprod/nczUserCarFacade/editMyCar")
+    Observable<HttpResult<UserProdCarBean>> editMyCar(@FieldMap Map<String, Object> params);
+
+    /**
+     * 按车查询某个商品子类别的安装位置及商品
+     */
+    @FormUrlEncoded
+    @POST("/superapi/tmallyc/app/upkeep/UpkeepFacade/queryCategory")
+    Observable<HttpResult<UpkeepItemCategorysBean>> queryCategory(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("/superapi/tmallyc/app/upkeep/ShopUpkeepFacade/queryCategory")
+    Observable<HttpResult<UpkeepItemCategorysBean>> queryShopCategory(@FieldMap Map<String, Object> params);
+}
