@@ -118,7 +118,7 @@ public class ItemDetailPresenter extends BasePresenter<DetailContract.DetailView
         }
         itemList.add(subItem);
         ro.setItems(itemList);
-        addSubscription(storeApi.getStoreList(ObjectUtil.obj2HashMapForApi(ro)), new StoreListObserver(this));
+        addSubscription(storeApi.queryStoreList(ObjectUtil.obj2HashMapForApi(ro)), new StoreListObserver(this));
     }
 
     public void queryCoupons(RequestCouponQueryRO requestCouponQueryRO) {

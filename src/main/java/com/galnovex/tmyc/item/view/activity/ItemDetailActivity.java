@@ -4,7 +4,7 @@ import text.StringUtils;
 
 import app.store.contract.DetailContract;
 
-import Tf.CouponDialogManager;
+import app.store.adapter.CouponDialogManager;
 
 import util.ListUtils;
 

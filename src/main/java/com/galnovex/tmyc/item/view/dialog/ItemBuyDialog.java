@@ -252,7 +252,7 @@ public class ItemBuyDialog extends BaseSimpleDialog<ItemDetailBean> implements V
             if (store.getServiceTotal()==null) {
                 store.setServiceTotal(new StoreRO.ServiceTotalBean());
             }
-            store.getServiceTotal().setTotalPrice(beans.getTotalPrice());
+            store.getServiceTotal().setTotalPrice(beans.getTotalPrice().longValue());
             switchStoreBean(new StoreBean(store));
         }
     }
