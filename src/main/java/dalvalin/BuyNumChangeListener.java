@@ -16,6 +16,6 @@ public class BuyNumChangeListener implements NumberEditTextView.changeListener {
     @Override
     public void onChange(String value, NumberEditTextView view) {
         // parseInt throws on an empty or non-numeric value.
-        MealCardBuyDialog.getMealCard(dialog).getAddiction().setBuyNum(Integer.parseInt(value));
+        dialog.mealCard.getAddiction().setBuyNum(Integer.parseInt(value));
     }
 }

@@ -85,6 +85,6 @@ public class MealCardDetailPresenter extends BasePresenter<MealCardDetailContrac
     public void loadTemplateNotice(String templateId){
         Map<String, Object> params = MapUtil.newHashMap();
         params.put("templateId", templateId);
-        addSubscription(mealCardApi.queryTemplateNotice(params), new TemplateNoticeSubscriber(this, true,context));
+        addSubscription(mealCardApi.setMealCardPurchasable(params), new TemplateNoticeSubscriber(this, true,context));
     }
 }
