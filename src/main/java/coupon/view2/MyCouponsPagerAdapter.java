@@ -21,7 +21,7 @@ public class MyCouponsPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        return MyCouponsActivity.getTabTitles( activity ).size();
+        return activity.tabTitles.size();
     }
 
     @NonNull
@@ -35,6 +35,6 @@ public class MyCouponsPagerAdapter extends FragmentStatePagerAdapter {
     @Nullable
     @Override
     public CharSequence getPageTitle( int position ) {
-        return (CharSequence)MyCouponsActivity.getTabTitles( activity ).get( position );
+        return (CharSequence)activity.tabTitles.get( position );
     }
 }

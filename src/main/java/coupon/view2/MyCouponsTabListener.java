@@ -16,7 +16,7 @@ public class MyCouponsTabListener implements TabLayout.OnTabSelectedListener {
     @SensorsDataInstrumented
     public void onTabSelected( TabLayout.Tab tab ) {
         // The activity's handling runs first, then the analytics call for the same tab.
-        MyCouponsActivity.handleTabSelected( activity, tab );
+        activity.styleTab( tab );
         SensorsDataAutoTrackHelper.trackTabLayoutSelected( this, tab );
     }
 

@@ -42,7 +42,7 @@ public class StoreCouponAdapter extends SimpleRecyclerAdapter<StoreUserCouponRO>
 
         // 门店使用的入口
         holder.setOnClickListener(R.id.btn_use_now, v -> {
-            CustomerCouponStoreFragment.jumpToStoreListFor(mFragment, couponRO);
+            mFragment.jumpToStoreList(couponRO);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 

@@ -25,7 +25,7 @@ public class StoreCouponSimpleItemClickListener implements View.OnClickListener 
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        CustomerCouponStoreFragment.jumpToStoreListFor(owner.mFragment, coupon);
+        owner.mFragment.jumpToStoreList(coupon);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

@@ -1,5 +1,7 @@
 package com.galnovex.tmyc.main.view;
 
+import com.galnovex.tmyc.R;
+import com.galnovex.tmyc.R2;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;

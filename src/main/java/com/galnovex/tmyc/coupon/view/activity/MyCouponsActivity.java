@@ -1,5 +1,7 @@
 package com.galnovex.tmyc.coupon.view.activity;
 
+import com.galnovex.tmyc.R;
+import com.galnovex.tmyc.R2;
 import util.ListUtils;
 
 import coupon.view2.MyCouponsPagerAdapter;
@@ -76,7 +78,7 @@ public class MyCouponsActivity extends BaseMvpActivity {
      * Replaces the tab's view with a centered 18sp TextView in the main color that keeps the tab's
      * text. The tab must not be null.
      */
-    private void styleTab(TabLayout.Tab tab) {
+    public void styleTab(TabLayout.Tab tab) {
         TextView textView = new TextView(context);
         textView.setTextSize(18);
         textView.setGravity(Gravity.CENTER);

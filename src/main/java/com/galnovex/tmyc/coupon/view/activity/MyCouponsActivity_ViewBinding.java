@@ -1,5 +1,6 @@
 package com.galnovex.tmyc.coupon.view.activity;
 
+import com.galnovex.tmyc.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;

@@ -1,5 +1,7 @@
 package com.galnovex.tmyc.coupon.view.fragment;
 
+import com.galnovex.tmyc.R;
+import com.galnovex.tmyc.R2;
 import coupon.view.UserCouponContract;
 
 import app.coupon.ui.CustomerCouponAdapter;

@@ -1,5 +1,7 @@
 package com.galnovex.tmyc.coupon.view.fragment;
 
+import com.galnovex.tmyc.R;
+import com.galnovex.tmyc.R2;
 import coupon.view.StoreCouponContract;
 
 import app.coupon.ui.CustomerCouponStoreLayoutManager;
@@ -100,7 +102,7 @@ public class CustomerCouponStoreFragment extends BaseMvpFragment implements Stor
      *
      * @param storeUserCouponRO 信息实体
      */
-    private void jumpToStoreList(StoreUserCouponRO storeUserCouponRO) {
+    public void jumpToStoreList(StoreUserCouponRO storeUserCouponRO) {
         StoreJumpData storeJumpData = new StoreJumpData();
         RequestApplyListRO requestApplyListRO = new RequestApplyListRO();
         // intValue() fails on a null coupon id, and a wider number type would be narrowed to int

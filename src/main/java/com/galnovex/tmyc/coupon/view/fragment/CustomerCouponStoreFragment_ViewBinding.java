@@ -1,5 +1,6 @@
 package com.galnovex.tmyc.coupon.view.fragment;
 
+import com.galnovex.tmyc.R;
 import android.view.View;
 import android.widget.TextView;
 
