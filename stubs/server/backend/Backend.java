@@ -38,6 +38,7 @@ public class Backend {
     /** session id → user id */
     public final Map<String, Long> sessions = new HashMap<>();
     public final Areas areas = new Areas();
+    public final Goods goods = new Goods();
 
     public static synchronized Backend get() {
         if (instance == null) {
@@ -56,6 +57,7 @@ public class Backend {
             throw new IllegalStateException(e);
         }
         GeneralRoutes.register(this);
+        GoodsRoutes.register(this);
         server.createContext("/", this::serve);
         server.start();
     }
