@@ -119,6 +119,9 @@ public class Goods {
         public final String installName;
         public final int dueFrom;
         public final String desc;
+        /** the car attribute its part depends on (null: none), and the options of it (option id → name) */
+        public String choiceName;
+        public final Map<Integer, String> options = new LinkedHashMap<>();
 
         Upkeep(String upkeepId, String code, String name, String group, int itemCategoryId, String itemCategoryName,
                int installId, String installName, int dueFrom, String desc) {
@@ -145,7 +148,8 @@ public class Goods {
             new Upkeep("1", "XBY", "小保养", "常规保养", 103, "机油滤清器", 2, "机滤", 0, "每5000公里或半年更换机油和机油滤清器"),
             new Upkeep("2", "KTLQQ", "空调滤清器", "常规保养", 104, "空调滤清器", 3, "空调", 20000, "每20000公里更换，过滤进入车厢的空气"),
             new Upkeep("3", "KQLQQ", "空气滤清器", "常规保养", 105, "空气滤清器", 4, "进气", 20000, "每20000公里更换，过滤进入发动机的空气"),
-            new Upkeep("4", "SCY", "刹车油", "深度养护", 106, "刹车油", 5, "制动", 40000, "每40000公里或两年更换"));
+            new Upkeep("4", "SCY", "刹车油", "深度养护", 106, "刹车油", 5, "制动", 40000, "每40000公里或两年更换"),
+            new Upkeep("5", "HHS", "火花塞", "深度养护", 107, "火花塞", 6, "点火", 40000, "每40000公里更换，按发动机型号选配"));
 
     Goods() {
         String[][] oils = {{"美孚速霸2000", "5W-30", "29900", "8900"}, {"嘉实多极护", "5W-40", "36900", "10900"}, {"壳牌超凡喜力", "0W-20", "41900", "12900"}};
@@ -164,6 +168,13 @@ public class Goods {
         add(new Item(1302, "马勒 空气滤清器", 4900, 105, "3", 1));
         add(new Item(1401, "博世 刹车油 DOT4 1L", 6800, 106, "4", 1));
         add(new Item(1402, "壳牌 刹车油 DOT4 1L", 5800, 106, "4", 1));
+        // 火花塞按发动机型号（选装配置）适配，一台发动机 4 支
+        Upkeep plugs = upkeeps.get(upkeeps.size() - 1);
+        plugs.choiceName = "发动机型号";
+        plugs.options.put(1, "1.5L 自然吸气");
+        plugs.options.put(2, "2.0T 涡轮增压");
+        add(new Item(1501, "NGK 铱铂金火花塞 4支装", 9800, 107, "5", 1).attr("发动机型号", "1.5L 自然吸气"));
+        add(new Item(1502, "博世 双铱金火花塞 4支装", 12800, 107, "5", 1).attr("发动机型号", "2.0T 涡轮增压"));
         tyre(2001, "米其林 浩悦4 205/55R16 91V", 69900, "205/55R16", false);
         tyre(2002, "普利司通 泰然者 205/55R16 91V", 59900, "205/55R16", false);
         tyre(2003, "马牌 CC6 205/55R16 91V", 62900, "205/55R16", false);
@@ -242,25 +253,56 @@ public class Goods {
         return bean;
     }
 
-    /** The car's first fitting item of the item category: the cheapest 4L oil of its viscosity, else the cheapest part. */
-    public Item defaultItem(int itemCategoryId, long carCategoryId) {
+    /**
+     * The car's first fitting item of the item category: the cheapest 4L oil of its viscosity, else the cheapest part
+     * (of the chosen option, when the part depends on one).
+     */
+    public Item defaultItem(int itemCategoryId, long carCategoryId, String option) {
         return items.stream()
-                .filter(item -> item.categoryId == itemCategoryId && fits(item, carCategoryId) && (item.categoryId != OIL || item.quantity == 4))
+                .filter(item -> item.categoryId == itemCategoryId && fits(item, carCategoryId) && (item.categoryId != OIL || item.quantity == 4)
+                        && (option == null || option.equals(item.attrs.get(upkeepOf(itemCategoryId).choiceName))))
                 .min(Comparator.comparingLong(item -> item.price))
                 .orElseThrow(() -> new Reply(-1, "暂无适配商品"));
     }
 
-    /** The app's UpkeepItemCategorysBean for one maintenance category of the car, fitted with the preferred item when it is of it. */
-    public JSONObject itemCategory(Backend backend, Upkeep upkeep, long carCategoryId, Item preferred) {
-        Item item = preferred != null && preferred.categoryId == upkeep.itemCategoryId ? preferred : defaultItem(upkeep.itemCategoryId, carCategoryId);
+    /**
+     * The app's UpkeepItemCategorysBean for one maintenance category of the car, fitted with the preferred item when it
+     * is of it. A part that depends on a car attribute the car's options (attrs: the app's UpkeepCarAttr list) do not
+     * name yet is left to choose.
+     */
+    public JSONObject itemCategory(Backend backend, Upkeep upkeep, long carCategoryId, Item preferred, JSONArray attrs) {
+        String option = null;
+        for (Object attr : attrs) {
+            if (((JSONObject) attr).getIntValue("itemCategoryId") == upkeep.itemCategoryId) {
+                option = upkeep.options.get(((JSONObject) attr).getInteger("optionId"));
+            }
+        }
+        boolean choose = upkeep.choiceName != null && option == null;
         JSONObject location = new JSONObject(true);
-        location.put("needChoince", false);
+        location.put("needChoince", choose);
         location.put("installId", upkeep.installId);
         location.put("installName", upkeep.installName);
         location.put("itemCategoryId", upkeep.itemCategoryId);
         location.put("upkeepId", upkeep.upkeepId);
         location.put("upkeepCode", upkeep.code);
-        location.put("itemList", fitting(backend, item, upkeep.installId, carCategoryId));
+        if (choose) {
+            location.put("ruleCname", upkeep.choiceName);
+            JSONArray choices = new JSONArray();
+            upkeep.options.forEach((optionId, name) -> {
+                JSONObject choice = new JSONObject(true);
+                choice.put("optionId", optionId);
+                choice.put("optionDesc", name);
+                choice.put("customAttrName", upkeep.choiceName);
+                choice.put("itemCategoryId", upkeep.itemCategoryId);
+                choices.add(choice);
+            });
+            location.put("upkeepChoicList", choices);
+            location.put("itemList", new JSONArray());
+        } else {
+            Item item = preferred != null && preferred.categoryId == upkeep.itemCategoryId ? preferred
+                    : defaultItem(upkeep.itemCategoryId, carCategoryId, option);
+            location.put("itemList", fitting(backend, item, upkeep.installId, carCategoryId));
+        }
         JSONObject itemCategory = new JSONObject(true);
         itemCategory.put("itemCategoryId", upkeep.itemCategoryId);
         itemCategory.put("itemCategoryName", upkeep.itemCategoryName);
@@ -276,7 +318,7 @@ public class Goods {
      * The app's UpkeepClassifyBean list for the car: groups of categories, each selected when due at the mileage or
      * when it is the one asked for (upkeepCode, or the preferred item's).
      */
-    public JSONArray classifies(Backend backend, long carCategoryId, int mileage, String upkeepCode, Item preferred) {
+    public JSONArray classifies(Backend backend, long carCategoryId, int mileage, String upkeepCode, Item preferred, JSONArray attrs) {
         Map<String, JSONObject> groups = new LinkedHashMap<>();
         Map<String, JSONObject> categories = new LinkedHashMap<>();
         for (Upkeep upkeep : upkeeps) {
@@ -306,9 +348,37 @@ public class Goods {
                 });
                 group.getJSONArray("upkeepCategoryList").add(category);
             }
-            category.getJSONArray("upkeepItemCategorys").add(itemCategory(backend, upkeep, carCategoryId, preferred));
+            category.getJSONArray("upkeepItemCategorys").add(itemCategory(backend, upkeep, carCategoryId, preferred, attrs));
         }
         return new JSONArray(new ArrayList<>(groups.values()));
+    }
+
+    /**
+     * The app's GuideBean list: a tyre (opened as goods) and maintenance parts for the car (opened in maintenance at
+     * their category).
+     */
+    public JSONArray guessYouLike(Backend backend, long carCategoryId) {
+        JSONArray guide = new JSONArray();
+        List<Item> liked = new ArrayList<>(List.of(byId(2001)));
+        for (int itemCategoryId : new int[]{OIL, 104, 106}) {
+            liked.add(carCategoryId == 0 ? items.stream().filter(item -> item.categoryId == itemCategoryId).findFirst().get()
+                    : defaultItem(itemCategoryId, carCategoryId, null));
+        }
+        for (Item item : liked) {
+            JSONObject json = new JSONObject(true);
+            json.put("itemId", item.id);
+            json.put("itemName", item.name);
+            json.put("itemPrice", item.price);
+            json.put("itemUrl", backend.url() + "img/item/" + item.id + ".png");
+            json.put("categoryId", item.categoryId);
+            if (item.categoryId != TYRE) {
+                Upkeep upkeep = upkeepOf(item.categoryId);
+                json.put("upkeepCode", upkeep.code);
+                json.put("installId", upkeep.installId);
+            }
+            guide.add(json);
+        }
+        return guide;
     }
 
     public Upkeep upkeepOf(int itemCategoryId) {

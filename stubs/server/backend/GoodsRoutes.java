@@ -31,6 +31,7 @@ class GoodsRoutes {
         LABOUR.put("2", new Object[]{8002, "空调滤清器更换工时", 2000});
         LABOUR.put("3", new Object[]{8002, "空气滤清器更换工时", 2000});
         LABOUR.put("4", new Object[]{8003, "刹车油更换工时", 6000});
+        LABOUR.put("5", new Object[]{8005, "火花塞更换工时", 5000});
         LABOUR.put("0", new Object[]{8004, "轮胎拆装动平衡", 3000});
     }
 
@@ -40,13 +41,14 @@ class GoodsRoutes {
             backend.route(facade + "queryItemYouLike", call -> {
                 JSONObject youLike = call.param("itemYouLikeRO") == null ? new JSONObject() : JSON.parseObject(call.param("itemYouLikeRO"));
                 Goods.Item preferred = youLike.getInteger("itemId") == null ? null : goods.byId(youLike.getInteger("itemId"));
-                return goods.classifies(backend, carCategoryId(call), (int) call.number("mileage", 0), youLike.getString("upkeepCode"), preferred);
+                return goods.classifies(backend, carCategoryId(call), (int) call.number("mileage", 0), youLike.getString("upkeepCode"), preferred,
+                        Goods.list(call.param("attrs")));
             });
             backend.route(facade + "queryOilItems", call -> addedBottle(backend, call));
             backend.route(facade + "queryAltOilItems", call -> addedBottle(backend, call));
             backend.route(facade + "queryReplacementGoods", call -> replacements(backend, call));
             backend.route(facade + "queryCategory", call -> goods.itemCategory(backend,
-                    goods.upkeepOf((int) call.number("categoryId", 0)), carCategoryId(call), null));
+                    goods.upkeepOf((int) call.number("categoryId", 0)), carCategoryId(call), null, Goods.list(call.param("attrs"))));
         }
         backend.route(UPKEEP + "queryUpkeepDesc", call -> {
             JSONArray descs = new JSONArray();

@@ -10,7 +10,9 @@ import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -30,12 +32,24 @@ public final class Buses {
     private Buses() {
     }
 
+    /**
+     * Registers the bus methods once per class loader; each later call (each new app) forgets the objects registered
+     * and the sticky events posted before, as a fresh process would.
+     */
     public static synchronized void register() {
-        if (registered) {
-            return;
-        }
-        registered = true;
         try {
+            if (registered) {
+                Method getInstance = BusUtils.class.getDeclaredMethod("getInstance");
+                getInstance.setAccessible(true);
+                Object bus = getInstance.invoke(null);
+                for (String map : new String[]{"mClassName_BusesMap", "mClassName_Tag_Arg4StickyMap"}) {
+                    Field field = BusUtils.class.getDeclaredField(map);
+                    field.setAccessible(true);
+                    ((Map<?, ?>) field.get(bus)).clear();
+                }
+                return;
+            }
+            registered = true;
             Method registerBus = BusUtils.class.getDeclaredMethod("registerBus4Test", String.class, String.class, String.class,
                     String.class, String.class, boolean.class, String.class, int.class);
             registerBus.setAccessible(true);
