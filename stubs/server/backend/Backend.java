@@ -44,6 +44,7 @@ public class Backend {
     public final Stores stores = new Stores(areas);
     public final Coupons coupons = new Coupons(stores);
     public final Comments comments = new Comments(stores);
+    public final Goods goods = new Goods();
 
     public static synchronized Backend get() {
         if (instance == null) {
@@ -67,6 +68,7 @@ public class Backend {
         StoreRoutes.register(this);
         StoreDetailRoutes.register(this);
         MyInfoRoutes.register(this);
+        GoodsRoutes.register(this);
         server.createContext("/", this::serve);
         // one thread per exchange: a connection that is slow to send its request holds no other
         server.setExecutor(Executors.newCachedThreadPool());

@@ -53,4 +53,18 @@ public interface CouponApi {
     @FormUrlEncoded
     @POST("/superapi/canary/activityFacade/getActivityTemplate")
     Observable<HttpResult<ActivityTemplateRO>> getActivityTemplate(@FieldMap Map<String, Object> params);
+
+    /**
+     * 我的平台优惠券（按状态：1 可用，3 已失效）
+     */
+    @FormUrlEncoded
+    @POST("/superapi/canary/appCouponFacade/queryUserCoupons")
+    Observable<HttpResult<List<UserCouponRO>>> queryUserCoupons(@FieldMap Map<String, Object> params);
+
+    /**
+     * 我的门店优惠券（按状态）
+     */
+    @FormUrlEncoded
+    @POST("/superapi/canary/appCouponFacade/queryStoreCoupons")
+    Observable<HttpResult<List<StoreUserCouponRO>>> queryStoreCoupons(@FieldMap Map<String, Object> params);
 }

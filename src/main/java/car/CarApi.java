@@ -1,5 +1,6 @@
 package car;
 
+import com.galnovex.tmyc.upkeep.data.bean.UpkeepItemCategorysBean;
 import com.evlerel.common.api.HttpResult;
 import com.evlerel.common.data.UserProdCarBean;
 
@@ -29,4 +30,15 @@ public interface CarApi {
     @FormUrlEncoded
     @POST("/superapi/userprod/nczUserCarFacade/editMyCar")
     Observable<HttpResult<UserProdCarBean>> editMyCar(@FieldMap Map<String, Object> params);
+
+    /**
+     * 按车查询某个商品子类别的安装位置及商品
+     */
+    @FormUrlEncoded
+    @POST("/superapi/tmallyc/app/upkeep/UpkeepFacade/queryCategory")
+    Observable<HttpResult<UpkeepItemCategorysBean>> queryCategory(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST("/superapi/tmallyc/app/upkeep/ShopUpkeepFacade/queryCategory")
+    Observable<HttpResult<UpkeepItemCategorysBean>> queryShopCategory(@FieldMap Map<String, Object> params);
 }

@@ -39,6 +39,7 @@ public class TestApp extends AppContext {
     public void onCreate() {
         Backend.get();
         freshProcess();
+        Buses.freshProcess();
         fillArouterCache();
         super.onCreate();
     }

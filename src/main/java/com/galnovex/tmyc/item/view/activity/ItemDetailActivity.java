@@ -2,9 +2,9 @@ package com.galnovex.tmyc.item.view.activity;
 
 import text.StringUtils;
 
-import Te.DetailContract;
+import app.store.contract.DetailContract;
 
-import Tf.CouponDialogManager;
+import app.store.adapter.CouponDialogManager;
 
 import util.ListUtils;
 

@@ -1,5 +1,7 @@
 package com.galnovex.tmyc.upkeep.data.bean;
 
+import util.ListUtils;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -10,6 +12,8 @@ import lombok.Data;
  */
 @Data
 public class ItemGiftBean implements Serializable {
+
+    public static final long serialVersionUID = 3519218702618415113L;
 
     /**
      * 赠品商品id
@@ -22,22 +26,27 @@ public class ItemGiftBean implements Serializable {
     public String itemName;
 
     /**
-     * 赠品类目id
+     * 赠品分类ID
      */
     public Integer categoryId;
 
     /**
-     * 每件商品赠送的数量
+     * 每购买一件所赠数量
      */
-    public Integer giftNum;
+    public Integer giftNum = 1;
 
     /**
-     * 赠送的是服务时，其服务 sku id
+     * 展示的赠送数量
+     */
+    public Integer num = 1;
+
+    /**
+     * 赠送的是服务时的服务SKU id
      */
     public Integer serviceSkuId;
 
     /**
      * 赠品图
      */
-    public List<ItemImageBean> images;
+    public List<ItemImageBean> images = ListUtils.newList();
 }
