@@ -45,6 +45,7 @@ public class Backend {
     public final Coupons coupons = new Coupons(stores);
     public final Comments comments = new Comments(stores);
     public final Goods goods = new Goods();
+    public final MealCards mealCards = new MealCards(stores);
 
     public static synchronized Backend get() {
         if (instance == null) {
@@ -69,6 +70,8 @@ public class Backend {
         StoreDetailRoutes.register(this);
         MyInfoRoutes.register(this);
         GoodsRoutes.register(this);
+        MealCardRoutes.register(this);
+        CouponRoutes.register(this);
         server.createContext("/", this::serve);
         // one thread per exchange: a connection that is slow to send its request holds no other
         server.setExecutor(Executors.newCachedThreadPool());

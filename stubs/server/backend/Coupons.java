@@ -55,6 +55,9 @@ public class Coupons {
             json.put("status", status);
             json.put("storeId", storeId);
             json.put("storeName", storeName);
+            json.put("storeNames", storeName);
+            json.put("storeIdScopes", storeId == null ? List.of() : List.of(String.valueOf(storeId)));
+            json.put("ruleDesc", (storeId == null ? "全部门店" : storeName) + "可用");
             return json;
         }
 
@@ -92,23 +95,33 @@ public class Coupons {
         return found;
     }
 
-    /** A coupon a store hands out; a user may draw each template once. Money in cents. */
+    /**
+     * A coupon a store (or, without one, the platform) hands out, off a service sku or off goods of some item
+     * categories; a user may draw each template once. Money in cents.
+     */
     public static class Template {
         public final long id;
         public final Stores.Store store;
         public final String name;
         public final long denomination;
         public final long limitMinAmount;
-        /** the service sku it applies to */
+        /** the service sku it applies to (0: goods) */
         public final int skuId;
+        /** the item categories of the goods it applies to */
+        public final List<Integer> itemCategoryIds;
 
         Template(long id, Stores.Store store, String name, long denomination, long limitMinAmount, int skuId) {
+            this(id, store, name, denomination, limitMinAmount, skuId, List.of());
+        }
+
+        Template(long id, Stores.Store store, String name, long denomination, long limitMinAmount, int skuId, List<Integer> itemCategoryIds) {
             this.id = id;
             this.store = store;
             this.name = name;
             this.denomination = denomination;
             this.limitMinAmount = limitMinAmount;
             this.skuId = skuId;
+            this.itemCategoryIds = itemCategoryIds;
         }
 
         /** The shape of the app's order CouponRo: userDrawStatus 1 can be drawn, 3 drawn already. */
@@ -140,12 +153,16 @@ public class Coupons {
                 }
             }
         }
+        // 商品券：轮胎、机油为平台券，保养件在第一家门店
+        templates.add(new Template(601, null, "轮胎满1000减100", 10000, 100000, 0, List.of(10)));
+        templates.add(new Template(602, null, "机油满300减30", 3000, 30000, 0, List.of(102)));
+        templates.add(new Template(603, stores.stores.get(0), "到店保养立减50", 5000, 20000, 0, List.of(102, 103, 104, 105, 106, 107)));
     }
 
     public List<Template> templatesOf(long storeId) {
         List<Template> found = new ArrayList<>();
         for (Template template : templates) {
-            if (template.store.id == storeId) {
+            if (template.store != null && template.store.id == storeId) {
                 found.add(template);
             }
         }
@@ -168,7 +185,8 @@ public class Coupons {
         }
         long now = System.currentTimeMillis();
         Coupon coupon = new Coupon(coupons.size() + 1, template.id, userId, template.name, template.denomination,
-                template.limitMinAmount, now, now + 30 * DAY, template.store.id, template.store.name);
+                template.limitMinAmount, now, now + 30 * DAY, template.store == null ? null : template.store.id,
+                template.store == null ? null : template.store.name);
         coupons.add(coupon);
         return coupon;
     }

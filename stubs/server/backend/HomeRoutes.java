@@ -23,13 +23,6 @@ class HomeRoutes {
             {"多久做一次小保养？", "按里程和时间，哪个先到按哪个"},
             {"轮胎多久需要更换？", "看花纹深度和使用年限"},
             {"洗车后为什么要打蜡？", "车漆保护的几个小常识"}};
-    /** guess-you-like items: id, name, price (cents), category id, the car category it fits (0: any) */
-    static final Object[][] ITEMS = {
-            {20001, "全合成机油 5W-30 4L", 39900, 11, 0},
-            {20002, "机油滤清器", 4900, 12, 0},
-            {20003, "空气滤清器", 6900, 13, 0},
-            {20004, "空调滤清器", 5900, 14, 0}};
-
     static void register(Backend backend) {
         backend.route("superapi/cashcow/app/check/update", call -> {
             JSONObject info = new JSONObject(true);
@@ -118,22 +111,8 @@ class HomeRoutes {
             info.put("carOwnerCount", String.valueOf(backend.users.carOwners()));
             return info;
         });
-        backend.route("/superapi/nczupkeep/UpkeepGuessLikeFacade/listGuessYouLikeDataPage", call -> {
-            long carCategoryId = (long) call.number("carCategoryId", 0);
-            JSONArray items = new JSONArray();
-            for (Object[] item : ITEMS) {
-                if ((int) item[4] == 0 || (int) item[4] == carCategoryId) {
-                    JSONObject json = new JSONObject(true);
-                    json.put("itemId", item[0]);
-                    json.put("itemName", item[1]);
-                    json.put("itemPrice", item[2]);
-                    json.put("itemUrl", backend.url() + "img/item/" + item[0] + ".png");
-                    json.put("categoryId", item[3]);
-                    items.add(json);
-                }
-            }
-            return items;
-        });
+        backend.route("/superapi/nczupkeep/UpkeepGuessLikeFacade/listGuessYouLikeDataPage",
+                call -> backend.goods.guessYouLike(backend, (long) call.number("carCategoryId", 0)));
         backend.route("/superapi/tmallyc/app/upkeep/UpkeepFacade/queryUpkeepTypeListIndex", call -> {
             int mileage = (int) call.number("mileage", 0);
             // 每 5000 公里一次小保养，每 20000 公里加空滤和空调滤

@@ -22,11 +22,14 @@ class MyInfoRoutes {
             return info;
         });
         backend.route("/superapi/canary/app/member/card/getTemplateTxt", call -> {
-            Users.User user = backend.users.byId(call.userId());
+            // 未登录时也展示开卡推广（保养页底部）
+            Long userId = call.session == null ? null : backend.sessions.get(call.session);
+            Users.User user = userId == null ? null : backend.users.byId(userId);
             long vipStores = backend.stores.stores.stream().filter(store -> store.entryTypes.contains(3)).count();
             JSONObject info = new JSONObject(true);
-            info.put("openMemberCard", user.vip);
-            info.put("show", !user.vip);
+            boolean vip = user != null && user.vip;
+            info.put("openMemberCard", vip);
+            info.put("show", !vip);
             info.put("fixedText", "开通会员卡");
             info.put("colorText", "洗车保养享会员价");
             info.put("describe", "全国" + vipStores + "家门店可用");

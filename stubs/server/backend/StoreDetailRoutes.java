@@ -56,22 +56,9 @@ class StoreDetailRoutes {
             throw new Reply(-1, "优惠券不存在");
         });
         backend.route(STORE + "querySetMealCards", call -> {
-            Stores.Store store = store(call);
             JSONArray cards = new JSONArray();
-            for (int skuId : store.skuIds) {
-                Stores.Sku sku = backend.stores.sku(skuId);
-                if (skuId % 2 == 0) {
-                    JSONObject card = new JSONObject(true);
-                    card.put("id", String.valueOf(store.id * 100 + skuId));
-                    card.put("templateId", String.valueOf(900 + skuId));
-                    card.put("name", sku.name + "5次卡");
-                    card.put("sellingPoint", "5次" + sku.name + "，一年内有效");
-                    card.put("originalPrice", (int) sku.price * 5);
-                    card.put("currentPrice", (int) sku.price * 4);
-                    card.put("cssImage", backend.url() + "img/mealcard/" + skuId + ".png");
-                    card.put("status", 1);
-                    cards.add(card);
-                }
+            for (MealCards.Template template : backend.mealCards.templatesOf(store(call))) {
+                cards.add(backend.mealCards.sketch(backend, template));
             }
             return cards;
         });
