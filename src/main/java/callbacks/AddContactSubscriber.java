@@ -24,7 +24,7 @@ public class AddContactSubscriber extends HttpResultSubscriber<Object> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((AddOrEditContactInfoContract.AddContactView) AddOrEditContactInfoPresernter.fetchView(presenter)).fail(e.getMessage());
+        ((AddOrEditContactInfoContract.AddContactView) presenter.getView()).fail(e.getMessage());
     }
 
     /**
@@ -32,6 +32,6 @@ public class AddContactSubscriber extends HttpResultSubscriber<Object> {
      */
     @Override
     public void onSuccess(Object o, String s) {
-        ((AddOrEditContactInfoContract.AddContactView) AddOrEditContactInfoPresernter.extractView(presenter)).success(o + "", s);
+        ((AddOrEditContactInfoContract.AddContactView) presenter.getView()).onSaveSuccess(o + "", s);
     }
 }

@@ -25,6 +25,6 @@ public class AlipayAuthSubscriber extends HttpResultSubscriber<AlipayBean> {
      */
     @Override
     public void onSuccess(AlipayBean alipayBean, String s) {
-        ((LoginContract.LoginView) LoginPresenter.readView(presenter)).startAlipayAuth(alipayBean.getAuthInfo());
+        ((LoginContract.LoginView) presenter.getView()).startAlipayAuth(alipayBean.getAuthInfo());
     }
 }

@@ -24,7 +24,7 @@ public class AreaAddressSubscriber extends HttpResultSubscriber<UserProdAddressR
      */
     @Override
     public void onSuccess(UserProdAddressRoBean userProdAddressRoBean, String s) {
-        ((AddOrEditContactInfoContract.AddContactView) AddOrEditContactInfoPresernter.grabView(presenter)).success(userProdAddressRoBean + "", s);
+        ((AddOrEditContactInfoContract.AddContactView) presenter.getView()).onSaveSuccess(userProdAddressRoBean + "", s);
     }
 
     /**
@@ -33,6 +33,6 @@ public class AreaAddressSubscriber extends HttpResultSubscriber<UserProdAddressR
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((AddOrEditContactInfoContract.AddContactView) AddOrEditContactInfoPresernter.readView(presenter)).fail(e.getMessage());
+        ((AddOrEditContactInfoContract.AddContactView) presenter.getView()).fail(e.getMessage());
     }
 }

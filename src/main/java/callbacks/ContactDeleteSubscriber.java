@@ -24,7 +24,7 @@ public class ContactDeleteSubscriber extends HttpResultSubscriber<Object> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((AddOrEditContactInfoContract.AddContactView) AddOrEditContactInfoPresernter.pickView(presenter)).fail(e.getMessage());
+        ((AddOrEditContactInfoContract.AddContactView) presenter.getView()).fail(e.getMessage());
     }
 
     /**
@@ -32,6 +32,6 @@ public class ContactDeleteSubscriber extends HttpResultSubscriber<Object> {
      */
     @Override
     public void onSuccess(Object o, String s) {
-        ((AddOrEditContactInfoContract.AddContactView) AddOrEditContactInfoPresernter.lookupView(presenter)).showResult(s);
+        ((AddOrEditContactInfoContract.AddContactView) presenter.getView()).onDeleteSuccess(s);
     }
 }

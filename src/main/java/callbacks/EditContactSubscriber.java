@@ -24,7 +24,7 @@ public class EditContactSubscriber extends HttpResultSubscriber<Object> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((AddOrEditContactInfoContract.AddContactView) AddOrEditContactInfoPresernter.obtainView(presenter)).fail(e.getMessage());
+        ((AddOrEditContactInfoContract.AddContactView) presenter.getView()).fail(e.getMessage());
     }
 
     /**
@@ -32,6 +32,6 @@ public class EditContactSubscriber extends HttpResultSubscriber<Object> {
      */
     @Override
     public void onSuccess(Object o, String s) {
-        ((AddOrEditContactInfoContract.AddContactView) AddOrEditContactInfoPresernter.resolveView(presenter)).success(o + "", s);
+        ((AddOrEditContactInfoContract.AddContactView) presenter.getView()).onSaveSuccess(o + "", s);
     }
 }

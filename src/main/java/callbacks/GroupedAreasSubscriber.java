@@ -26,7 +26,7 @@ public class GroupedAreasSubscriber extends HttpResultSubscriber<AllGroupedAreas
      */
     @Override
     public void onSuccess(AllGroupedAreasBean allGroupedAreasBean, String s) {
-        ((AddOrEditContactInfoContract.AddContactView) AddOrEditContactInfoPresernter.selectView(presenter)).showAreas(s, allGroupedAreasBean.getAreas(), type);
+        ((AddOrEditContactInfoContract.AddContactView) presenter.getView()).onAreasLoaded(s, allGroupedAreasBean.getAreas(), type);
     }
 
     /**
@@ -35,6 +35,6 @@ public class GroupedAreasSubscriber extends HttpResultSubscriber<AllGroupedAreas
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((AddOrEditContactInfoContract.AddContactView) AddOrEditContactInfoPresernter.currentView(presenter)).showError(e.getMessage());
+        ((AddOrEditContactInfoContract.AddContactView) presenter.getView()).showError(e.getMessage());
     }
 }

@@ -21,25 +21,25 @@ public class LoginSubscriber extends HttpResultSubscriber<Boolean> {
 
     @Override
     public void onSuccess(Boolean aBoolean, String s) {
-        ((LoginContract.LoginView) LoginPresenter.extractView(presenter)).requestSuccess();
+        ((LoginContract.LoginView) presenter.getView()).showVerifyCode();
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((LoginContract.LoginView) LoginPresenter.pickView(presenter)).requestFail();
+        ((LoginContract.LoginView) presenter.getView()).enableResendButton();
     }
 
     /**
      * code + "" turns a null code into "null", so the comparison cannot throw. For -30201012 the
-     * base class gets an empty message and the view also gets onRequestRejected after requestFail.
+     * base class gets an empty message and the view also gets showDialog after enableResendButton.
      */
     @Override
     public void onErrorCode(Integer code, String message, Boolean aBoolean) {
         super.onErrorCode(code, TextUtils.equals("-30201012",code+"")?"":message, aBoolean);
-        ((LoginContract.LoginView) LoginPresenter.fetchView(presenter)).requestFail();
+        ((LoginContract.LoginView) presenter.getView()).enableResendButton();
         if(TextUtils.equals("-30201012",code+"")){
-            ((LoginContract.LoginView) LoginPresenter.lookupView(presenter)).onRequestRejected();
+            ((LoginContract.LoginView) presenter.getView()).showDialog();
         }
     }
 }

@@ -25,7 +25,7 @@ public class LoginVerifySubscriber extends HttpResultSubscriber<UserInfoBean> {
 
     @Override
     public void onSuccess(UserInfoBean userInfoBean, String s) {
-        ((LoginContract.LoginView) LoginPresenter.activeView(presenter)).loginSuccess(userInfoBean);
+        ((LoginContract.LoginView) presenter.getView()).onLoginResult(userInfoBean);
     }
 
     /**
@@ -35,7 +35,7 @@ public class LoginVerifySubscriber extends HttpResultSubscriber<UserInfoBean> {
     public void onErrorCode(Integer key, String msg, UserInfoBean userInfoBean) {
         super.onErrorCode(key, msg,userInfoBean);
         if(key.equals(-3020002)) {
-            ((LoginContract.LoginView) LoginPresenter.primaryView(presenter)).handleVerifyLoginError(userInfoBean,token);
+            ((LoginContract.LoginView) presenter.getView()).goPhoneRegisterFromTb(userInfoBean,token);
         }
     }
 }

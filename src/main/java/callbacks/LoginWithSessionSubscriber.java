@@ -26,10 +26,10 @@ public class LoginWithSessionSubscriber extends HttpResultSubscriber<UserInfoBea
 
     @Override
     public void onSuccess(UserInfoBean userInfoBean, String s) {
-        // The session id is stored before loginSuccess, so anything run from there already sees
+        // The session id is stored before onLoginResult, so anything run from there already sees
         // it.
         SuperUtils.setUSessionId(userInfoBean.getSessionId());
-        ((LoginContract.LoginView) LoginPresenter.selectView(presenter)).loginSuccess(userInfoBean);
+        ((LoginContract.LoginView) presenter.getView()).onLoginResult(userInfoBean);
     }
 
     /**
@@ -40,7 +40,7 @@ public class LoginWithSessionSubscriber extends HttpResultSubscriber<UserInfoBea
     public void onErrorCode(Integer key, String msg, UserInfoBean userInfoBean) {
         super.onErrorCode(key, msg,userInfoBean);
         if(key.equals(-3020002)) {
-            ((LoginContract.LoginView) LoginPresenter.currentView(presenter)).handleSessionLoginError(userInfoBean,token);
+            ((LoginContract.LoginView) presenter.getView()).goPhoneRegister(userInfoBean,token);
         }
     }
 }

@@ -21,18 +21,18 @@ public class ModifyMobileCodeSubscriber extends HttpResultSubscriber<Boolean> {
 
     @Override
     public void onSuccess(Boolean aBoolean, String s) {
-        ((ModifyMobileNumberContract.ModifyMobileNumberView) ModifyMobileNumberPresernter.resolveView(presenter)).requestSuccess();
+        ((ModifyMobileNumberContract.ModifyMobileNumberView) presenter.getView()).onSendCodeSuccess();
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((ModifyMobileNumberContract.ModifyMobileNumberView) ModifyMobileNumberPresernter.pickView(presenter)).requestFail(e.getMessage());
+        ((ModifyMobileNumberContract.ModifyMobileNumberView) presenter.getView()).onSendCodeFail(e.getMessage());
     }
 
     /**
      * code + "" avoids a throw on a null key. For -30201012 the message is blanked before both the
-     * base class and requestFail see it, and onRequestRejected follows requestFail.
+     * base class and onSendCodeFail see it, and onNeedVerify follows onSendCodeFail.
      */
     @Override
     public void onErrorCode(Integer key, String message, Boolean aBoolean) {
@@ -40,9 +40,9 @@ public class ModifyMobileCodeSubscriber extends HttpResultSubscriber<Boolean> {
             message = "";
         }
         super.onErrorCode(key, message, aBoolean);
-        ((ModifyMobileNumberContract.ModifyMobileNumberView) ModifyMobileNumberPresernter.obtainView(presenter)).requestFail(message);
+        ((ModifyMobileNumberContract.ModifyMobileNumberView) presenter.getView()).onSendCodeFail(message);
         if(TextUtils.equals("-30201012",key+"")){
-            ((ModifyMobileNumberContract.ModifyMobileNumberView) ModifyMobileNumberPresernter.lookupView(presenter)).onRequestRejected();
+            ((ModifyMobileNumberContract.ModifyMobileNumberView) presenter.getView()).onNeedVerify();
         }
     }
 }

@@ -26,7 +26,7 @@ public class ModifyMobileSubscriber extends HttpResultSubscriber<Object> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((ModifyMobileNumberContract.ModifyMobileNumberView) ModifyMobileNumberPresernter.fetchView(presenter)).requestFail(e.getMessage());
+        ((ModifyMobileNumberContract.ModifyMobileNumberView) presenter.getView()).onSendCodeFail(e.getMessage());
     }
 
     /**
@@ -34,6 +34,6 @@ public class ModifyMobileSubscriber extends HttpResultSubscriber<Object> {
      */
     @Override
     public void onSuccess(Object o, String s) {
-        ((ModifyMobileNumberContract.ModifyMobileNumberView) ModifyMobileNumberPresernter.extractView(presenter)).modifySuccess(mobile);
+        ((ModifyMobileNumberContract.ModifyMobileNumberView) presenter.getView()).onModifySuccess(mobile);
     }
 }

@@ -29,7 +29,7 @@ public class PhoneRegisterCarSubscriber extends HttpResultSubscriber<SyncMyCarRO
      */
     @Override
     public void onSuccess(SyncMyCarRO syncMyCarRO, String s) {
-        ((PhoneRegisterContract.PhoneRegisterView) PhoneRegisterPresenter.grabView(presenter)).onCarSynced(syncMyCarRO.getCarId(),userInfo);
+        ((PhoneRegisterContract.PhoneRegisterView) presenter.getView()).onDefaultCarUploaded(syncMyCarRO.getCarId(),userInfo);
     }
 
     /**
@@ -39,6 +39,6 @@ public class PhoneRegisterCarSubscriber extends HttpResultSubscriber<SyncMyCarRO
     @Override
     public void onErrorCode(Integer key, String msg, SyncMyCarRO syncMyCarRO) {
         super.onErrorCode(key, msg,syncMyCarRO);
-        ((PhoneRegisterContract.PhoneRegisterView) PhoneRegisterPresenter.readView(presenter)).onCarSynced(null,userInfo);
+        ((PhoneRegisterContract.PhoneRegisterView) presenter.getView()).onDefaultCarUploaded(null,userInfo);
     }
 }

@@ -21,18 +21,18 @@ public class PhoneRegisterSubscriber extends HttpResultSubscriber<Boolean> {
 
     @Override
     public void onSuccess(Boolean aBoolean, String s) {
-        ((PhoneRegisterContract.PhoneRegisterView) PhoneRegisterPresenter.extractView(presenter)).requestSuccess();
+        ((PhoneRegisterContract.PhoneRegisterView) presenter.getView()).onSendCodeSuccess();
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((PhoneRegisterContract.PhoneRegisterView) PhoneRegisterPresenter.obtainView(presenter)).requestFail(e.getMessage());
+        ((PhoneRegisterContract.PhoneRegisterView) presenter.getView()).onSendCodeFail(e.getMessage());
     }
 
     /**
-     * For -30201012 the message is blanked for both the base class and requestFail.
-     * onRequestRejected is called after requestFail. A null key becomes "null" and cannot match.
+     * For -30201012 the message is blanked for both the base class and onSendCodeFail.
+     * onNeedVerify is called after onSendCodeFail. A null key becomes "null" and cannot match.
      */
     @Override
     public void onErrorCode(Integer key, String message, Boolean aBoolean) {
@@ -40,9 +40,9 @@ public class PhoneRegisterSubscriber extends HttpResultSubscriber<Boolean> {
             message = "";
         }
         super.onErrorCode(key, message, aBoolean);
-        ((PhoneRegisterContract.PhoneRegisterView) PhoneRegisterPresenter.fetchView(presenter)).requestFail(message);
+        ((PhoneRegisterContract.PhoneRegisterView) presenter.getView()).onSendCodeFail(message);
         if(TextUtils.equals("-30201012",key+"")){
-            ((PhoneRegisterContract.PhoneRegisterView) PhoneRegisterPresenter.resolveView(presenter)).onRequestRejected();
+            ((PhoneRegisterContract.PhoneRegisterView) presenter.getView()).onNeedVerify();
         }
     }
 }

@@ -27,6 +27,6 @@ public class PhoneRegisterUserInfoSubscriber extends HttpResultSubscriber<UserIn
     @Override
     public void onSuccess(UserInfoBean userInfoBean, String s) {
 
-        ((PhoneRegisterContract.PhoneRegisterView) PhoneRegisterPresenter.pickView(presenter)).loginSuccess(userInfoBean);
+        ((PhoneRegisterContract.PhoneRegisterView) presenter.getView()).onLoginSuccess(userInfoBean);
     }
 }

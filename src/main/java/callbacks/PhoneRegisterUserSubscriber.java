@@ -24,6 +24,6 @@ public  class PhoneRegisterUserSubscriber extends HttpResultSubscriber<UserInfoB
      */
     @Override
     public void onSuccess(UserInfoBean userInfoBean, String s) {
-        ((PhoneRegisterContract.PhoneRegisterView) PhoneRegisterPresenter.lookupView(presenter)).loginSuccess(userInfoBean);
+        ((PhoneRegisterContract.PhoneRegisterView) presenter.getView()).onLoginSuccess(userInfoBean);
     }
 }

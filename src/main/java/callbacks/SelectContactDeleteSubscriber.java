@@ -24,7 +24,7 @@ public class SelectContactDeleteSubscriber extends HttpResultSubscriber<Object> 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((SelectContactContract.SelectContactView) SelectContactPresernter.obtainView(presenter)).fail(e.getMessage());
+        ((SelectContactContract.SelectContactView) presenter.getView()).fail(e.getMessage());
     }
 
     /**
@@ -32,7 +32,7 @@ public class SelectContactDeleteSubscriber extends HttpResultSubscriber<Object> 
      */
     @Override
     public void onSuccess(Object o, String s) {
-        ((SelectContactContract.SelectContactView) SelectContactPresernter.resolveView(presenter)).showResult(s);
+        ((SelectContactContract.SelectContactView) presenter.getView()).onDeleteSuccess(s);
 
     }
 }

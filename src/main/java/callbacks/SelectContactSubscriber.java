@@ -28,7 +28,7 @@ public class SelectContactSubscriber extends HttpResultSubscriber<List<UserProdA
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((SelectContactContract.SelectContactView) SelectContactPresernter.fetchView(presenter)).fail(e.getMessage());
+        ((SelectContactContract.SelectContactView) presenter.getView()).fail(e.getMessage());
     }
 
     /**
@@ -36,6 +36,6 @@ public class SelectContactSubscriber extends HttpResultSubscriber<List<UserProdA
      */
     @Override
     public void onSuccess(List<UserProdAddressRoBean> offsetPager, String s) {
-        ((SelectContactContract.SelectContactView) SelectContactPresernter.extractView(presenter)).showContacts(offsetPager);
+        ((SelectContactContract.SelectContactView) presenter.getView()).onContactsLoaded(offsetPager);
     }
 }

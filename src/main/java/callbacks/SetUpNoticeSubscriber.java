@@ -26,7 +26,7 @@ public class SetUpNoticeSubscriber extends HttpResultSubscriber<Object> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((SetUpContract.SetUpView) SetUpPresernter.obtainView(presenter)).fail(e.getMessage());
+        ((SetUpContract.SetUpView) presenter.getView()).fail(e.getMessage());
     }
 
     /**
@@ -34,7 +34,7 @@ public class SetUpNoticeSubscriber extends HttpResultSubscriber<Object> {
      */
     @Override
     public void onSuccess(Object o, String s) {
-        ((SetUpContract.SetUpView) SetUpPresernter.resolveView(presenter)).showResult(o + "");
+        ((SetUpContract.SetUpView) presenter.getView()).showPhoneNumber(o + "");
 
     }
 }

@@ -8,7 +8,7 @@ import com.evlerel.common.api.HttpResultSubscriber;
 import contract.SetUpContract;
 
 /**
- * The type given at construction is returned unchanged with setSuccess.
+ * The type given at construction is returned unchanged with onUpdateResult.
  */
 public class SetUpSubscriber extends HttpResultSubscriber<Boolean> {
 
@@ -26,7 +26,7 @@ public class SetUpSubscriber extends HttpResultSubscriber<Boolean> {
      */
     @Override
     public void onSuccess(Boolean aBoolean, String s) {
-        ((SetUpContract.SetUpView) SetUpPresernter.extractView(presenter)).setSuccess(s,type);
+        ((SetUpContract.SetUpView) presenter.getView()).onUpdateResult(s,type);
     }
 
     /**
@@ -35,6 +35,6 @@ public class SetUpSubscriber extends HttpResultSubscriber<Boolean> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((SetUpContract.SetUpView) SetUpPresernter.fetchView(presenter)).fail(e.getMessage());
+        ((SetUpContract.SetUpView) presenter.getView()).fail(e.getMessage());
     }
 }

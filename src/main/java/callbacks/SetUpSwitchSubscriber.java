@@ -21,11 +21,11 @@ public class SetUpSwitchSubscriber extends HttpResultSubscriber<Boolean> {
     }
 
     /**
-     * The Boolean may be null and is passed to switchResult as is.
+     * The Boolean may be null and is passed to onLogout as is.
      */
     @Override
     public void onSuccess(Boolean aBoolean, String s) {
-        ((SetUpContract.SetUpView) SetUpPresernter.lookupView(presenter)).switchResult(aBoolean,s);
+        ((SetUpContract.SetUpView) presenter.getView()).onLogout(aBoolean,s);
     }
 
     /**
@@ -34,6 +34,6 @@ public class SetUpSwitchSubscriber extends HttpResultSubscriber<Boolean> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((SetUpContract.SetUpView) SetUpPresernter.pickView(presenter)).fail(e.getMessage());
+        ((SetUpContract.SetUpView) presenter.getView()).fail(e.getMessage());
     }
 }

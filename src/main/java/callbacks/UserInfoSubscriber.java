@@ -27,6 +27,6 @@ public class UserInfoSubscriber extends HttpResultSubscriber<UserInfoBean> {
     @Override
     public void onSuccess(UserInfoBean userInfoBean, String s) {
 
-        ((LoginContract.LoginView) LoginPresenter.grabView(presenter)).loginSuccess(userInfoBean);
+        ((LoginContract.LoginView) presenter.getView()).onLoginResult(userInfoBean);
     }
 }

@@ -36,7 +36,7 @@ public class AlipayAuthListener implements AlipayUtils.AlipayRespListener {
         if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(alipayAuthResp.getResultCode(), "200")) {
             //获取授权信息成功，将授权码交给 presenter 处理；授权码不写入日志
             LogUtils.iTag("LOG_TAG", "支付宝授权信息：已获取");
-            activity.presenter.handleAlipayAuth(activity, authCode);
+            activity.presenter.loginByAlipay(activity, authCode);
         } else {
             // The toast appends the result object's string form to the string resource text.
             ToastUtils.showShort(activity.getString(2131755117) + alipayAuthResp);

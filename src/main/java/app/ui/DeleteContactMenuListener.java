@@ -27,7 +27,7 @@ public class DeleteContactMenuListener implements SwipeMenuListView.OnMenuItemCl
         if (activity.displayList != null && activity.displayList.size() > 1) {
             Map<String, Object> params = new HashMap<>();
             params.put("addressId", activity.displayList.get(position).getId());
-            activity.presenter.deleteContact(params);
+            activity.presenter.chooseContact(params);
         } else {
             ToastUtils.showShort("最后一个联系人不能删除哟～");
         }

@@ -26,7 +26,7 @@ public class NickNameFocusListener implements View.OnFocusChangeListener {
             SetUpActivity.setPendingNick(activity, activity.et_nick_name.getText().toString().trim());
             Map<String, Object> params = new HashMap<>();
             params.put("nickname", SetUpActivity.getPendingNick(activity));
-            activity.presenter.updateUserInfo(params, 2);
+            activity.presenter.loadSettings(params, 2);
         }
     }
 }

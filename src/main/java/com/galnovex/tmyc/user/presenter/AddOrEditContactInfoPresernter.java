@@ -15,12 +15,12 @@ import callbacks.GroupedAreasSubscriber;
 import java.util.HashMap;
 import java.util.Map;
 
-import contract.AddContactContract;
+import contract.AddOrEditContactInfoContract;
 
 /**
  * 添加或者修改
  */
-public class AddOrEditContactInfoPresernter extends BasePresenter<AddContactContract.AddContactView> {
+public class AddOrEditContactInfoPresernter extends BasePresenter<AddOrEditContactInfoContract.AddContactView> {
     public UserAddressApi apiService;
 
     public AddOrEditContactInfoPresernter() {

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import login.LoginApi;
 
-import contract.ModifyMobileContract;
+import contract.ModifyMobileNumberContract;
 
 import callbacks.ModifyMobileSubscriber;
 import callbacks.ModifyMobileCodeSubscriber;
@@ -20,7 +20,7 @@ import callbacks.ModifyMobileCodeSubscriber;
 /**
  * 修改手机号码
  */
-public class ModifyMobileNumberPresernter extends BasePresenter<ModifyMobileContract.ModifyMobileView> {
+public class ModifyMobileNumberPresernter extends BasePresenter<ModifyMobileNumberContract.ModifyMobileNumberView> {
 
     public LoginApi modifyApi;
 

@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import contract.AddContactContract;
+import contract.AddOrEditContactInfoContract;
 
 import app.ui.ChineseOnlyFilter;
 import app.ui.AlphanumericFilter;
@@ -59,7 +59,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 @CreatePresenter(presenter = AddOrEditContactInfoPresernter.class)
 @Route(path = "/user/add_contact_infor_activity", extras = 1)
 //新建 收货人 地址界面
-public class AddContactInforActivity extends BaseMvpActivity implements AddContactContract.AddContactView {
+public class AddContactInforActivity extends BaseMvpActivity implements AddOrEditContactInfoContract.AddContactView {
     public static final String SELECT_CONTACT_LIST_RESULT_CODE = "RES_CODE_SELECT_CONTACT_LIST";
     public static final String DELETE_ADDRESS_SUCCESS_EVENT = "DELECT_ADDRESS_SUCCESS";
 
@@ -424,12 +424,12 @@ public class AddContactInforActivity extends BaseMvpActivity implements AddConta
             params.put("id", editingAddress.getId());
             addressResult.setId(editingAddress.getId());
 
-            presenter.deleteContact(params);
+            presenter.editContact(params);
             // Save stays disabled until the presenter answers. fail() re-enables it, and success
             // finishes the screen.
             menu_right.setEnabled(false);
         } else {
-            presenter.queryContactInfo(params);
+            presenter.addContact(params);
             menu_right.setEnabled(false);
         }
     }
@@ -484,7 +484,7 @@ public class AddContactInforActivity extends BaseMvpActivity implements AddConta
                 Map params = new HashMap();
                 // Delete uses the id of editingAddress, so it needs edit mode with a bean passed.
                 params.put("addressId", editingAddress.getId());
-                presenter.addContact(params);
+                presenter.deleteContact(params);
                 break;
             }
         }

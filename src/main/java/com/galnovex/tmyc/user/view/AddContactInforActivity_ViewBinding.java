@@ -53,9 +53,9 @@ public class AddContactInforActivity_ViewBinding implements Unbinder {
         // Each findRequired call throws if the id is missing from the layout or the view has
         // another type. The quoted text names the field in that error.
         target.etConsignee = Utils.findRequiredViewAsType(source, R.id.et_consignee, "field 'etConsignee'", EditText.class);
-        target.tilConsignee = Utils.findRequiredViewAsType(source, R.id.til_consignee, "field 'tilConsignee'", TextInputLayout.class);
+        target.tilConsignee = Utils.findRequiredViewAsType(source, R.id.tilConsignee, "field 'tilConsignee'", TextInputLayout.class);
         target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", TextInputEditText.class);
-        target.tilPhone = Utils.findRequiredViewAsType(source, R.id.til_phone, "field 'tilPhone'", TextInputLayout.class);
+        target.tilPhone = Utils.findRequiredViewAsType(source, R.id.tilPhone, "field 'tilPhone'", TextInputLayout.class);
         // Found as a plain View and then cast, because the same view fills a typed field and also
         // takes a listener.
         etSsqView = Utils.findRequiredView(source, R.id.et_ssq, "field 'etSsq' and method 'onClick'");
@@ -63,16 +63,16 @@ public class AddContactInforActivity_ViewBinding implements Unbinder {
         // Each listener is given both this binding and the target, so it holds the activity until
         // unbind() removes it.
         etSsqView.setOnClickListener(new FirstContactClickDelegate(this, target));
-        target.viewSsqLine = Utils.findRequiredView(source, R.id.view_ssq_line, "field 'viewSsqLine'");
-        tilSsqView = Utils.findRequiredView(source, R.id.til_ssq, "field 'tilSsq' and method 'onClick'");
-        target.tilSsq = Utils.castView(tilSsqView, R.id.til_ssq, "field 'tilSsq'", TextInputLayout.class);
+        target.viewSsqLine = Utils.findRequiredView(source, R.id.viewSsqLine, "field 'viewSsqLine'");
+        tilSsqView = Utils.findRequiredView(source, R.id.tilSsq, "field 'tilSsq' and method 'onClick'");
+        target.tilSsq = Utils.castView(tilSsqView, R.id.tilSsq, "field 'tilSsq'", TextInputLayout.class);
         tilSsqView.setOnClickListener(new SecondContactClickDelegate(this, target));
         target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", TextInputEditText.class);
-        target.viewAddressLine = Utils.findRequiredView(source, R.id.view_address_line, "field 'viewAddressLine'");
-        target.tilAddress = Utils.findRequiredViewAsType(source, R.id.til_address, "field 'tilAddress'", TextInputLayout.class);
+        target.viewAddressLine = Utils.findRequiredView(source, R.id.viewAddressLine, "field 'viewAddressLine'");
+        target.tilAddress = Utils.findRequiredViewAsType(source, R.id.tilAddress, "field 'tilAddress'", TextInputLayout.class);
         target.ll_default = Utils.findRequiredViewAsType(source, R.id.ll_default, "field 'll_default'", LinearLayout.class);
-        target.viewDefaultLine = Utils.findRequiredView(source, R.id.view_default_line, "field 'viewDefaultLine'");
-        target.viewDeleteLine = Utils.findRequiredView(source, R.id.view_delete_line, "field 'viewDeleteLine'");
+        target.viewDefaultLine = Utils.findRequiredView(source, R.id.viewDefaultLine, "field 'viewDefaultLine'");
+        target.viewDeleteLine = Utils.findRequiredView(source, R.id.viewDeleteLine, "field 'viewDeleteLine'");
         imgDefaultView = Utils.findRequiredView(source, R.id.img_default, "field 'imgDefault' and method 'onClick'");
         target.imgDefault = Utils.castView(imgDefaultView, R.id.img_default, "field 'imgDefault'", ImageView.class);
         imgDefaultView.setOnClickListener(new ThirdContactClickDelegate(this, target));

@@ -48,7 +48,7 @@ import listener.ModifyVerifyCodeTextWatcher;
  */
 @CreatePresenter(presenter = ModifyMobileNumberPresernter.class)
 @Route(path = "/user/ModifyMobileNumberNextActivity")
-public class ModifyMobileNumberNextActivity extends BaseMvpActivity implements ModifyMobileNumberContract.View {
+public class ModifyMobileNumberNextActivity extends BaseMvpActivity implements ModifyMobileNumberContract.ModifyMobileNumberView {
 
     @BindView(R.id.cl_verify_code)
     public ConstraintLayout clVerifyCode;

@@ -49,7 +49,7 @@ import listener.RegisterDialogChildListener;
  */
 @CreatePresenter(presenter = PhoneRegisterPresenter.class)
 @Route(path = "/user/PhoneRegisterActivity")
-public class PhoneRegisterActivity extends BaseMvpActivity implements PhoneRegisterContract.View {
+public class PhoneRegisterActivity extends BaseMvpActivity implements PhoneRegisterContract.PhoneRegisterView {
 
     /**
      * Intent extra read in init. When it is absent it defaults to 0, and any value other than

@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import dialog.ActionSheetItem;
-import dialog.ActionSheetDialog;
+import actionsheet.ActionSheetItem;
+import actionsheet.ActionSheetDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -155,7 +155,7 @@ public class SetUpActivity extends BaseMvpActivity implements SetUpContract.SetU
                 Map<String, Object> params = new HashMap<>();
                 // userInfo is set in initData, which runs from init before any click can arrive.
                 params.put("sessionId", userInfo.getSessionId());
-                presenter.logout(params);
+                presenter.saveSettings(params);
                 break;
             case R.id.tv_phone_num:
                 String phone = tvPhoneNum.getText().toString().trim();

@@ -54,7 +54,7 @@ public class SetUpActivity_ViewBinding implements Unbinder {
 
     View view;
     target.menuBack = Utils.findRequiredViewAsType(source, R.id.menu_back, "field 'menuBack'", ImageView.class);
-    target.img_head = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'img_head'", NormalCircleImageView.class);
+    target.img_head = Utils.findRequiredViewAsType(source, R.id.set_head, "field 'img_head'", NormalCircleImageView.class);
     target.et_nick_name = Utils.findRequiredViewAsType(source, R.id.et_nick_name, "field 'et_nick_name'", EditText.class);
     target.ll_root = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
     target.tv_size = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tv_size'", TextView.class);
@@ -63,25 +63,25 @@ public class SetUpActivity_ViewBinding implements Unbinder {
     target.tvPhoneNum = Utils.castView(view, R.id.tv_phone_num, "field 'tvPhoneNum'", TextView.class);
     viewTvPhoneNum = view;
     view.setOnClickListener(new SetUpClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.ld_img_head, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.set_head_layout, "method 'onClick'");
     viewLdImgHead = view;
     view.setOnClickListener(new SetUpClickListener2(this, target));
-    view = Utils.findRequiredView(source, R.id.ld_img_size, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_edit_name, "method 'onClick'");
     viewLdImgSize = view;
     view.setOnClickListener(new SetUpClickListener3(this, target));
-    view = Utils.findRequiredView(source, R.id.ld_img_phone, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_new_phone, "method 'onClick'");
     viewLdImgPhone = view;
     view.setOnClickListener(new SetUpClickListener4(this, target));
-    view = Utils.findRequiredView(source, R.id.ll_gat, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_add_receiver_info, "method 'onClick'");
     viewLlGat = view;
     view.setOnClickListener(new SetUpClickListener5(this, target));
-    view = Utils.findRequiredView(source, R.id.lingq, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_size, "method 'onClick'");
     viewLingq = view;
     view.setOnClickListener(new SetUpClickListener6(this, target));
-    view = Utils.findRequiredView(source, R.id.tv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_version, "method 'onClick'");
     viewTvBack = view;
     view.setOnClickListener(new SetUpClickListener7(this, target));
-    view = Utils.findRequiredView(source, R.id.tv_out, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_logout, "method 'onClick'");
     viewTvOut = view;
     view.setOnClickListener(new SetUpClickListener8(this, target));
   }
