@@ -38,6 +38,8 @@ public class Backend {
     /** session id → user id */
     public final Map<String, Long> sessions = new HashMap<>();
     public final Areas areas = new Areas();
+    public final Users users = new Users();
+    public final Cars cars = new Cars();
 
     public static synchronized Backend get() {
         if (instance == null) {
@@ -56,6 +58,7 @@ public class Backend {
             throw new IllegalStateException(e);
         }
         GeneralRoutes.register(this);
+        UserRoutes.register(this);
         server.createContext("/", this::serve);
         server.start();
     }
