@@ -1,12 +1,18 @@
 package backend;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 /**
  * login.LoginApi (SMS code, phone/Taobao/Alipay log-in, binding a phone, changing it), car.CarApi's syncDefaultCar
- * and the user part of api.UserAddressApi (user info, log-out, addresses, the customer-service phone).
+ * and the user part of api.UserAddressApi (user info, log-out, addresses, the customer-service phone); the picture
+ * upload of ImageRetrofitApi (the avatar), which answers an UploadBean without the envelope.
  */
 class UserRoutes {
     static final String KF_TEL = "400-800-1234";
@@ -76,6 +82,24 @@ class UserRoutes {
             throw new Reply(0, "退出成功", true);
         });
         backend.route("superapi/tmallyc/alipay/store/StoreFacade/getAfterKfTel", call -> KF_TEL);
+        // One url per "file" part of the multipart body.
+        backend.server.createContext("/api/v1/public/upload/object/batch", exchange -> {
+            String body = new String(Backend.readAll(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
+            List<String> urls = new ArrayList<>();
+            for (int at = body.indexOf("name=\"file\""); at >= 0; at = body.indexOf("name=\"file\"", at + 1)) {
+                urls.add(backend.url() + "img/" + UUID.randomUUID() + ".jpg");
+            }
+            JSONObject bean = new JSONObject(true);
+            bean.put("code", 200);
+            bean.put("message", "ok");
+            bean.put("data", urls);
+            byte[] bytes = JSON.toJSONString(bean).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
 
         backend.route("superapi/userprod/nczUserAddressFacade/getAddressList",
                 call -> user(call).sortedAddresses());
