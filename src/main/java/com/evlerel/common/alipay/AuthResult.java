@@ -1,44 +1,40 @@
 package com.evlerel.common.alipay;
 
-import android.text.TextUtils;
-
 import java.util.Map;
 
 /**
- * 支付宝授权结果：resultStatus、memo，以及 result 串（"k=v&k=v"）里的 result_code 与 auth_code
+ * 支付宝授权结果: AuthTask.authV2 返回的 resultStatus、memo, 以及 result 串
+ * (success=true&amp;result_code=200&amp;auth_code=...&amp;user_id=...) 中的各项
  */
 public class AuthResult {
-    public String resultStatus;
-    public String result;
-    public String memo;
-    public String resultCode;
-    public String authCode;
+
+    private String resultStatus;
+    private String result;
+    private String memo;
+    private String resultCode;
+    private String authCode;
 
     /**
-     * @param removeBrackets result 串里的值带引号时去掉引号
+     * @param removeBrackets 去掉值两端的引号, 例如 "\"200\"" 为 "200"
      */
     public AuthResult(Map<String, String> rawResult, boolean removeBrackets) {
-        if (rawResult == null) {
-            return;
-        }
         resultStatus = rawResult.get("resultStatus");
         result = rawResult.get("result");
         memo = rawResult.get("memo");
-        if (TextUtils.isEmpty(result)) {
+        if (result == null) {
             return;
         }
         for (String pair : result.split("&")) {
             int eq = pair.indexOf('=');
-            if (eq < 0) {
-                continue;
-            }
+            if (eq < 0) continue;
+            String key = pair.substring(0, eq);
             String value = pair.substring(eq + 1);
-            if (removeBrackets && value.length() > 1 && value.startsWith("\"") && value.endsWith("\"")) {
+            if (removeBrackets && value.length() >= 2 && value.startsWith("\"") && value.endsWith("\"")) {
                 value = value.substring(1, value.length() - 1);
             }
-            if (pair.startsWith("result_code=")) {
+            if ("result_code".equals(key)) {
                 resultCode = value;
-            } else if (pair.startsWith("auth_code=")) {
+            } else if ("auth_code".equals(key)) {
                 authCode = value;
             }
         }
@@ -58,6 +54,6 @@ public class AuthResult {
 
     @Override
     public String toString() {
-        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
+        return "authCode={" + authCode + "}; resultStatus={" + resultStatus + "}; memo={" + memo + "}; result={" + result + "}";
     }
 }
