@@ -26,7 +26,7 @@ public class SyncMyCarSubscriber extends HttpResultSubscriber<SyncMyCarRO> {
 
     @Override
     public void onSuccess(SyncMyCarRO syncMyCarRO, String s) {
-        ((LoginContract.LoginView) presenter.getView()).onCarSynced(syncMyCarRO.getCarId(),userInfo);
+        ((LoginContract.LoginView) presenter.getView()).onCarSelected(syncMyCarRO.getCarId(),userInfo);
     }
 
     /**
@@ -36,6 +36,6 @@ public class SyncMyCarSubscriber extends HttpResultSubscriber<SyncMyCarRO> {
     @Override
     public void onErrorCode(Integer key, String msg, SyncMyCarRO syncMyCarRO) {
         super.onErrorCode(key, msg, syncMyCarRO);
-        ((LoginContract.LoginView) presenter.getView()).onCarSynced(null,userInfo);
+        ((LoginContract.LoginView) presenter.getView()).onCarSelected(null,userInfo);
     }
 }

@@ -25,7 +25,7 @@ public interface LoginContract {
         void goPhoneRegisterFromTb(UserInfoBean data, String authCode);
 
         /** carId is null when the default car could not be synced. */
-        void onCarSynced(Long carId, UserInfoBean data);
+        void onCarSelected(Long carId, UserInfoBean data);
 
         void enableResendButton();
     }

@@ -29,15 +29,15 @@ public class AreaPickerListener implements OnOptionsSelectListener {
     @Override
     public void onOptionsSelect(int options1, int option2, int options3, View v) {
         //返回的分别是三个级别的选中位置
-        AddContactInforActivity.setSelectedProvinceName(activity, (String) provinces.get(options1));
+        activity.selectedProvinceName = (String) provinces.get(options1);
         // cities and districts are nested by the same indices as provinces. Each cities entry must
         // be an ArrayList, or the cast throws.
-        AddContactInforActivity.setSelectedCityName(activity, (String) ((ArrayList) cities.get(options1)).get(option2));
-        AddContactInforActivity.setSelectedCountyName(activity, (String) ((List) ((List) districts.get(options1)).get(option2)).get(options3));
+        activity.selectedCityName = (String) ((ArrayList) cities.get(options1)).get(option2);
+        activity.selectedCountyName = (String) ((List) ((List) districts.get(options1)).get(option2)).get(options3);
         StringBuilder area = new StringBuilder();
         // Names are joined with no separator; picking (2, 0, 3) shows provinces[2] + cities[2][0]
         // + districts[2][0][3].
-        area.append(AddContactInforActivity.getSelectedProvinceName(activity)).append(AddContactInforActivity.getSelectedCityName(activity)).append(AddContactInforActivity.getSelectedCountyName(activity));
+        area.append(activity.selectedProvinceName).append(activity.selectedCityName).append(activity.selectedCountyName);
         activity.etSsq.setText(area.toString());
     }
 }

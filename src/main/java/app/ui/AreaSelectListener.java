@@ -27,17 +27,17 @@ public class AreaSelectListener implements OnOptionsSelectListener {
     @Override
     public void onOptionsSelect(int options1, int option2, int options3, View v) {
         //返回的分别是三个级别的选中位置
-        AddContactInforActivity.setSelectedProvinceName(activity, (String) provinces.get(options1));
+        activity.selectedProvinceName = (String) provinces.get(options1);
         // Each cities entry must be an ArrayList indexed by option2, and each districts entry a
         // list of lists indexed by option2 then options3.
-        AddContactInforActivity.setSelectedCityName(activity, (String) ((ArrayList) cities.get(options1)).get(option2));
-        AddContactInforActivity.setSelectedCountyName(activity, (String) ((List) ((List) districts.get(options1)).get(option2)).get(options3));
+        activity.selectedCityName = (String) ((ArrayList) cities.get(options1)).get(option2);
+        activity.selectedCountyName = (String) ((List) ((List) districts.get(options1)).get(option2)).get(options3);
         StringBuilder area = new StringBuilder();
         // The three names are joined without separators; selection (1, 2, 0) shows provinces[1] +
         // cities[1][2] + districts[1][2][0].
-        area.append(AddContactInforActivity.getSelectedProvinceName(activity))
-                .append(AddContactInforActivity.getSelectedCityName(activity))
-                .append(AddContactInforActivity.getSelectedCountyName(activity));
+        area.append(activity.selectedProvinceName)
+                .append(activity.selectedCityName)
+                .append(activity.selectedCountyName);
         activity.etSsq.setText(area.toString());
     }
 }

@@ -19,7 +19,7 @@ public class SetUpResultCallback implements ChooseItemListener {
     }
 
     @Override
-    public void onItemChosen(ActionSheetItem item) {
+    public void onChoose(ActionSheetItem item) {
         dialog.dismiss();
     }
 }

@@ -290,14 +290,14 @@ public class SetUpActivity extends BaseMvpActivity implements SetUpContract.SetU
     private long getCacheSize() {
         long cacheSize = 0;
         //缓存
-        cacheSize += FileUtils.getDirLength(context.getCacheDir());
+        cacheSize += FileUtils.getLength(context.getCacheDir());
 
         //数据库
-        cacheSize += FileUtils.getDirLength(new File(context.getFilesDir().getParent() + "/databases"));
+        cacheSize += FileUtils.getLength(new File(context.getFilesDir().getParent() + "/databases"));
         //sp
-        cacheSize += FileUtils.getDirLength(new File(context.getFilesDir().getParent() + "/shared_prefs"));
+        cacheSize += FileUtils.getLength(new File(context.getFilesDir().getParent() + "/shared_prefs"));
         //files文件
-        cacheSize += FileUtils.getDirLength(context.getFilesDir());
+        cacheSize += FileUtils.getLength(context.getFilesDir());
 
         return cacheSize;
     }

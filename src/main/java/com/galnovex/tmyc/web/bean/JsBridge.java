@@ -139,7 +139,7 @@ public class JsBridge {
                 });
         LogUtils.e("fffffffffffffffffffff  requestBean = " + JSON.toJSONString(requestBean));
         String url = requestBean.getData().getUrl();
-        Map<String, Object> params = requestBean.getData().getData();
+        Map<String, String> params = requestBean.getData().getData();
         HttpResultSubscriber httpResultSubscriber = new HttpResultSubscriber<Object>() {
 
 
