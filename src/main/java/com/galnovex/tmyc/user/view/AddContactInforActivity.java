@@ -230,7 +230,7 @@ public class AddContactInforActivity extends BaseMvpActivity implements AddOrEdi
                     areas.addAll(groupedAreas);
                 } else {
                     // The timestamp is in seconds: 1700000000123 ms becomes "1700000000".
-                    presenter.syncContacts(System.currentTimeMillis() / 1000 + "", 0);
+                    presenter.syncContacts(System.currentTimeMillis() / 1000 + "", 1);
                 }
 
             }
@@ -449,7 +449,7 @@ public class AddContactInforActivity extends BaseMvpActivity implements AddOrEdi
                 if (null != areas && areas.size() > 0) {
                     showAreaPicker();
                 } else {
-                    presenter.syncContacts(System.currentTimeMillis() / 1000 + "", 1);
+                    presenter.syncContacts(System.currentTimeMillis() / 1000 + "", 0);
                 }
                 break;
             }
