@@ -46,6 +46,7 @@ public class Backend {
     public final Comments comments = new Comments(stores);
     public final Goods goods = new Goods();
     public final MealCards mealCards = new MealCards(stores);
+    public final Cars cars = new Cars();
 
     public static synchronized Backend get() {
         if (instance == null) {
@@ -72,6 +73,7 @@ public class Backend {
         GoodsRoutes.register(this);
         MealCardRoutes.register(this);
         CouponRoutes.register(this);
+        UserRoutes.register(this);
         server.createContext("/", this::serve);
         // one thread per exchange: a connection that is slow to send its request holds no other
         server.setExecutor(Executors.newCachedThreadPool());

@@ -1,5 +1,6 @@
 package car;
 
+import com.galnovex.tmyc.mycar.data.bean.SyncMyCarRO;
 import com.galnovex.tmyc.upkeep.data.bean.UpkeepItemCategorysBean;
 import com.evlerel.common.api.HttpResult;
 import com.evlerel.common.data.UserProdCarBean;
@@ -41,4 +42,11 @@ public interface CarApi {
     @FormUrlEncoded
     @POST("/superapi/tmallyc/app/upkeep/ShopUpkeepFacade/queryCategory")
     Observable<HttpResult<UpkeepItemCategorysBean>> queryShopCategory(@FieldMap Map<String, Object> params);
+
+    /**
+     * 登录后同步未登录时选的默认车辆
+     */
+    @FormUrlEncoded
+    @POST("/superapi/userprod/nczUserCarFacade/syncDefaultCar")
+    Observable<HttpResult<SyncMyCarRO>> syncDefaultCar(@FieldMap Map<String, Object> params);
 }
