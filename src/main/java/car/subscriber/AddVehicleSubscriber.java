@@ -39,19 +39,19 @@ public class AddVehicleSubscriber extends HttpResultSubscriber<Long> {
         }
         LogUtils.i(result.toString());
         // The view receives the updated local bean, not a copy from the server.
-        EditVehicleInforPresenter.accessView4(presenter).showUserProdCar(carBean, msg);
+        presenter.getView().showUserProdCar(carBean, msg);
     }
 
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        EditVehicleInforPresenter.accessView6(presenter).showError(e.getMessage());
+        presenter.getView().showError(e.getMessage());
     }
 
     @Override
     public void onErrorCode(Integer code, String msg, Long result) {
         super.onErrorCode(code, msg, result);
-        EditVehicleInforPresenter.accessView5(presenter).showError(msg);
+        presenter.getView().showError(msg);
     }
 }

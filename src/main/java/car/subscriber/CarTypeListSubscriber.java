@@ -25,8 +25,8 @@ public class CarTypeListSubscriber extends HttpResultSubscriber<List<CarTypeGrou
     public void onSuccess(List<CarTypeGroupBeanNew> result, String msg) {
         // Results are appended, never replacing the list. The view below shows everything gathered
         // so far, including groups added by CarTypePageSubscriber.
-        QueryCarTypePresenter.carTypeListOf(presenter).addAll(result);
-        QueryCarTypePresenter.accessView(presenter).showCarTypeGroups(QueryCarTypePresenter.carTypeListOf(presenter));
+        QueryCarTypePresenter.filteredCarTypesOf(presenter).addAll(result);
+        presenter.getView().showCarTypeGroups(QueryCarTypePresenter.filteredCarTypesOf(presenter));
     }
 
     @Override

@@ -37,9 +37,9 @@ public class CarTypePageSubscriber extends HttpResultSubscriber<List<CarTypeGrou
     public void onSuccess(List<CarTypeGroupBeanNew> result, String msg) {
         if (1 == pageType) {
             // Nothing is displayed for page type 1.
-            QueryCarTypePresenter.carTypeListOf(presenter).addAll(result);
+            QueryCarTypePresenter.filteredCarTypesOf(presenter).addAll(result);
         } else {
-            QueryCarTypePresenter.accessView2(presenter).showCarTypeGroups(result);
+            presenter.getView().showCarTypeGroups(result);
         }
     }
 

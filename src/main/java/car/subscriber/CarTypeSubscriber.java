@@ -25,7 +25,7 @@ public class CarTypeSubscriber extends HttpResultSubscriber<List<CarTypeGroupBea
     public void onSuccess(List<CarTypeGroupBeanNew> result, String msg) {
         // Results go straight to the recent types display and never enter the presenter's shared
         // list.
-        QueryCarTypePresenter.accessView3(presenter).showRecentCarTypes(result);
+        presenter.getView().showRecentCarTypes(result);
     }
 
     @Override

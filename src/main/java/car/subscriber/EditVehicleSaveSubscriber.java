@@ -34,7 +34,7 @@ public class EditVehicleSaveSubscriber extends HttpResultSubscriber<UserProdCarB
             BusUtils.post("tag_mylove_car_change");
         }
         // Runs in every case, and the view gets the server's returned bean, not the edited one.
-        EditVehicleInforPresenter.accessView(presenter).showUserProdCar(result, msg);
+        presenter.getView().showUserProdCar(result, msg);
     }
 
 
@@ -42,12 +42,12 @@ public class EditVehicleSaveSubscriber extends HttpResultSubscriber<UserProdCarB
     public void onError(Throwable e) {
         super.onError(e);
         // e.getMessage() can be null, so showError may receive null.
-        EditVehicleInforPresenter.accessView3(presenter).showError(e.getMessage());
+        presenter.getView().showError(e.getMessage());
     }
 
     @Override
     public void onErrorCode(Integer code, String msg, UserProdCarBean result) {
         super.onErrorCode(code, msg, result);
-        EditVehicleInforPresenter.accessView2(presenter).showError(msg);
+        presenter.getView().showError(msg);
     }
 }

@@ -19,14 +19,14 @@ public class VinCodeSubscriber extends HttpResultSubscriber<List<VinCodeBean>> {
 
     @Override
     public void onSuccess(List<VinCodeBean> result, String msg) {
-        VinCodePresenter.accessView(presenter).showVinCodes(result);
+        presenter.getView().showVinCodes(result);
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
         // Transport failures pass the exception message, which may be null.
-        VinCodePresenter.accessView3(presenter).fail(e.getMessage());
+        presenter.getView().fail(e.getMessage());
     }
 
     @Override
@@ -34,6 +34,6 @@ public class VinCodeSubscriber extends HttpResultSubscriber<List<VinCodeBean>> {
         super.onErrorCode(code, msg, result);
         // Server error codes pass the server's message. Both paths end in fail, so the view need
         // not tell them apart.
-        VinCodePresenter.accessView2(presenter).fail(msg);
+        presenter.getView().fail(msg);
     }
 }

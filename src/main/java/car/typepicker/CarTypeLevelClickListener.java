@@ -28,7 +28,7 @@ public class CarTypeLevelClickListener implements View.OnClickListener {
             String canTypeId = String.valueOf(carType.getVehicleTypeId());
             // Uses the level callback, which receives the mode, name, id as text and level but no
             // logo URL.
-            CarTypeAdapter.getListener(owner).onCarTypeLevelSelected(CarTypeAdapter.getMode(owner),carTypeName, canTypeId, carType.getLevel());
+            CarTypeAdapter.getListener(owner).onSelect(CarTypeAdapter.getMode(owner),carTypeName, canTypeId, carType.getLevel());
         }
         // The click is tracked whether or not a listener received it.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -27,7 +27,7 @@ public class CarTypeLogoClickListener implements View.OnClickListener {
             String carTypeName = carType.getPropertyValue();
             String canTypeId = String.valueOf(carType.getVehicleTypeId());
             // Passes the owner's mode, the name, the id as text, the level and the logo URL.
-            CarTypeAdapter.getListener(owner).onCarTypeSelected(CarTypeAdapter.getMode(owner),carTypeName, canTypeId, carType.getLevel(), carType.getLogoUrl());
+            CarTypeAdapter.getListener(owner).onSelectWithTag(CarTypeAdapter.getMode(owner),carTypeName, canTypeId, carType.getLevel(), carType.getLogoUrl());
         }
         // The click is tracked whether or not a listener received it.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -41,6 +41,6 @@ public class MyCarBindVipCarCallback extends HttpResultSubscriber<UserProdCarBea
             UserManager.getInstance().setDefaultCar(this.car);
         }
 
-        ((BindVipView) MyCarBindVipPresenter.getCarUpdateView(presenter)).onCarUpdated(this.car);
+        presenter.getView().fillCarNumber(this.car);
     }
 }

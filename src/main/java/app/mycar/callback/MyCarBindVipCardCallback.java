@@ -25,9 +25,9 @@ public class MyCarBindVipCardCallback extends HttpResultSubscriber<List<MemberCa
         // Only the first card is shown. A null or empty list passes null to the view, through the
         // no-card view getter.
         if (data != null && data.size() > 0) {
-            ((BindVipView) MyCarBindVipPresenter.getCardView(presenter)).showMemberCard(data.get(0));
+            presenter.getView().onMemberCardLoaded(data.get(0));
         } else {
-            ((BindVipView) MyCarBindVipPresenter.getNoCardView(presenter)).showMemberCard((MemberCardRO) null);
+            presenter.getView().onMemberCardLoaded((MemberCardRO) null);
         }
 
     }

@@ -27,7 +27,7 @@ public class MyCarBindVipCarsCallback extends HttpResultSubscriber<List<UserProd
     public void onSuccess(List<UserProdCarBean> data, String msg) {
 
         //设置车辆
-        MyCarBindVipPresenter.setCarList(presenter, data);
+        presenter.cars = data;
 
         //存储或覆盖默认车辆
         if (data.size() == 0) {
@@ -43,6 +43,6 @@ public class MyCarBindVipCarsCallback extends HttpResultSubscriber<List<UserProd
             }
         }
 
-        ((BindVipView) MyCarBindVipPresenter.getCarListView(presenter)).showCarList(data);
+        presenter.getView().onCarListLoaded(data);
     }
 }

@@ -22,6 +22,6 @@ public class MyCarBindVipUnbindCallback extends HttpResultSubscriber<Boolean> {
     @Override
     public void onSuccess(Boolean data, String msg) {
 
-        ((BindVipView) MyCarBindVipPresenter.getUnbindView(presenter)).onUnbindResult(data);
+        presenter.getView().onBindResult(data);
     }
 }

@@ -41,6 +41,6 @@ public class MyCarHomeCarsCallback extends HttpResultSubscriber<List<UserProdCar
             }
         }
 
-        ((MyCarHomeView) MyCarHomePresenter.getCarListView(presenter)).showCarList(data);
+        presenter.getView().onCarListLoaded(data);
     }
 }

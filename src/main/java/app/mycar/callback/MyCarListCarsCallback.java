@@ -43,6 +43,6 @@ public class MyCarListCarsCallback extends HttpResultSubscriber<List<UserProdCar
             }
         }
 
-        ((MyCarListView) MyCarListPresenter.getCarListView(presenter)).showCarList(data);
+        presenter.getView().showCarList(data);
     }
 }

@@ -33,7 +33,7 @@ public class MyCarListDefaultCallback extends HttpResultSubscriber<UserProdCarBe
         //存储或覆盖默认车辆
         UserManager.getInstance().setDefaultCar(this.car);
 
-        ((MyCarListView) MyCarListPresenter.getDefaultCarView(presenter)).onCarChanged(data);
+        presenter.getView().onCarChanged(data);
 
         //通知车辆变更
         BusUtils.post("tag_mylove_car_change");

@@ -31,6 +31,6 @@ public class MyCarListDeleteCallback extends HttpResultSubscriber<Boolean> {
             return;
         }
 
-        ((MyCarListView) MyCarListPresenter.getCarDeleteView(presenter)).onCarDeleted(carId);
+        presenter.getView().onCarDeleted(carId);
     }
 }

@@ -39,6 +39,6 @@ public class MyCarListEditCallback extends HttpResultSubscriber<UserProdCarBean>
             UserManager.getInstance().setDefaultCar(this.car);
         }
 
-        ((MyCarListView) MyCarListPresenter.getCarEditView(presenter)).onCarChanged(this.car);
+        presenter.getView().onCarChanged(this.car);
     }
 }

@@ -41,6 +41,6 @@ public class SingleCarBindVipCarCallback extends HttpResultSubscriber<UserProdCa
             UserManager.getInstance().setDefaultCar(this.car);
         }
 
-        ((SingleCarBindView) SingleCarBindVipPresenter.getCarUpdateView(presenter)).onCarUpdated(this.car);
+        presenter.getView().onCarUpdated(this.car);
     }
 }

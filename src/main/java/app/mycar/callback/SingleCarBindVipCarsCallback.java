@@ -27,7 +27,7 @@ public class SingleCarBindVipCarsCallback extends HttpResultSubscriber<List<User
     public void onSuccess(List<UserProdCarBean> data, String msg) {
 
         //设置车辆
-        SingleCarBindVipPresenter.setCarList(presenter, data);
+        presenter.cars = data;
 
         //存储或覆盖默认车辆
         if (data.size() == 0) {
@@ -43,6 +43,6 @@ public class SingleCarBindVipCarsCallback extends HttpResultSubscriber<List<User
             }
         }
 
-        ((SingleCarBindView) SingleCarBindVipPresenter.getCarListView(presenter)).showCarList(data);
+        presenter.getView().showCarList(data);
     }
 }

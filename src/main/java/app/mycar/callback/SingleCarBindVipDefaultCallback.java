@@ -38,6 +38,6 @@ public class SingleCarBindVipDefaultCallback extends HttpResultSubscriber< UserP
         // first.
         BusUtils.post("tag_mylove_car_change");
 
-        ((SingleCarBindView) SingleCarBindVipPresenter.getDefaultCarView(presenter)).onDefaultCarSet();
+        presenter.getView().onSkipBind();
     }
 }

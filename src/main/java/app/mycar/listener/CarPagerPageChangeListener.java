@@ -23,7 +23,7 @@ public class CarPagerPageChangeListener implements ViewPager.OnPageChangeListene
     @Override
     public void onPageSelected(int position) {
         //刷新车信息
-        MyCarHomeFragment.refreshCarInfo(fragment, pages.get(position));
+        MyCarHomeFragment.bindCarInfo(fragment, pages.get(position));
     }
 
     /**

@@ -21,9 +21,9 @@ public class EcodeFocusListener implements View.OnFocusChangeListener {
         if (!hasFocus) {
             String eCode = fragment.etEcodeVal.getText().toString();
             // Takes the other fields from the car currently shown and replaces only the ecode.
-            EditMyCarOption editMyCarOption = BaseConvert.beanConvert(MyCarHomeFragment.getCarBean(fragment), EditMyCarOption.class);
+            EditMyCarOption editMyCarOption = BaseConvert.beanConvert(MyCarHomeFragment.getCurrentCar(fragment), EditMyCarOption.class);
             editMyCarOption.setEcode(eCode);
-            fragment.presenter.saveCar(editMyCarOption, MyCarHomeFragment.getCarBean(fragment));
+            fragment.presenter.editCar(editMyCarOption, MyCarHomeFragment.getCurrentCar(fragment));
         }
     }
 }

@@ -22,11 +22,11 @@ public class MileageFocusListener implements View.OnFocusChangeListener {
             // Strips the unit suffix before parsing, e.g. "12000km" becomes 12000.
             String mileageStr = fragment.etCurMileage.getText().toString().replace("km", "");
             // Copies the current car into a new option so that only the mileage differs.
-            EditMyCarOption editMyCarOption = BaseConvert.beanConvert(MyCarHomeFragment.getCarBean(fragment), EditMyCarOption.class);
+            EditMyCarOption editMyCarOption = BaseConvert.beanConvert(MyCarHomeFragment.getCurrentCar(fragment), EditMyCarOption.class);
             // Empty text saves 0; any other non-digit text makes parseInt throw
             // NumberFormatException.
             editMyCarOption.setMileage(StringUtils.isEmpty((CharSequence) mileageStr) ? 0 : Integer.parseInt(mileageStr));
-            fragment.presenter.saveCar(editMyCarOption, MyCarHomeFragment.getCarBean(fragment));
+            fragment.presenter.editCar(editMyCarOption, MyCarHomeFragment.getCurrentCar(fragment));
         }
     }
 }

@@ -22,7 +22,7 @@ public class UserProdCarFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
             // The fragment reads the plate text itself; this listener only passes the bean.
-            MyCarHomeFragment.savePlateFromFragment(fragment, bean);
+            MyCarHomeFragment.validateAndSavePlate(fragment, bean);
         }
     }
 

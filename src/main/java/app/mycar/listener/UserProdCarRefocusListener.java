@@ -22,7 +22,7 @@ public class UserProdCarRefocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
-            MyCarHomeFragment.savePlateFromFragment(fragment, bean);
+            MyCarHomeFragment.validateAndSavePlate(fragment, bean);
         }
     }
 }

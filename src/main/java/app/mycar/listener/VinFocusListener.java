@@ -32,9 +32,9 @@ public class VinFocusListener implements View.OnFocusChangeListener {
                 fragment.etVinVal.setText(bean.getVcode());
             } else {
                 // Takes the other fields from the car currently shown and replaces only the vcode.
-                EditMyCarOption editMyCarOption = BaseConvert.beanConvert(MyCarHomeFragment.getCarBean(fragment), EditMyCarOption.class);
+                EditMyCarOption editMyCarOption = BaseConvert.beanConvert(MyCarHomeFragment.getCurrentCar(fragment), EditMyCarOption.class);
                 editMyCarOption.setVcode(vin);
-                fragment.presenter.saveCar(editMyCarOption, MyCarHomeFragment.getCarBean(fragment));
+                fragment.presenter.editCar(editMyCarOption, MyCarHomeFragment.getCurrentCar(fragment));
             }
         }
     }

@@ -28,46 +28,46 @@ public class CarTypeSelectCallback implements CarTypeAdapter.OnCarTypeSelectList
     public void onSelectWithTag(int level, String name, String id, int position, String tag) {
         // Every pick records its id and list position. After the last pick, fallbackId therefore
         // holds the final level's id, which is sent as carCategoryId.
-        CarTypeFragment.setFallbackId(fragment, id);
-        CarTypeFragment.setScrollPosition(fragment, position);
-        CarTypeFragment.setDefaultVehicleId(fragment, id);
+        fragment.fallbackId = id;
+        fragment.scrollPosition = position;
+        fragment.defaultVehicleId = id;
         // Picking a level clears every deeper name and id, so a new parent is never combined with
         // a child picked under an old one.
         if (level == 1) {
-            CarTypeFragment.setOneName(fragment, name);
-            CarTypeFragment.setLevelOneId(fragment, id);
+            fragment.oneName = name;
+            fragment.levelOneId = id;
             // The level 1 tag is later sent as carPic.
-            CarTypeFragment.setPendingSeriesId(fragment, tag);
-            CarTypeFragment.setTwoName(fragment, "");
-            CarTypeFragment.setThreeName(fragment, "");
-            CarTypeFragment.setFourName(fragment, "");
-            CarTypeFragment.setFiveName(fragment, "");
-            CarTypeFragment.setPendingBrandId(fragment, "");
-            CarTypeFragment.setSelectedSecondId(fragment, "");
-            CarTypeFragment.setSelectedThirdId(fragment, "");
-            CarTypeFragment.setSelectedFourthId(fragment, "");
-            CarTypeFragment.setSelectedFifthId(fragment, "");
+            fragment.pendingSeriesId = tag;
+            fragment.twoName = "";
+            fragment.threeName = "";
+            fragment.fourName = "";
+            fragment.fiveName = "";
+            fragment.pendingBrandId = "";
+            fragment.selectedSecondId = "";
+            fragment.selectedThirdId = "";
+            fragment.selectedFourthId = "";
+            fragment.selectedFifthId = "";
             fragment.rb_1.setText(name);
-            CarTypeFragment.getSeriesGroups(fragment).clear();
+            fragment.seriesGroups.clear();
         } else if (level == 2) {
-            CarTypeFragment.setSelectedSecondId(fragment, id);
+            fragment.selectedSecondId = id;
             // Levels 2 to 5 store names with a leading space. Level 1 does not.
-            CarTypeFragment.setTwoName(fragment, " " + name);
+            fragment.twoName = " " + name;
             // The level 2 tag is later sent as modelCarPic.
-            CarTypeFragment.setPendingYearId(fragment, tag);
-            CarTypeFragment.setThreeName(fragment, "");
-            CarTypeFragment.setFourName(fragment, "");
-            CarTypeFragment.setFiveName(fragment, "");
-            CarTypeFragment.setPendingBrandId(fragment, "");
-            CarTypeFragment.setSelectedThirdId(fragment, "");
-            CarTypeFragment.setSelectedFourthId(fragment, "");
-            CarTypeFragment.setSelectedFifthId(fragment, "");
-            CarTypeFragment.getDisplacementGroups(fragment).clear();
+            fragment.pendingYearId = tag;
+            fragment.threeName = "";
+            fragment.fourName = "";
+            fragment.fiveName = "";
+            fragment.pendingBrandId = "";
+            fragment.selectedThirdId = "";
+            fragment.selectedFourthId = "";
+            fragment.selectedFifthId = "";
+            fragment.displacementGroups.clear();
             fragment.rb_2.setText(name);
         }
         // Moves on to the next level and shows its list.
-        CarTypeFragment.setCurrentLevel(fragment, level + 1);
-        CarTypeFragment.selectLevelOf(fragment, CarTypeFragment.getCurrentLevel(fragment));
+        fragment.mCurrentLevel = level + 1;
+        CarTypeFragment.selectLevelOf(fragment, fragment.mCurrentLevel);
     }
 
     /**
@@ -76,66 +76,66 @@ public class CarTypeSelectCallback implements CarTypeAdapter.OnCarTypeSelectList
      */
     @Override
     public void onSelect(int level, String name, String id, int position) {
-        CarTypeFragment.setFallbackId(fragment, id);
-        CarTypeFragment.setScrollPosition(fragment, position);
+        fragment.fallbackId = id;
+        fragment.scrollPosition = position;
         if (level == 3) {
-            CarTypeFragment.setSelectedThirdId(fragment, id);
-            CarTypeFragment.setThreeName(fragment, " " + name);
-            CarTypeFragment.setFourName(fragment, "");
-            CarTypeFragment.setSelectedFourthId(fragment, "");
-            CarTypeFragment.getYearGroups(fragment).clear();
+            fragment.selectedThirdId = id;
+            fragment.threeName = " " + name;
+            fragment.fourName = "";
+            fragment.selectedFourthId = "";
+            fragment.yearGroups.clear();
             fragment.rb_3.setText(name);
         } else if (level == 4) {
-            CarTypeFragment.setSelectedFourthId(fragment, id);
-            CarTypeFragment.setFourName(fragment, " " + name);
-            CarTypeFragment.setFiveName(fragment, "");
-            CarTypeFragment.setPendingBrandId(fragment, "");
-            CarTypeFragment.setSelectedFifthId(fragment, "");
-            CarTypeFragment.getFiveGroups(fragment).clear();
+            fragment.selectedFourthId = id;
+            fragment.fourName = " " + name;
+            fragment.fiveName = "";
+            fragment.pendingBrandId = "";
+            fragment.selectedFifthId = "";
+            fragment.fiveGroups.clear();
             fragment.rb_4.setText(name);
         } else if (level == 5) {
-            CarTypeFragment.setSelectedFifthId(fragment, id);
-            CarTypeFragment.setFiveName(fragment, " " + name);
-            CarTypeFragment.setPendingBrandId(fragment, "");
+            fragment.selectedFifthId = id;
+            fragment.fiveName = " " + name;
+            fragment.pendingBrandId = "";
         }
 
-        CarTypeFragment.setCurrentLevel(fragment, level + 1);
+        fragment.mCurrentLevel = level + 1;
         // 选到最后一级时，带上所选车型信息跳转编辑车辆信息页
-        if (CarTypeFragment.getCurrentLevel(fragment) == 6) {
+        if (fragment.mCurrentLevel == 6) {
             // pendingBrandId, just cleared at level 5, now holds the last level's name and is sent
             // as the sixth value.
-            CarTypeFragment.setPendingBrandId(fragment, name);
+            fragment.pendingBrandId = name;
 
             Bundle bundle = new Bundle();
             VinCodeBean.ConfigurationsBean carBean = new VinCodeBean.ConfigurationsBean();
             // Carries over the user car data from the existing car info when there is one.
             // Otherwise it stays unset.
-            if (CarTypeFragment.getCarInfo(fragment) != null) {
-                carBean.setUserProdCarBean(CarTypeFragment.getCarInfo(fragment).getUserProdCarBean());
+            if (fragment.carInfo != null) {
+                carBean.setUserProdCarBean(fragment.carInfo.getUserProdCarBean());
             }
-            carBean.setOneCarValue(CarTypeFragment.getOneName(fragment));
-            carBean.setTwoCarValue(CarTypeFragment.getTwoName(fragment));
-            carBean.setThreeCarValue(CarTypeFragment.getThreeName(fragment));
-            carBean.setFourCarValue(CarTypeFragment.getFourName(fragment));
-            carBean.setFiveCarValue(CarTypeFragment.getFiveName(fragment));
-            carBean.setSixCarValue(CarTypeFragment.getPendingBrandId(fragment));
+            carBean.setOneCarValue(fragment.oneName);
+            carBean.setTwoCarValue(fragment.twoName);
+            carBean.setThreeCarValue(fragment.threeName);
+            carBean.setFourCarValue(fragment.fourName);
+            carBean.setFiveCarValue(fragment.fiveName);
+            carBean.setSixCarValue(fragment.pendingBrandId);
             // Each id passes through StringUtil.getString with "0" as the default.
             // Integer.parseInt throws NumberFormatException for any id that is not numeric.
-            carBean.setOneCarId(Integer.parseInt(StringUtil.getString(CarTypeFragment.getLevelOneId(fragment), "0")));
-            carBean.setTwoCarId(Integer.parseInt(StringUtil.getString(CarTypeFragment.getSelectedSecondId(fragment), "0")));
-            carBean.setThreeCarId(Integer.parseInt(StringUtil.getString(CarTypeFragment.getSelectedThirdId(fragment), "0")));
-            carBean.setFourCarId(Integer.parseInt(StringUtil.getString(CarTypeFragment.getSelectedFourthId(fragment), "0")));
-            carBean.setFiveCarId((Integer.parseInt(StringUtil.getString(CarTypeFragment.getSelectedFifthId(fragment), "0"))));
+            carBean.setOneCarId(Integer.parseInt(StringUtil.getString(fragment.levelOneId, "0")));
+            carBean.setTwoCarId(Integer.parseInt(StringUtil.getString(fragment.selectedSecondId, "0")));
+            carBean.setThreeCarId(Integer.parseInt(StringUtil.getString(fragment.selectedThirdId, "0")));
+            carBean.setFourCarId(Integer.parseInt(StringUtil.getString(fragment.selectedFourthId, "0")));
+            carBean.setFiveCarId((Integer.parseInt(StringUtil.getString(fragment.selectedFifthId, "0"))));
 
-            carBean.setCarPic(CarTypeFragment.getPendingSeriesId(fragment));
-            carBean.setModelCarPic(CarTypeFragment.getPendingYearId(fragment));
+            carBean.setCarPic(fragment.pendingSeriesId);
+            carBean.setModelCarPic(fragment.pendingYearId);
             bundle.putSerializable("carInfo", carBean);
             bundle.putString("sourceType", "2");
-            bundle.putString("carCategoryId", CarTypeFragment.getFallbackId(fragment));
+            bundle.putString("carCategoryId", fragment.fallbackId);
             // Returns right after starting the page, so no list is requested for level 6.
             ArouterUtils.startActivity("/car//edit_vehicle_infor_activity", bundle);
             return;
         }
-        CarTypeFragment.selectLevelOf(fragment, CarTypeFragment.getCurrentLevel(fragment));
+        CarTypeFragment.selectLevelOf(fragment, fragment.mCurrentLevel);
     }
 }

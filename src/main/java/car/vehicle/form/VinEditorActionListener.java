@@ -24,7 +24,7 @@ public class VinEditorActionListener implements TextView.OnEditorActionListener 
             String vinCode = fragment.et_vin_next.getText().toString().trim();
             //输入大于16位后，才开始查询
             if (!TextUtils.isEmpty(vinCode) && vinCode.length() > 16) {
-                fragment.vinCodePresenter.queryByVin(vinCode);
+                fragment.vinCodePresenter.queryVin(vinCode);
             }
             // Returns true for the search action even when no query is sent, marking it consumed.
             // Other actions pass through.

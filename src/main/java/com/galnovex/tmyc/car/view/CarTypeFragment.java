@@ -1,5 +1,7 @@
 package com.galnovex.tmyc.car.view;
 
+import com.galnovex.tmyc.R;
+import com.galnovex.tmyc.R2;
 import car.contract.CarTypeContract;
 import car.typepicker.CarTypeAdapter;
 import car.typepicker.CarTypeGroupAdapter;
@@ -146,6 +148,11 @@ public class CarTypeFragment extends BaseMvpFragment implements View.OnClickList
 
     @PresenterVariable
     public QueryCarTypePresenter presenter;
+
+    // 供外部监听器调用本页私有方法
+    public static void selectLevelOf(CarTypeFragment fragment, int level) {
+        fragment.selectLevel(level);
+    }
 
     @Override
     public int getLayoutId() {

@@ -381,9 +381,9 @@ public class EditVehicleInforActivity extends BaseMvpActivity implements ProdCar
             // An existing car id turns the request into an update.
             if (carConfig.getUserProdCarBean() != null && carConfig.getUserProdCarBean().getCarId() != null) {
                 prodCarBean.setCarId(carConfig.getUserProdCarBean().getCarId());
-                presenter.updateCar(prodCarBean);
+                presenter.saveCar(prodCarBean);
             } else {
-                presenter.addCar(prodCarBean);
+                presenter.updateCar(prodCarBean);
             }
         } else {
             finishWithCar(1, prodCarBean);

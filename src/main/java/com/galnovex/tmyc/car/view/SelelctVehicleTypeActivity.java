@@ -1,5 +1,6 @@
 package com.galnovex.tmyc.car.view;
 
+import com.galnovex.tmyc.R;
 import car.vehicle.form.SelectCarVehicleTypeClickListener;
 import car.vehicle.form.SelectLicenseVehicleTypeClickListener;
 

@@ -1,5 +1,6 @@
 package com.galnovex.tmyc.car.view;
 
+import com.galnovex.tmyc.R;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;

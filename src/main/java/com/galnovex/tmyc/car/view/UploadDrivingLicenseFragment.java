@@ -1,5 +1,6 @@
 package com.galnovex.tmyc.car.view;
 
+import com.galnovex.tmyc.R;
 import car.contract.VinCodeContract;
 import car.typepicker.VinConfigAdapter;
 

@@ -2,11 +2,7 @@ package com.galnovex.tmyc.car.view;
 
 import com.galnovex.tmyc.R;
 
-import listener.BackTwoClickListener;
-import listener.MyCarClickListener;
-import listener.NoneClickListener;
 import car.vehicle.form.UploadDrivingLicenseClickListener;
-import listener.VinClickListener;
 
 import android.view.View;
 import android.widget.EditText;
@@ -64,12 +60,12 @@ public class UploadDrivingLicenseFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_vin, "field 'tv_vin' and method 'onClick'");
         target.tv_vin = Utils.castView(view, R.id.tv_vin, "field 'tv_vin'", TextView.class);
         viewTvVin = view;
-        view.setOnClickListener(new VinClickListener(this, target));
+        view.setOnClickListener(new UploadDrivingLicenseClickListener(this, target));
         target.ll_two = Utils.findRequiredViewAsType(source, R.id.ll_two, "field 'll_two'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_back_two, "field 'tv_back_two' and method 'onClick'");
         target.tv_back_two = Utils.castView(view, R.id.tv_back_two, "field 'tv_back_two'", TextView.class);
         viewTvBackTwo = view;
-        view.setOnClickListener(new BackTwoClickListener(this, target));
+        view.setOnClickListener(new UploadDrivingLicenseClickListener(this, target));
         target.et_vin_next = Utils.findRequiredViewAsType(source, R.id.et_vin_next, "field 'et_vin_next'", EditText.class);
         target.et_sheng = Utils.findRequiredViewAsType(source, R.id.et_sheng, "field 'et_sheng'", EditText.class);
         target.et_num = Utils.findRequiredViewAsType(source, R.id.et_num, "field 'et_num'", EditText.class);
@@ -83,11 +79,11 @@ public class UploadDrivingLicenseFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_none, "field 'tv_none' and method 'onClick'");
         target.tv_none = Utils.castView(view, R.id.tv_none, "field 'tv_none'", TextView.class);
         viewTvNone = view;
-        view.setOnClickListener(new NoneClickListener(this, target));
+        view.setOnClickListener(new UploadDrivingLicenseClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_my_car, "field 'tv_my_car' and method 'onClick'");
         target.tv_my_car = Utils.castView(view, R.id.tv_my_car, "field 'tv_my_car'", TextView.class);
         viewTvMyCar = view;
-        view.setOnClickListener(new MyCarClickListener(this, target));
+        view.setOnClickListener(new UploadDrivingLicenseClickListener(this, target));
         target.ll_jsz = Utils.findRequiredViewAsType(source, R.id.ll_jsz, "field 'll_jsz'", LinearLayout.class);
         target.ll_data = Utils.findRequiredViewAsType(source, R.id.ll_data, "field 'll_data'", LinearLayout.class);
         target.sl_data = Utils.findRequiredViewAsType(source, R.id.sl_data, "field 'sl_data'", ScrollView.class);

@@ -23,14 +23,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import contract.BindVipContract;
+import contract.MyCarBindVipContract;
 
-import carapi.CarApi;
+import car.CarApi;
 
 /**
  * Loads member cards and the user's cars, and updates cars while binding a member card.
  */
-public class MyCarBindVipPresenter extends BasePresenter<BindVipContract.BindVipView> {
+public class MyCarBindVipPresenter extends BasePresenter<MyCarBindVipContract.BindVipView> {
     /**
      * Starts as an empty list, so getCars returns a list even before any cars are loaded.
      */
@@ -42,12 +42,12 @@ public class MyCarBindVipPresenter extends BasePresenter<BindVipContract.BindVip
     public MyCarBindVipPresenter() {
     }
 
-    public void loadMemberCard() {
+    public void loadData() {
         HashMap<String, Object> hashMap = MapUtil.commonParams();
         addSubscription(memberCardApi.queryMemberCardByCarBrand(hashMap), new MyCarBindVipCardCallback(this, true, context));
     }
 
-    public void loadCars() {
+    public void reloadData() {
         HashMap<String, Object> params = MapUtil.commonParams();
         addSubscription(carApi.queryMyCars(params), new MyCarBindVipCarsCallback(this, true, context));
     }
@@ -56,7 +56,7 @@ public class MyCarBindVipPresenter extends BasePresenter<BindVipContract.BindVip
      * Copies every field of the car and then overrides the plate and the id. carId is set
      * explicitly, so the update targets this car whatever the conversion copied.
      */
-    public void bindCar(String carNo, UserProdCarBean car) {
+    public void updateCarNo(String carNo, UserProdCarBean car) {
         EditMyCarOption option = BaseConvert.beanConvert(car, EditMyCarOption.class);
         option.setCarNo(carNo);
         option.setCarId(car.getCarId());
@@ -77,14 +77,14 @@ public class MyCarBindVipPresenter extends BasePresenter<BindVipContract.BindVip
         addSubscription(carApi.updateMyCar(ObjectUtil.obj2HashMap(option)), new MyCarBindVipDefaultCallback(this, true, context, car));
     }
 
-    public void bindCarBrands(List<String> brands) {
+    public void bindCars(List<String> brands) {
         Map<String, Object> params = MapUtil.commonParams();
         // The brand list travels as a single JSON string: ["A","B"] is sent as the text ["A","B"].
         params.put("carBrandNos", JSON.toJSONString(brands));
         addSubscription(memberCardApi.bindCarBrandNo(params), new MyCarBindVipUnbindCallback(this, true, context));
     }
 
-    public List<UserProdCarBean> getCars() {
+    public List<UserProdCarBean> getCarList() {
         return cars;
     }
 }

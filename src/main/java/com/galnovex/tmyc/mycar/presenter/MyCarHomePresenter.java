@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import contract.MyCarHomeContract;
 
-import carapi.CarApi;
+import car.CarApi;
 
 import app.mycar.callback.MyCarHomeCarsCallback;
 
@@ -27,7 +27,7 @@ public class MyCarHomePresenter extends BasePresenter<MyCarHomeContract.MyCarHom
      * Sends only the common parameters, without the store and channel that MyCarListPresenter
      * adds.
      */
-    public void loadCars() {
+    public void loadCarList() {
         HashMap<String, Object> params = MapUtil.commonParams();
         addSubscription(carApi.queryMyCars(params), new MyCarHomeCarsCallback(this, true, context));
     }

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import contract.MyCarListContract;
 
-import carapi.CarApi;
+import car.CarApi;
 
 import app.mycar.callback.MyCarListCarsCallback;
 import app.mycar.callback.MyCarListDefaultCallback;
@@ -26,7 +26,7 @@ public class MyCarListPresenter extends BasePresenter<MyCarListContract.MyCarLis
     public MyCarListPresenter() {
     }
 
-    public void loadCars() {
+    public void loadCarList() {
         Map<String, Object> params = MapUtil.commonParams();
         // These match the EditMyCarOption defaults, so listing, editing and deleting all work
         // against the same store and channel.

@@ -15,9 +15,9 @@ import api.MemberCardApi;
 import java.util.HashMap;
 import java.util.List;
 
-import contract.SingleCarBindContract;
+import contract.SingleCarBindVipContract;
 
-import carapi.CarApi;
+import car.CarApi;
 
 import app.mycar.callback.SingleCarBindVipCarCallback;
 import app.mycar.callback.SingleCarBindVipCarsCallback;
@@ -27,7 +27,7 @@ import app.mycar.callback.SingleCarBindVipDefaultCallback;
  * Same car-binding flow as MyCarBindVipPresenter for a single card, without loading cards or
  * binding brands.
  */
-public class SingleCarBindVipPresenter extends BasePresenter<SingleCarBindContract.SingleCarBindView> {
+public class SingleCarBindVipPresenter extends BasePresenter<SingleCarBindVipContract.SingleCarBindView> {
     /**
      * Starts as an empty list, so getCars returns a list before any load.
      */
@@ -39,7 +39,7 @@ public class SingleCarBindVipPresenter extends BasePresenter<SingleCarBindContra
     public SingleCarBindVipPresenter() {
     }
 
-    public void loadCars() {
+    public void requestCarList() {
         HashMap<String, Object> params = MapUtil.commonParams();
         addSubscription(carApi.queryMyCars(params), new SingleCarBindVipCarsCallback(this, true, context));
     }
@@ -48,7 +48,7 @@ public class SingleCarBindVipPresenter extends BasePresenter<SingleCarBindContra
      * The plate and the id override the converted fields, so the update always targets this car
      * with the new number.
      */
-    public void bindCar(String carNo, UserProdCarBean car) {
+    public void updateCarNumber(String carNo, UserProdCarBean car) {
         EditMyCarOption option = BaseConvert.beanConvert(car, EditMyCarOption.class);
         option.setCarNo(carNo);
         option.setCarId(car.getCarId());
@@ -66,7 +66,7 @@ public class SingleCarBindVipPresenter extends BasePresenter<SingleCarBindContra
         addSubscription(carApi.updateMyCar(ObjectUtil.obj2HashMap(option)), new SingleCarBindVipDefaultCallback(this, true, context, car));
     }
 
-    public List<UserProdCarBean> getCars() {
+    public List<UserProdCarBean> getCarList() {
         return cars;
     }
 }

@@ -24,6 +24,7 @@ import com.evlerel.common.utils.ArouterUtils;
 import com.evlerel.common.utils.SensorsUtils;
 import com.evlerel.common.utils.UtilsStyle;
 import com.evlerel.common.utils.adapter.DividerItemDecoration;
+import com.evlerel.common.widget.dialog.IDialog;
 import com.evlerel.common.widget.dialog.SimpleDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -86,7 +87,7 @@ public class MyCarListActivity extends BaseMvpActivity implements MyCarListContr
     }
 
     @Override
-    public void onCarListLoaded(List<UserProdCarBean> carList) {
+    public void showCarList(List<UserProdCarBean> carList) {
         carListAdapter = new MyCarListAdapter(context);
         carListAdapter.setOnItemClickListener(new CarItemClickListener(this));
         carListAdapter.addList(carList);
@@ -108,7 +109,7 @@ public class MyCarListActivity extends BaseMvpActivity implements MyCarListContr
     }
 
     @Override
-    public void markDefaultCar(UserProdCarBean car) {
+    public void onCarChanged(UserProdCarBean car) {
         // In pick mode the page only closes. Otherwise, exactly the car with the matching id gets
         // isDefault 1 and all others get 0.
         if (pickMode) {
@@ -164,12 +165,12 @@ public class MyCarListActivity extends BaseMvpActivity implements MyCarListContr
         new SimpleDialog.Builder(context).setTitle("温馨提示")
                 .setContent("删除车型后,车型数据将不再" + '\n' + "保留,确认删除吗?")
                 .setPositiveButton("确认删除", new DeleteCarClickListener(this, car))
-                .setNegativeButton("我再想想")
+                .setNegativeButton("我再想想", IDialog::dismiss)
                 .show();
     }
 
     @Override
-    public void removeCar(Long carId) {
+    public void onCarDeleted(Long carId) {
         boolean hasDefaultCar = false;
         for (UserProdCarBean bean : carListAdapter.getDatasource()) {
             if (bean.getCarId().equals(carId)) {

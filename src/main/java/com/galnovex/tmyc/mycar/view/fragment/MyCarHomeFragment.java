@@ -422,7 +422,7 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
     public void onEditFinishSuccess(UserProdCarBean data) {
         LogUtils.d("onEditFinishSuccess data=" + JSON.toJSONString(data));
         //将最新的车辆信息刷新到页面UI
-        onCarUpdated(data);
+        onCarChanged(data);
         bindCarInfo(data);
     }
 
@@ -448,7 +448,7 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
      * @param data 最新车辆信息
      */
     @Override
-    public void onCarUpdated(UserProdCarBean data) {
+    public void onCarChanged(UserProdCarBean data) {
         // Shown on every update, including updates that arrive through the bus.
         ToastUtils.showShort("处理成功");
         // The index is read before the list call below and set again after it, so the same car
@@ -493,7 +493,7 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
 
 
     @Override
-    public void onCarIdLoaded(Long id) {
+    public void onCarDeleted(Long id) {
     }
 
 

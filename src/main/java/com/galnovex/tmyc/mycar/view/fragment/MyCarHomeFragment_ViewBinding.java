@@ -1,17 +1,17 @@
 package com.galnovex.tmyc.mycar.view.fragment;
 
-import listener.CarListClickListener;
-import listener.FdjplLabelClickListener;
-import listener.FdjplValClickListener;
-import listener.KxEntryClickListener;
-import listener.KxLabelClickListener;
-import listener.KxValClickListener;
-import listener.NkLabelClickListener;
-import listener.NkValClickListener;
-import listener.RoadTimeClickListener;
-import listener.SelectVehicleTypeClickListener;
-import listener.TestReportClickListener;
-import listener.UpkeepHandbookClickListener;
+import app.mycar.listener.MyCarHomeClickListener;
+import app.mycar.listener.MyCarHomeClickListener2;
+import app.mycar.listener.MyCarHomeClickListener3;
+import app.mycar.listener.MyCarHomeClickListener4;
+import app.mycar.listener.MyCarHomeClickListener5;
+import app.mycar.listener.MyCarHomeClickListener6;
+import app.mycar.listener.MyCarHomeClickListener7;
+import app.mycar.listener.MyCarHomeClickListener8;
+import app.mycar.listener.MyCarHomeClickListener9;
+import app.mycar.listener.MyCarHomeClickListener10;
+import app.mycar.listener.MyCarHomeClickListener11;
+import app.mycar.listener.MyCarHomeClickListener12;
 
 import android.view.View;
 import android.widget.EditText;
@@ -69,15 +69,15 @@ public class MyCarHomeFragment_ViewBinding implements Unbinder {
     target.tvFdjplVal = Utils.castView(view, 2131297451, "field 'tvFdjplVal'", TextView.class);
     // Each clickable view is kept so that unbind can detach its listener.
     viewFdjplVal = view;
-    view.setOnClickListener(new FdjplValClickListener(this, target));
+    view.setOnClickListener(new MyCarHomeClickListener3(this, target));
     view = Utils.findRequiredView(source, 2131297520, "field 'tvNkVal' and method 'onClick'");
     target.tvNkVal = Utils.castView(view, 2131297520, "field 'tvNkVal'", TextView.class);
     viewNkVal = view;
-    view.setOnClickListener(new NkValClickListener(this, target));
+    view.setOnClickListener(new MyCarHomeClickListener8(this, target));
     view = Utils.findRequiredView(source, 2131297492, "field 'tvKxVal' and method 'onClick'");
     target.tvKxVal = Utils.castView(view, 2131297492, "field 'tvKxVal'", TextView.class);
     viewKxVal = view;
-    view.setOnClickListener(new KxValClickListener(this, target));
+    view.setOnClickListener(new MyCarHomeClickListener6(this, target));
     target.etCurMileage = Utils.findRequiredViewAsType(source, 2131296570, "field 'etCurMileage'", SuffixEditText.class);
     target.etVinVal = Utils.findRequiredViewAsType(source, 2131296585, "field 'etVinVal'", EditText.class);
     target.etEcodeVal = Utils.findRequiredViewAsType(source, 2131296572, "field 'etEcodeVal'", EditText.class);
@@ -91,31 +91,31 @@ public class MyCarHomeFragment_ViewBinding implements Unbinder {
     target.etNormal = Utils.findRequiredViewAsType(source, 2131296576, "field 'etNormal'", EditText.class);
     view = Utils.findRequiredView(source, 2131296942, "method 'onClick'");
     viewCarList = view;
-    view.setOnClickListener(new CarListClickListener(this, target));
+    view.setOnClickListener(new MyCarHomeClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296868, "method 'onClick'");
     viewRoadTime = view;
-    view.setOnClickListener(new RoadTimeClickListener(this, target));
+    view.setOnClickListener(new MyCarHomeClickListener9(this, target));
     view = Utils.findRequiredView(source, 2131297584, "method 'onClick'");
     viewSelectVehicleType = view;
-    view.setOnClickListener(new SelectVehicleTypeClickListener(this, target));
+    view.setOnClickListener(new MyCarHomeClickListener10(this, target));
     view = Utils.findRequiredView(source, 2131297669, "method 'onClick'");
     viewUpkeepHandbook = view;
-    view.setOnClickListener(new UpkeepHandbookClickListener(this, target));
+    view.setOnClickListener(new MyCarHomeClickListener12(this, target));
     view = Utils.findRequiredView(source, 2131297346, "method 'onClick'");
     viewTestReport = view;
-    view.setOnClickListener(new TestReportClickListener(this, target));
+    view.setOnClickListener(new MyCarHomeClickListener11(this, target));
     view = Utils.findRequiredView(source, 2131297450, "method 'onClick'");
     viewFdjplLabel = view;
-    view.setOnClickListener(new FdjplLabelClickListener(this, target));
+    view.setOnClickListener(new MyCarHomeClickListener2(this, target));
     view = Utils.findRequiredView(source, 2131297519, "method 'onClick'");
     viewNkLabel = view;
-    view.setOnClickListener(new NkLabelClickListener(this, target));
+    view.setOnClickListener(new MyCarHomeClickListener7(this, target));
     view = Utils.findRequiredView(source, 2131297491, "method 'onClick'");
     viewKxLabel = view;
-    view.setOnClickListener(new KxLabelClickListener(this, target));
+    view.setOnClickListener(new MyCarHomeClickListener5(this, target));
     view = Utils.findRequiredView(source, 2131296723, "method 'onClick'");
     viewKxEntry = view;
-    view.setOnClickListener(new KxEntryClickListener(this, target));
+    view.setOnClickListener(new MyCarHomeClickListener4(this, target));
   }
 
   @Override
