@@ -38,6 +38,11 @@ public class Backend {
     /** session id → user id */
     public final Map<String, Long> sessions = new HashMap<>();
     public final Areas areas = new Areas();
+    public final Cars cars = new Cars();
+    public final CarTypes carTypes = new CarTypes();
+    public final MemberCards memberCards = new MemberCards();
+    /** url → bytes of the pictures uploaded to ImgHost */
+    public final Map<String, byte[]> uploads = new HashMap<>();
 
     public static synchronized Backend get() {
         if (instance == null) {
@@ -56,6 +61,7 @@ public class Backend {
             throw new IllegalStateException(e);
         }
         GeneralRoutes.register(this);
+        CarRoutes.register(this);
         server.createContext("/", this::serve);
         server.start();
     }
