@@ -47,6 +47,10 @@ public class Backend {
     public final Goods goods = new Goods();
     public final MealCards mealCards = new MealCards(stores);
     public final Cars cars = new Cars();
+    public final CarTypes carTypes = new CarTypes();
+    public final MemberCards memberCards = new MemberCards();
+    /** url → bytes of the pictures uploaded to ImgHost */
+    public final Map<String, byte[]> uploads = new HashMap<>();
 
     public static synchronized Backend get() {
         if (instance == null) {
@@ -74,6 +78,7 @@ public class Backend {
         MealCardRoutes.register(this);
         CouponRoutes.register(this);
         UserRoutes.register(this);
+        CarRoutes.register(this);
         server.createContext("/", this::serve);
         // one thread per exchange: a connection that is slow to send its request holds no other
         server.setExecutor(Executors.newCachedThreadPool());

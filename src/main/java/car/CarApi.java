@@ -22,14 +22,14 @@ public interface CarApi {
      * 我的车辆列表
      */
     @FormUrlEncoded
-    @POST("/superapi/userprod/nczUserCarFacade/queryMyCars")
+    @POST("/superapi/userprod/nczUserCarFacade/queryMyCarList")
     Observable<HttpResult<List<UserProdCarBean>>> queryMyCars(@FieldMap Map<String, Object> params);
 
     /**
      * 修改车辆（上路时间、里程等）
      */
     @FormUrlEncoded
-    @POST("/superapi/userprod/nczUserCarFacade/editMyCar")
+    @POST("/superapi/userprod/nczUserCarFacade/editMyLoveCar")
     Observable<HttpResult<UserProdCarBean>> editMyCar(@FieldMap Map<String, Object> params);
 
     /**
@@ -49,4 +49,17 @@ public interface CarApi {
     @FormUrlEncoded
     @POST("/superapi/userprod/nczUserCarFacade/syncDefaultCar")
     Observable<HttpResult<SyncMyCarRO>> syncDefaultCar(@FieldMap Map<String, Object> params);
+    /**
+     * 修改车辆（车牌、里程、上路日期、默认车辆…）
+     */
+    @FormUrlEncoded
+    @POST("/superapi/userprod/nczUserCarFacade/updateMyCar")
+    Observable<HttpResult<UserProdCarBean>> updateMyCar(@FieldMap Map<String, Object> params);
+
+    /**
+     * 删除车辆
+     */
+    @FormUrlEncoded
+    @POST("/superapi/userprod/nczUserCarFacade/deleteMyCar")
+    Observable<HttpResult<Boolean>> deleteMyCar(@FieldMap Map<String, Object> params);
 }
