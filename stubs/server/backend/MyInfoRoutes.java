@@ -21,6 +21,18 @@ class MyInfoRoutes {
             }
             return info;
         });
+        backend.route("/superapi/canary/app/member/card/getInfo", call -> {
+            Users.User user = backend.users.byId(call.userId());
+            JSONObject card = backend.memberCards.byUser.get(user.id);
+            JSONObject info = new JSONObject(true);
+            info.put("userId", String.valueOf(user.id));
+            info.put("openMemberCard", user.vip || card != null);
+            if (card != null) {
+                info.put("memberCardId", card.get("memberCardId"));
+                info.put("overdueTime", card.get("endTime"));
+            }
+            return info;
+        });
         backend.route("/superapi/canary/app/member/card/getTemplateTxt", call -> {
             // 未登录时也展示开卡推广（保养页底部）
             Long userId = call.session == null ? null : backend.sessions.get(call.session);
