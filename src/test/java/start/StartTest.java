@@ -20,8 +20,6 @@ import com.galnovex.tmyc.main.view.TranslucentActivity;
 import com.galnovex.tmyc.splash.SplashActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +28,7 @@ import java.util.List;
 
 import backend.Backend;
 import backend.Stores;
+import testsupport.FromStart;
 import testsupport.Host;
 
 /**
@@ -37,17 +36,7 @@ import testsupport.Host;
  * stand-in computed; a deep link's cold start; switching tabs by tapping them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @Before
-    public void startPathCompiled() {
-        Host.assumeStartPath();
-    }
-
-    @After
-    public void close() {
-        Host.close();
-    }
+public class StartTest extends FromStart {
 
     @Test
     public void homeTabShowsTheModulesOfTheBackend() {

@@ -127,6 +127,14 @@ public final class Host {
         return open(started(activityClass));
     }
 
+    public static <T extends Activity> T follow(Class<T> type) {
+        return type.cast(follow(type.getName()));
+    }
+
+    public static Intent started(Class<? extends Activity> type) {
+        return started(type.getName());
+    }
+
     /** Waits until the app asks for an activity of the class (passing over the others) and returns the intent. */
     public static Intent started(String activityClass) {
         return until(() -> {

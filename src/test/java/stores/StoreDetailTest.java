@@ -1,0 +1,111 @@
+package stores;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.evlerel.common.data.UserInfoBean;
+import com.evlerel.common.manager.UserManager;
+import com.galnovex.tmyc.R;
+import com.galnovex.tmyc.main.view.ImageShowActivity;
+import com.galnovex.tmyc.store.view.activity.EvaluateListActivity;
+import com.galnovex.tmyc.store.view.activity.StoreDetailActivity;
+import com.galnovex.tmyc.store.view.activity.StorePhotoActivity;
+import com.galnovex.tmyc.store.view.activity.StoreServiceDetailActivity;
+
+import com.evlerel.common.utils.LocationUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import backend.Backend;
+import backend.Stores;
+import testsupport.FromStart;
+import testsupport.Host;
+import testsupport.Taps;
+
+/**
+ * J5 and the reading half of J15: a store opened from the store tab; its coupons drawn once, the store kept as a
+ * favourite; its service detail with the photos, one shown full size; its reviews filtered by a tag and paged.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreDetailTest extends FromStart {
+
+    /** The nearest wash store of the default city, as the store tab lists it first. */
+    static Stores.Store nearest() {
+        List<Stores.Store> stores = Backend.get().stores.find("90001999", 1);
+        LocationUtil.LocationInfo here = LocationUtil.getLocationInfo();
+        stores.sort((a, b) -> Double.compare(a.distance(here.getLatitude(), here.getLongitude()), b.distance(here.getLatitude(), here.getLongitude())));
+        return stores.get(0);
+    }
+
+    static StoreDetailActivity openNearestStore() {
+        Activity main = Host.launchMain(false);
+        View storeTab = Host.tapTab(main, 1);
+        Taps.tap(storeTab, nearest().name);
+        return (StoreDetailActivity) Host.follow(StoreDetailActivity.class.getName());
+    }
+
+    static void signIn(long userId) {
+        UserInfoBean user = new UserInfoBean();
+        user.setUserId(userId);
+        user.setSessionId(Backend.get().users.signIn(userId));
+        UserManager.getInstance().saveLoginInfo(user);
+    }
+
+    @Test
+    public void aSignedInUserDrawsEachCouponOnceAndKeepsTheStoreAsFavourite() {
+        signIn(10001);
+        StoreDetailActivity detail = openNearestStore();
+        Stores.Store store = nearest();
+
+        long template = Backend.get().coupons.templatesOf(store.id).get(0).id;
+
+        Taps.tap(detail.recyclerView, "点击领取");
+        Host.until(() -> "领取成功".equals(Taps.toast()));
+        Taps.tap(detail.recyclerView, "已领取");
+        Host.until(() -> "您已领取过该优惠券".equals(Taps.toast()));
+        assertEquals(1, Backend.get().coupons.coupons.stream()
+                .filter(coupon -> coupon.userId == 10001 && coupon.couponId == template).count());
+
+        detail.ivCollection.performClick();
+        Host.until(() -> "收藏成功".equals(Taps.toast()));
+        assertTrue(Backend.get().stores.favouritesOf(10001).contains(store.id));
+    }
+
+    @Test
+    public void opensTheServiceDetailAndItsPhotosOneFullSize() {
+        StoreDetailActivity detail = openNearestStore();
+        Taps.tap(detail.recyclerView, nearest().name);
+        StoreServiceDetailActivity service = (StoreServiceDetailActivity) Host.follow(StoreServiceDetailActivity.class.getName());
+        Taps.tap(service.getWindow().getDecorView(), "全部照片");
+        StorePhotoActivity photos = (StorePhotoActivity) Host.follow(StorePhotoActivity.class.getName());
+        Taps.tap(photos.rvTag, "环境");
+        assertEquals(2, photos.photoAdapter.getItemCount());
+        Host.settle(photos.rvPhoto);
+        photos.rvPhoto.getChildAt(1).findViewById(R.id.view_0338).performClick();
+        ImageShowActivity image = (ImageShowActivity) Host.follow(ImageShowActivity.class.getName());
+        assertEquals("2/2", image.tv_title.getText().toString());
+    }
+
+    @Test
+    public void showsTheReviewsOfATagAndPagesThroughAll() {
+        StoreDetailActivity detail = openNearestStore();
+        Taps.tap(detail.recyclerView, "全部");
+        EvaluateListActivity reviews = (EvaluateListActivity) Host.follow(EvaluateListActivity.class.getName());
+        Host.until(() -> reviews.comments.size() == 20);
+
+        reviews.refreshLayout.autoLoadMore();
+        Host.until(() -> reviews.comments.size() == 25);
+
+        Taps.tap(reviews.fl_head, "环境干净(5)");
+        Host.until(() -> reviews.comments.size() == 5);
+        assertTrue(reviews.comments.stream().allMatch(comment -> comment.getCommentTags().contains("环境干净")));
+    }
+}
