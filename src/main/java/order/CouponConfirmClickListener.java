@@ -25,7 +25,7 @@ public class CouponConfirmClickListener implements View.OnClickListener {
         OrderDetailActivity activity = parent.activity;
         // Copies the name from getCouponName into tvCoupon before the dialog closes, so the page
         // shows it once the dialog is gone.
-        activity.tvCoupon.setText(OrderDetailActivity.getCouponName(activity));
+        activity.tvCoupon.setText(activity.couponName);
         dialog.dismiss();
         // Tracking runs after dismiss and only records the click on v.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

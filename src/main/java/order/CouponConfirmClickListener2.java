@@ -23,10 +23,10 @@ public class CouponConfirmClickListener2 implements View.OnClickListener {
 	@Override
 	@SensorsDataInstrumented
 	public void onClick(View view) {
-		host.activity.tvCoupon.setText(OrderConfirmActivity.getOrderInfoOf(host.activity).getCouponName());
+		host.activity.tvCoupon.setText(host.activity.orderInfo.getCouponName());
 		dialog.dismiss();
 		// The price is re-requested here only, not on each coupon tap.
-		OrderConfirmActivity.requestPriceOf(host.activity);
+		host.activity.requestPrice();
 		SensorsDataAutoTrackHelper.trackViewOnClick(view);
 	}
 }

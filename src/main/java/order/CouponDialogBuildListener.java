@@ -27,7 +27,7 @@ public class CouponDialogBuildListener implements IDialog.OnBuildListener {
     @Override
     public void onBuildChildView(IDialog dialog, View view, int i) {
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(OrderConfirmActivity.getActivityContext(activity)));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // The adapter gets the recycler view so item clicks can post a refresh onto it.
         CouponListAdapter couponListAdapter = new CouponListAdapter(this, activity, R.layout.dialog_item, list, recyclerView);
         recyclerView.setAdapter(couponListAdapter);

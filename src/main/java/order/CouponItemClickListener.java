@@ -23,8 +23,8 @@ public class CouponItemClickListener implements View.OnClickListener {
 	@Override
 	@SensorsDataInstrumented
 	public void onClick(View view) {
-		OrderConfirmActivity.getOrderInfoOf(adapter.host.activity).setCouponId(coupon.getCouponId());
-		OrderConfirmActivity.getOrderInfoOf(adapter.host.activity).setCouponName(coupon.getCouponName());
+		adapter.host.activity.orderInfo.setCouponId(coupon.getCouponId());
+		adapter.host.activity.orderInfo.setCouponName(coupon.getCouponName());
 		// Posted so the list refreshes after this click returns, not during dispatch.
 		adapter.recyclerView.post(new AdapterRefreshRunnable(this));
 		SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -42,7 +42,7 @@ public class CouponListAdapter extends SimpleRecyclerAdapter<CouponRo> {
         }
         helper.setText(R.id.tv_date, "有效期:" + item.getDatePeriod());
         // The item's coupon id must be non-null, since equals is called on it.
-        helper.setEnable(R.id.iv_selected, item.getCouponId().equals(OrderConfirmActivity.getOrderInfoOf(host.activity).getCouponId()));
+        helper.setEnable(R.id.iv_selected, item.getCouponId().equals(host.activity.orderInfo.getCouponId()));
         helper.setOnClickListener(R.id.rl, new CouponItemClickListener(this, item));
     }
 }

@@ -18,7 +18,7 @@ public class OrderButtonCallback implements OrderButtonUtils.CustomerServiceCall
 		if (ButtonEnum.CUSTOMER_SERVICE_TEL.getButtonKey().equals(tel)) {
 			holder.activity.dial();
 		} else {
-			OrderDetailActivity.getPresenter3(holder.activity).navigate(OrderDetailActivity.getDialogContext(holder.activity), OrderDetailActivity.getOrderNo(holder.activity));
+			holder.activity.presenter.queryOrderDetail(holder.activity, holder.activity.orderNo);
 		}
 	}
 }

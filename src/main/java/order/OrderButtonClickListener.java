@@ -29,18 +29,18 @@ public class OrderButtonClickListener implements View.OnClickListener {
 	@Override
 	@SensorsDataInstrumented
 	public void onClick(View v) {
-		if (OrderDetailActivity.checkDiscountEligible(activity)) {
+		if (activity.isDiscountEligible()) {
 			Map<String, Object> params = new HashMap<String, Object>();
-			params.put("orderNo", OrderDetailActivity.getOrderNo(activity));
+			params.put("orderNo", activity.orderNo);
 			// couponId and memberCardId are sent only when set, while subSource is always 1.
-			if(OrderDetailActivity.getCouponId(activity) != null){
-				params.put("couponId", OrderDetailActivity.getCouponId(activity));
+			if(activity.couponId != null){
+				params.put("couponId", activity.couponId);
 			}
 			params.put("subSource", 1);
-			if(OrderDetailActivity.getMemberCardId(activity) != null){
-				params.put("memberCardId", OrderDetailActivity.getMemberCardId(activity));
+			if(activity.memberCardId != null){
+				params.put("memberCardId", activity.memberCardId);
 			}
-			OrderDetailActivity.getPresenter3(activity).requestPay(OrderDetailActivity.getAppContext(activity), params);
+			activity.presenter.queryByParams(activity, params);
 		} else {
 			// Otherwise the button's own action runs, keyed by its button key, with the order
 			// number, id and a callback for customer service.

@@ -20,7 +20,7 @@ public class OrderConfirmTabListener implements TabLayout.OnTabSelectedListener 
     public void onTabSelected(TabLayout.Tab tab) {
         // The tab position is passed as the delivery mode, so tab order must match what
         // setDeliveryModeOf expects.
-        OrderConfirmActivity.setDeliveryModeOf(activity, tab.getPosition());
+        activity.updateDeliveryView(tab.getPosition());
         SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
     }
 

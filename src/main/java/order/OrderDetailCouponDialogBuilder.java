@@ -29,7 +29,7 @@ public class OrderDetailCouponDialogBuilder implements IDialog.OnBuildListener {
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         // RecyclerView lays out no items without a layout manager. A vertical LinearLayoutManager
         // is used here.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(OrderDetailActivity.getRefundContext(activity));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(new CouponAdapter(this, activity, R.layout.item_product_coupon, list, recyclerView));
         // Confirm writes the coupon name into the page before closing. Close only dismisses.

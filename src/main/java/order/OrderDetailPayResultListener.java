@@ -31,10 +31,10 @@ public class OrderDetailPayResultListener implements AlipayUtils.AlipayRespListe
         if (TextUtils.equals(resultStatus, "9000")) {
             // Success and failure both navigate with the order number but pass different contexts.
             // Failure also shows a toast.
-            OrderDetailActivity.getPresenter3(activity).navigate(OrderDetailActivity.getPaymentContext(activity), OrderDetailActivity.getOrderNo(activity));
+            activity.presenter.queryOrderDetail(activity, activity.orderNo);
         } else {
             ToastUtils.showShort("支付失败");
-            OrderDetailActivity.getPresenter3(activity).navigate(OrderDetailActivity.getCouponContext(activity), OrderDetailActivity.getOrderNo(activity));
+            activity.presenter.queryOrderDetail(activity, activity.orderNo);
         }
     }
 }

@@ -39,7 +39,7 @@ public class OrderPayResultListener implements AlipayUtils.AlipayRespListener {
               LogUtils.iTag("LOG_TAG", "支付宝支付成功：" + resultInfo);
               ToastUtils.showShort("支付成功");
               Bundle bundle = new Bundle();
-        	  bundle.putParcelable("KEY_ORDER_INFO", OrderConfirmActivity.getOrderInfoOf(activity));
+        	  bundle.putParcelable("KEY_ORDER_INFO", activity.orderInfo);
         	  ArouterUtils.startActivity("/order/pay_suc_activity", bundle);
           } else {
               ToastUtils.showShort("支付失败");

@@ -25,8 +25,8 @@ public class CancelOrderSubscriber extends HttpResultSubscriber {
         params.put("orderId", String.valueOf(parent.orderId));
 
         parent.utils.addSubscription(
-                OrderButtonUtils.getApiService().cancelOrder(params),
-                new CancelOrderSuccessSubscriber(this, true, OrderButtonUtils.contextOfUtils(parent.utils))
+                OrderButtonUtils.apiService.cancelOrder(params),
+                new CancelOrderSuccessSubscriber(this, true, parent.utils.context)
         );
     }
 }

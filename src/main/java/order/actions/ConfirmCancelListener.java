@@ -36,7 +36,7 @@ public class ConfirmCancelListener implements IDialog.OnClickListener {
         // The subscriber keeps this listener as its parent. Later steps read callback and orderNo
         // from it, and the view must still have a context.
         utils.addSubscription(
-                OrderButtonUtils.getApiService().cancelOrder(params),
+                OrderButtonUtils.apiService.cancelOrder(params),
                 new CancelOrderSubscriber(this, true, view.getContext())
         );
     }

@@ -30,8 +30,8 @@ public class ConfirmDeleteListener implements IDialog.OnClickListener {
         params.put("orderId", orderId);
 
         utils.addSubscription(
-                OrderButtonUtils.getApiService().deleteOrder(params),
-                new OrderCallbackSubscriber(this, true, OrderButtonUtils.contextOf(utils))
+                OrderButtonUtils.apiService.confirmReceipt(params),
+                new OrderCallbackSubscriber(this, true, utils.context)
         );
     }
 }

@@ -36,7 +36,7 @@ public class ConfirmRefundListener implements IDialog.OnClickListener {
         // RefundSubscriber reads callback and orderNo back from this listener. The view's context
         // is used for the request.
         utils.addSubscription(
-                OrderButtonUtils.getApiService().refundOrder(params),
+                OrderButtonUtils.apiService.deleteOrder(params),
                 new RefundSubscriber(this, true, view.getContext())
         );
     }

@@ -19,14 +19,14 @@ public class OrderListSubscriber extends HttpResultSubscriber<List<OrderRo>> {
 
         // The empty state is shown only when page 1 fails, so a failed load of a later page keeps
         // the rows already listed.
-        int currPage = OrderListFragment.getCurrPage(fragment);
+        int currPage = fragment.currPage;
 
         if (currPage == 1) {
-            OrderListFragment.showEmptyFor(fragment, true);
+            fragment.showEmptyView(true);
         }
 
         // Refresh is finished on every error, whatever the page.
-        OrderListFragment.finishRefreshFor(fragment);
+        fragment.finishRefresh();
     }
 
     @Override

@@ -1,5 +1,10 @@
 package order.contract;
 
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.galnovex.tmyc.order.bean.OrderCalcMoney;
 import com.galnovex.tmyc.order.bean.OrderPayRespBean;
 import com.galnovex.tmyc.order.bean.coupon.Items2DiscountRo;
@@ -7,13 +12,27 @@ import com.galnovex.tmyc.order.bean.detail.OrderDetailRo;
 import com.galnovex.tmyc.user.bean.AppMemberCardRo;
 import com.evlerel.common.mvp.IBaseView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public interface OrderDetailContract {
 
-    /**
-     * Model and router declare no methods.
-     */
     interface OrderDetailModel {
+        void queryOrderDetail(Context context, String orderNo);
 
+        void previewDetail(Activity activity, OrderDetailRo orderDetailRo);
+
+        void queryServerDetail(Activity context, String serverId);
+
+        void submitDetail(Activity activity, OrderDetailRo orderDetailRo);
+
+        void queryByParams(Activity context, Map<String, Object> params);
+
+        void loadDetailByMap(AppCompatActivity activity, HashMap<String, String> params);
+
+        void loadDefaultDetail();
+
+        void applyCoupon(String orderNo, Long coupId, Long memberCardId);
     }
 
     interface OrderDetailView extends IBaseView {

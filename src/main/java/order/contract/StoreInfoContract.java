@@ -1,15 +1,14 @@
 package order.contract;
 
+import android.content.Context;
+
 import com.galnovex.tmyc.store.data.bean.StoreInfoRO;
 import com.evlerel.common.mvp.IBaseView;
 
 public interface StoreInfoContract {
 
-    /**
-     * Model and router declare no methods. Only the view has a callback.
-     */
     interface StoreInfoModel {
-
+        void loadStoreDetail(Context context, Long storeId);
     }
 
     interface StoreInfoView extends IBaseView {

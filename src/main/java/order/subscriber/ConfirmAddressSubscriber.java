@@ -26,7 +26,7 @@ public class ConfirmAddressSubscriber extends HttpResultSubscriber<List<UserProd
     public void onSuccess(List<UserProdAddressRoBean> data, String message) {
         // An empty or absent list asks the view to retry instead of showing an address.
         if (CollectionUtils.isEmpty(data)) {
-            ((OrderSubmitContract.View) OrderConfirmPresenter.viewForEmptyAddress(presenter)).showRetry();
+            presenter.getView().showRetry();
             return;
         }
 
@@ -34,10 +34,10 @@ public class ConfirmAddressSubscriber extends HttpResultSubscriber<List<UserProd
             // Only the first entry whose isDefault is "1" is shown; any later default entries are
             // ignored.
             if (addressBean.getIsDefault().equals("1")) {
-                ((OrderSubmitContract.View) OrderConfirmPresenter.viewForDefaultAddress(presenter)).showAddress(addressBean);
+                presenter.getView().showAddress(addressBean);
                 return;
             }
         }
-        ((OrderSubmitContract.View) OrderConfirmPresenter.viewForMissingDefaultAddress(presenter)).showRetry();
+        presenter.getView().showRetry();
     }
 }

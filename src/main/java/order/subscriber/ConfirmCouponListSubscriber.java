@@ -21,6 +21,6 @@ public class ConfirmCouponListSubscriber extends HttpResultSubscriber<Items2Disc
 
     @Override
     public void onSuccess(Items2DiscountRo data, String message) {
-        ((OrderSubmitContract.View) OrderConfirmPresenter.viewForCouponApplied(this.presenter)).showCouponApplied(data);
+        presenter.getView().showCouponApplied(data);
     }
 }

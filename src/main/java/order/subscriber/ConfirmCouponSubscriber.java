@@ -22,6 +22,6 @@ public class ConfirmCouponSubscriber extends HttpResultSubscriber<Items2Discount
 
     @Override
     public void onSuccess(Items2DiscountRo data, String message) {
-        ((OrderSubmitContract.View) OrderConfirmPresenter.viewForDiscount(presenter)).showDiscount(data);
+        presenter.getView().showDiscount(data);
     }
 }

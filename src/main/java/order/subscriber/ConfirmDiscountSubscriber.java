@@ -21,13 +21,13 @@ public class ConfirmDiscountSubscriber extends HttpResultSubscriber<Items2Discou
 
     @Override
     public void onSuccess(Items2DiscountRo data, String message) {
-        ((OrderSubmitContract.View) OrderConfirmPresenter.viewForCouponRemoved(presenter)).showCouponRemoved(data);
+        presenter.getView().showCouponRemoved(data);
     }
 
     @Override
     public void onErrorCode(Integer code, String msg, Items2DiscountRo data) {
         // Base error handling runs first, then the view is told the discount failed.
         super.onErrorCode(code, msg, data);
-        ((OrderSubmitContract.View) OrderConfirmPresenter.viewForDiscountError(presenter)).showDiscountFailed();
+        presenter.getView().showEmpty();
     }
 }

@@ -21,14 +21,14 @@ public class ConfirmMemberCardSubscriber extends HttpResultSubscriber<AppMemberC
 
     @Override
     public void onSuccess(AppMemberCardRo data, String message) {
-        ((OrderSubmitContract.View) OrderConfirmPresenter.viewForMemberCard(presenter)).showMemberCard(data);
+        presenter.getView().showMemberCard(data);
     }
 
     @Override
     public void onErrorCode(Integer code, String msg, AppMemberCardRo data) {
         // Base error handling runs before the view is told the member card failed.
         super.onErrorCode(code, msg, data);
-        ((OrderSubmitContract.View) OrderConfirmPresenter.viewForMemberCardError(this.presenter)).showMemberCardFailed();
+        presenter.getView().hideLoading();
     }
 
 }

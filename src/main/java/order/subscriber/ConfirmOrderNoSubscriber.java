@@ -20,6 +20,6 @@ public class ConfirmOrderNoSubscriber extends HttpResultSubscriber<String> {
 
     @Override
     public void onSuccess(String data, String message) {
-        ((OrderSubmitContract.View) OrderConfirmPresenter.viewForOrderNo(this.presenter)).showOrderNo(data);
+        presenter.getView().showError2(data);
     }
 }

@@ -21,6 +21,6 @@ public class ConfirmPaySubscriber extends HttpResultSubscriber<OrderPayRespBean>
 
     @Override
     public void onSuccess(OrderPayRespBean data, String message) {
-        ((OrderSubmitContract.View) OrderConfirmPresenter.viewForPayResult(presenter)).showPayResult(data);
+        presenter.getView().showPayResult(data);
     }
 }

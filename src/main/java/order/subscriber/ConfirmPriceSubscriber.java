@@ -21,13 +21,13 @@ public class ConfirmPriceSubscriber extends HttpResultSubscriber<PriceBean> {
 
     @Override
     public void onSuccess(PriceBean data, String message) {
-        ((OrderSubmitContract.View) OrderConfirmPresenter.viewForPrice(presenter)).showPrice(data);
+        presenter.getView().showPrice(data);
     }
 
     @Override
     public void onErrorCode(Integer code, String msg, PriceBean data) {
         // Base error handling runs before the view is told the price request failed.
         super.onErrorCode(code, msg, data);
-        ((OrderSubmitContract.View) OrderConfirmPresenter.viewForPriceError(presenter)).showPriceFailed();
+        presenter.getView().showLoading();
     }
 }

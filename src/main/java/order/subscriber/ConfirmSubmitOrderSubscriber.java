@@ -21,6 +21,6 @@ public class ConfirmSubmitOrderSubscriber extends HttpResultSubscriber<SubmitOrd
 
     @Override
     public void onSuccess(SubmitOrderRespBean data, String message) {
-        ((OrderSubmitContract.View) OrderConfirmPresenter.viewForSubmitResult(presenter)).showSubmitResult(data);
+        presenter.getView().showSubmitResult(data);
     }
 }

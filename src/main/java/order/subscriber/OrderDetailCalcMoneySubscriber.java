@@ -24,6 +24,6 @@ public class OrderDetailCalcMoneySubscriber extends HttpResultSubscriber<String>
     public void onSuccess(String data, String message) {
         // Field names in the JSON must match OrderCalcMoney for the values to be filled.
         OrderCalcMoney orderCalcMoney = JSON.parseObject(data, OrderCalcMoney.class);
-        ((OrderDetailContract.View) OrderDetailPresenter.viewForCalcMoney(this.presenter)).showCalcMoney(orderCalcMoney);
+        presenter.getView().showCalcMoney(orderCalcMoney);
     }
 }

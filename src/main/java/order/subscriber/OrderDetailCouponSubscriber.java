@@ -21,6 +21,6 @@ public class OrderDetailCouponSubscriber extends HttpResultSubscriber<Items2Disc
 
     @Override
     public void onSuccess(Items2DiscountRo data, String message) {
-        ((OrderDetailContract.View) OrderDetailPresenter.viewForCouponRemoved(presenter)).showCouponRemoved(data);
+        presenter.getView().showCouponRemoved(data);
     }
 }

@@ -21,6 +21,6 @@ public class OrderDetailDiscountSubscriber extends HttpResultSubscriber<Items2Di
 
     @Override
     public void onSuccess(Items2DiscountRo data, String message) {
-        ((OrderDetailContract.View) OrderDetailPresenter.viewForDiscount(presenter)).showDiscount(data);
+        presenter.getView().showDiscount(data);
     }
 }

@@ -21,6 +21,6 @@ public class OrderDetailMemberCardSubscriber extends HttpResultSubscriber<AppMem
 
     @Override
     public void onSuccess(AppMemberCardRo data, String message) {
-        ((OrderDetailContract.View) OrderDetailPresenter.viewForMemberCard(this.presenter)).showMemberCard(data);
+        presenter.getView().showMemberCard(data);
     }
 }

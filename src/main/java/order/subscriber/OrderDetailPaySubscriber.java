@@ -21,6 +21,6 @@ public class OrderDetailPaySubscriber extends HttpResultSubscriber<OrderPayRespB
 
     @Override
     public void onSuccess(OrderPayRespBean data, String message) {
-        ((OrderDetailContract.View) OrderDetailPresenter.viewForPayResult(this.presenter)).showPayResult(data);
+        presenter.getView().showPayResult(data);
     }
 }

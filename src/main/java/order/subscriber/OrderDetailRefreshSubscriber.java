@@ -23,9 +23,9 @@ public class OrderDetailRefreshSubscriber extends HttpResultSubscriber<String> {
     public void onSuccess(String data, String message) {
         // For example, "3" shows the favorite state, while "0" or null triggers a refresh.
         if (null != data && Long.parseLong(data) > 0) {
-            ((OrderDetailContract.View) OrderDetailPresenter.viewForFavorite(presenter)).showFavorite(true);
+            presenter.getView().showFavorite(true);
         } else {
-            ((OrderDetailContract.View) OrderDetailPresenter.viewForRefresh(presenter)).refresh();
+            presenter.getView().refresh();
         }
     }
 
@@ -33,12 +33,12 @@ public class OrderDetailRefreshSubscriber extends HttpResultSubscriber<String> {
     public void onError(Throwable t) {
         // Transport errors and error codes both end in the same refresh-failed view call.
         super.onError(t);
-        ((OrderDetailContract.View) OrderDetailPresenter.viewForRefreshError(presenter)).showRefreshFailed();
+        presenter.getView().hideLoading();
     }
 
     @Override
     public void onErrorCode(Integer code, String msg, String data) {
         super.onErrorCode(code, msg, data);
-        ((OrderDetailContract.View) OrderDetailPresenter.viewForRefreshErrorCode(presenter)).showRefreshFailed();
+        presenter.getView().hideLoading();
     }
 }

@@ -20,6 +20,6 @@ public class OrderDetailStringSubscriber extends HttpResultSubscriber<String> {
 
     @Override
     public void onSuccess(String data, String message) {
-        ((OrderDetailContract.View) OrderDetailPresenter.viewForResult(this.presenter)).showResult(data);
+        presenter.getView().showError3(data);
     }
 }

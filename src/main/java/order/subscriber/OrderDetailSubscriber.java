@@ -21,6 +21,6 @@ public class OrderDetailSubscriber extends HttpResultSubscriber<OrderDetailRo> {
 
     @Override
     public void onSuccess(OrderDetailRo data, String message) {
-        ((OrderDetailContract.View) OrderDetailPresenter.viewForDetail(this.presenter)).showDetail(data);
+        presenter.getView().showDetail(data);
     }
 }

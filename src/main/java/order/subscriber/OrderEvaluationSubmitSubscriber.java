@@ -24,7 +24,7 @@ public class OrderEvaluationSubmitSubscriber extends HttpResultSubscriber<String
      */
     @Override
     public void onSuccess(String data, String message) {
-        ((OrderCommentContract.View) OrderEvaluationPresenter.viewForSubmit(this.presenter)).showSubmitMessage(message);
+        presenter.getView().showSubmitMessage(message);
     }
 
     @Override

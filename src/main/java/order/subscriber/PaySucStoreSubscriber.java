@@ -28,7 +28,7 @@ public class PaySucStoreSubscriber extends HttpResultSubscriber<StoreInfoRO> {
     public void onSuccess(StoreInfoRO data, String message) {
         // A null store result is ignored, and the view is not called.
         if (null != data) {
-            ((StoreInfoContract.View) PaySucPresenter.viewForStoreInfo(this.presenter)).showStoreInfo(data);
+            presenter.getView().showStoreInfo(data);
         }
     }
 }

@@ -145,7 +145,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderSubmitContract.Ord
     public void previewOrderWithContext(Context context, OrderConfirmInfoBean orderSubmitRequest) {
         Map<String, Object> request = ObjectUtil.obj2HashMapForApi(orderSubmitRequest);
 
-        addNoTrySubscription(orderApi.a(request), new ConfirmSubmitOrderSubscriber(this, true, context));
+        addNoTrySubscription(orderApi.d(request), new ConfirmSubmitOrderSubscriber(this, true, context));
     }
 
     /**
@@ -202,7 +202,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderSubmitContract.Ord
      * The caller's params are forwarded unchanged.
      */
     public void queryByMap(Context context, HashMap<String, String> params) {
-        addSubscription(orderApi.b(params), new ConfirmPaySubscriber(this, true, context));
+        addSubscription(orderApi.pay(params), new ConfirmPaySubscriber(this, true, context));
     }
 
     /**

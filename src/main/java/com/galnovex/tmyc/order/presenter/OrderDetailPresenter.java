@@ -214,7 +214,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
 
     @Override
     public void loadDetailByMap(AppCompatActivity activity, HashMap<String, String> params) {
-        addSubscription(orderApi.b(params), new OrderDetailPaySubscriber(this, true, activity));
+        addSubscription(orderApi.pay(params), new OrderDetailPaySubscriber(this, true, activity));
     }
 
     /**

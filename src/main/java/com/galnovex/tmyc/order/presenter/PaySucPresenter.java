@@ -33,6 +33,6 @@ public class PaySucPresenter extends BasePresenter<StoreInfoContract.StoreInfoVi
     public void loadStoreDetail(Context context, Long storeId) {
         RequestStoreDetailRO data = new RequestStoreDetailRO();
         data.setNczStoreId(storeId);
-        addSubscription(storeApi.d(ObjectUtil.obj2HashMapForApi(data)), new PaySucStoreSubscriber(this, true, context));
+        addSubscription(storeApi.queryStoreInfo(ObjectUtil.obj2HashMapForApi(data)), new PaySucStoreSubscriber(this, true, context));
     }
 }

@@ -35,6 +35,8 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.galnovex.tmyc.R;
+import com.galnovex.tmyc.R2;
 import com.galnovex.tmyc.order.bean.InvoiceBean;
 import com.galnovex.tmyc.order.bean.OrderPayRespBean;
 import com.galnovex.tmyc.order.bean.PriceBean;
@@ -461,7 +463,7 @@ public class OrderConfirmActivity extends BaseMvpActivity implements OrderSubmit
         tl.getTabAt(TAB_STORE_INDEX).view.setVisibility(storeVisible);
     }
 
-    private void updateDeliveryView(int selectedTabPosition) {
+    public void updateDeliveryView(int selectedTabPosition) {
         // Any position other than the home tab shows the store-arrival layout, including -1 when
         // nothing is selected.
         if (selectedTabPosition == TAB_HOME_INDEX) {
@@ -1088,7 +1090,7 @@ public class OrderConfirmActivity extends BaseMvpActivity implements OrderSubmit
     /**
      * 先填充参数，后请求价格
      */
-    private void requestPrice() {
+    public void requestPrice() {
         // The preview reads sendType, submit type and location from orderInfo, so they are
         // refreshed first.
         fillSubmitParams();

@@ -601,7 +601,7 @@ public class OrderDetailActivity extends PermissionActivtiy implements OrderDeta
     /**
      * 判断是否满足折扣条件
      */
-    private boolean isDiscountEligible() {
+    public boolean isDiscountEligible() {
         // All four must hold: the status name and channel code match exactly, F6 pay status is 0,
         // and the order is not an F6 coupon order. getIsF6Coupon is unboxed, so it must not be
         // null.
@@ -615,7 +615,7 @@ public class OrderDetailActivity extends PermissionActivtiy implements OrderDeta
      * 处理可用优惠券，默认选中第一张
      */
     @Override
-    public void showCoupon(Items2DiscountRo discount) {
+    public void showDiscount(Items2DiscountRo discount) {
         // memberCardId is kept even when there are no coupons, so the recalculation still applies
         // the member card.
         memberCardId = discount.getMemberCardId();
