@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.main.presenter.MessagePresenter;
 import com.galnovex.tmyc.main.view.fragment.MessageFragment;
 import com.evlerel.common.mvp.BaseMvpActivity;
