@@ -49,6 +49,7 @@ public class Backend {
     public final Cars cars = new Cars();
     public final CarTypes carTypes = new CarTypes();
     public final MemberCards memberCards = new MemberCards();
+    public final Messages messages = new Messages();
     /** url → bytes of the pictures uploaded to ImgHost */
     public final Map<String, byte[]> uploads = new HashMap<>();
 
@@ -79,6 +80,7 @@ public class Backend {
         CouponRoutes.register(this);
         UserRoutes.register(this);
         CarRoutes.register(this);
+        MessageRoutes.register(this);
         server.createContext("/", this::serve);
         // one thread per exchange: a connection that is slow to send its request holds no other
         server.setExecutor(Executors.newCachedThreadPool());
