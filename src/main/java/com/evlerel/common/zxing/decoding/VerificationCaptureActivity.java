@@ -20,12 +20,12 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.List;
 
 /**
- * 扫一扫：拍照识别二维码，识别结果回传给调用方（Extra KEY_SCAN_RESULT），tmyc:// 链接直接打开
+ * 扫一扫：拍照识别二维码，识别结果回传给调用方（Extra resultString，H5 经 scan/action 取回）；不等结果的入口（首页扫码）直接打开识别到的 tmyc:// 链接
  */
 @Route(path = "/common/VerificationCaptureActivity")
 public class VerificationCaptureActivity extends BaseMvpActivity {
 
-    public final static String KEY_SCAN_RESULT = "KEY_SCAN_RESULT";
+    public final static String KEY_SCAN_RESULT = "resultString";
 
     @Override
     public int getLayoutId() {
@@ -47,7 +47,9 @@ public class VerificationCaptureActivity extends BaseMvpActivity {
                 ToastUtils.showShort("未识别到二维码");
             } else {
                 setResult(Activity.RESULT_OK, new Intent().putExtra(KEY_SCAN_RESULT, text));
-                SchemeRouteUtils.execute(text);
+                if (getCallingActivity() == null) {
+                    SchemeRouteUtils.execute(text);
+                }
             }
         }
         finish();
