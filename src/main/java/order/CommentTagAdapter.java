@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galnovex.tmyc.R;
-import com.galnovex.tmyc.order.bean.CommentTagBean;
+import com.galnovex.tmyc.store.data.bean.CommentTagRO;
 import com.galnovex.tmyc.order.view.OrderEvaluationActivivty;
 import com.zhy.view.flowlayout.FlowLayout;
 
@@ -17,16 +17,16 @@ import com.zhy.view.flowlayout.TagAdapter;
  * Builds comment tag chips. Tags whose id is in selectedIds get white text and the selected
  * background.
  */
-public class CommentTagAdapter extends TagAdapter<CommentTagBean> {
+public class CommentTagAdapter extends TagAdapter<CommentTagRO> {
     public final OrderEvaluationActivivty activity;
 
-    public CommentTagAdapter(OrderEvaluationActivivty activity, List<CommentTagBean> datas) {
+    public CommentTagAdapter(OrderEvaluationActivivty activity, List<CommentTagRO> datas) {
         super(datas);
         this.activity = activity;
     }
 
     @Override
-    public View getView(FlowLayout parent, int position, CommentTagBean o) {
+    public View getView(FlowLayout parent, int position, CommentTagRO o) {
         // Inflated with attachToRoot false because the flow layout adds the returned view itself.
         TextView textView = (TextView) LayoutInflater.from(activity).inflate(R.layout.experence_label_flay, activity.fy_experience, false);
         textView.setTextColor(activity.getResources().getColor(R.color.main_text_color));

@@ -2,7 +2,7 @@ package order;
 
 import android.view.View;
 
-import com.galnovex.tmyc.order.bean.CommentTagBean;
+import com.galnovex.tmyc.store.data.bean.CommentTagRO;
 import com.galnovex.tmyc.order.view.OrderEvaluationActivivty;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -17,10 +17,10 @@ import com.zhy.view.flowlayout.TagAdapter;
  */
 public class CommentTagClickListener implements TagFlowLayout.OnTagClickListener {
     public final OrderEvaluationActivivty activity;
-    public final List<CommentTagBean> tags;
+    public final List<CommentTagRO> tags;
     public final TagAdapter adapter;
 
-    public CommentTagClickListener(OrderEvaluationActivivty activity, List<CommentTagBean> tags, TagAdapter adapter) {
+    public CommentTagClickListener(OrderEvaluationActivivty activity, List<CommentTagRO> tags, TagAdapter adapter) {
         this.activity = activity;
         this.tags = tags;
         this.adapter = adapter;
@@ -46,7 +46,7 @@ public class CommentTagClickListener implements TagFlowLayout.OnTagClickListener
                     //取消之后更改评论
                     if (activity.tagTexts.contains(tagName)) {
                         activity.tagTexts.remove(tagName);
-                        OrderEvaluationActivivty.updateCommentText(activity, tagName, false);
+                        OrderEvaluationActivivty.changeCommentText(activity, tagName, false);
                     }
                 }
             }
@@ -54,7 +54,7 @@ public class CommentTagClickListener implements TagFlowLayout.OnTagClickListener
             //没有包含的话就添加进去，并填充评论文字
             activity.selectedIds.add(tagId);
             activity.tagTexts.add(tagName);
-            OrderEvaluationActivivty.updateCommentText(activity, tagName, true);
+            OrderEvaluationActivivty.changeCommentText(activity, tagName, true);
         }
         // Redraws every chip so CommentTagAdapter restyles them from selectedIds.
         adapter.notifyDataChanged();

@@ -16,6 +16,6 @@ public class DoorBarRatingListener implements MyRatingBar.OnRatingChangeListener
     @Override
     public void onChange(int rating) {
         OrderEvaluationActivivty.setStoreScore(activity, rating);
-        OrderEvaluationActivivty.setScoreLabel(activity, rating, activity.tv_door_bar);
+        OrderEvaluationActivivty.showScoreLabel(activity, rating, activity.tv_door_bar);
     }
 }

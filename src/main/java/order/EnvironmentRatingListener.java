@@ -16,6 +16,6 @@ public class EnvironmentRatingListener implements MyRatingBar.OnRatingChangeList
     @Override
     public void onChange(int rating) {
         OrderEvaluationActivivty.setEnvScore(activity, rating);
-        OrderEvaluationActivivty.setScoreLabel(activity, rating, activity.tv_envir);
+        OrderEvaluationActivivty.showScoreLabel(activity, rating, activity.tv_envir);
     }
 }

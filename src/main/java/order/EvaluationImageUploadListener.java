@@ -26,7 +26,7 @@ public class EvaluationImageUploadListener extends UploadUtils.UpLoadImgListener
             if (index == i) {
                 List<String> urlList1 = activity.productEvaluations.get(i).getImgUrlList();
                 urlList1.addAll(urlList);
-                activity.productEvaluations.get(i).setImgUrls(OrderEvaluationActivivty.joinList(activity, urlList1, ","));
+                activity.productEvaluations.get(i).setImgUrls(OrderEvaluationActivivty.join(activity, urlList1, ","));
                 activity.productEvaluations.get(i).setImgUrlList(urlList1);
             }
         }

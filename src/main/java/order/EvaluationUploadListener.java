@@ -19,6 +19,6 @@ public class EvaluationUploadListener extends UploadUtils.UpLoadImgListener {
     public void onSuccess(List<String> urlList) {
         // New URLs are appended to imagePaths, then the photo grid is given the whole list again.
         activity.imagePaths.addAll(urlList);
-        OrderEvaluationActivivty.getPhotoAdapter(activity).setData(activity.imagePaths);
+        OrderEvaluationActivivty.getPhotoAdapter(activity).setImageUrls(activity.imagePaths);
     }
 }

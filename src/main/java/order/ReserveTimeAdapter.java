@@ -61,7 +61,7 @@ public class ReserveTimeAdapter extends SimpleRecyclerAdapter<ReserveTimeBean> {
 		
 		// The reserved style is applied last and overrides selection. It applies only when no hour
 		// is selected (-1) or the selected hour equals the reserved time slice.
-		if (YuyueActivity.checkReserved(activity, item.getHour())) {
+		if (YuyueActivity.isReserved(activity, item.getHour())) {
             if (YuyueActivity.getSelectedHour(activity) == -1 || YuyueActivity.getSelectedHour(activity) == YuyueActivity.getSelectedTimeSlice(activity)) {
                 // An expired reserved slot stays gray and unselected but is still labelled
                 // reserved.

@@ -25,7 +25,7 @@ public class ReserveTimeClickListener implements View.OnClickListener {
 		// Only state 1 can be picked. Full (2) and expired (3) slots ignore the tap but are still
 		// tracked.
 		if (reserveTime.getState() == 1) {
-			YuyueActivity.selectTimeOf(adapter.activity, reserveTime);
+			YuyueActivity.selectTime(adapter.activity, reserveTime);
 		}
 		SensorsDataAutoTrackHelper.trackViewOnClick(v);
 	}

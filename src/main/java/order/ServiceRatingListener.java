@@ -16,6 +16,6 @@ public class ServiceRatingListener implements MyRatingBar.OnRatingChangeListener
     @Override
     public void onChange(int rating) {
         OrderEvaluationActivivty.setServerScore(activity, rating);
-        OrderEvaluationActivivty.setScoreLabel(activity, rating, activity.tv_service);
+        OrderEvaluationActivivty.showScoreLabel(activity, rating, activity.tv_service);
     }
 }

@@ -16,6 +16,6 @@ public class TechRatingListener implements MyRatingBar.OnRatingChangeListener {
     @Override
     public void onChange(int rating) {
         OrderEvaluationActivivty.setProfessionScore(activity, rating);
-        OrderEvaluationActivivty.setScoreLabel(activity, rating, activity.tv_tech);
+        OrderEvaluationActivivty.showScoreLabel(activity, rating, activity.tv_tech);
     }
 }

@@ -24,14 +24,14 @@ public class OrderEvaluationSubmitSubscriber extends HttpResultSubscriber<String
      */
     @Override
     public void onSuccess(String data, String message) {
-        ((OrderCommentContract.View) OrderEvaluationPresenter.viewForSubmit(this.presenter)).showSubmitMessage(message);
+        ((OrderCommentContract.OrderCommentView) OrderEvaluationPresenter.viewAccessorB(this.presenter)).showError4(message);
     }
 
     @Override
     public void onError(Throwable t) {
         super.onError(t);
         // Transport errors show the throwable's message as a toast; the view itself is not called.
-        Toast.makeText(OrderEvaluationPresenter.contextForSubmitError(presenter), t.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(OrderEvaluationPresenter.contextAccessorD(presenter), t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -34,7 +34,7 @@ public class OrderEvaluationSubscriber extends HttpResultSubscriber<OrderDetailR
         OrderEvaluationPresenter.setOrderDetail(presenter, data);
         // Type 2 orders show the comment screen at once, with no tag data.
         if (OrderEvaluationPresenter.getOrderDetail(presenter) != null && 2 == OrderEvaluationPresenter.getOrderDetail(presenter).getOrderType()) {
-            ((OrderCommentContract.View) OrderEvaluationPresenter.viewForOrderLoaded(presenter)).showCommentTags(OrderEvaluationPresenter.getOrderDetail(presenter), null);
+            ((OrderCommentContract.OrderCommentView) OrderEvaluationPresenter.viewAccessorC(presenter)).showCommentTags(OrderEvaluationPresenter.getOrderDetail(presenter), null);
         }
     }
 

@@ -23,21 +23,21 @@ public class OrderEvaluationTagsSubscriber extends HttpResultSubscriber<CommentT
 
     @Override
     public void onSuccess(CommentTagAllRoBean data, String message) {
-        ((OrderCommentContract.View) OrderEvaluationPresenter.viewForTags(this.presenter)).showCommentTags(OrderEvaluationPresenter.getOrderDetail(presenter), data);
+        ((OrderCommentContract.OrderCommentView) OrderEvaluationPresenter.viewAccessorE(this.presenter)).showCommentTags(OrderEvaluationPresenter.getOrderDetail(presenter), data);
     }
 
     @Override
     public void onError(Throwable t) {
         super.onError(t);
         // The throwable's message is shown as a toast before the tag-less screen appears.
-        Toast.makeText(OrderEvaluationPresenter.contextForTagsError(presenter), t.getMessage(), Toast.LENGTH_SHORT).show();
-        ((OrderCommentContract.View) OrderEvaluationPresenter.viewForTagsError(this.presenter)).showCommentTags(OrderEvaluationPresenter.getOrderDetail(presenter), null);
+        Toast.makeText(OrderEvaluationPresenter.contextAccessorH(presenter), t.getMessage(), Toast.LENGTH_SHORT).show();
+        ((OrderCommentContract.OrderCommentView) OrderEvaluationPresenter.viewAccessorF(this.presenter)).showCommentTags(OrderEvaluationPresenter.getOrderDetail(presenter), null);
     }
 
     @Override
     public void onErrorCode(Integer code, String msg, CommentTagAllRoBean data) {
         // Base error handling runs first, then the screen is shown without tags.
         super.onErrorCode(code, msg, data);
-        ((OrderCommentContract.View) OrderEvaluationPresenter.viewForTagsErrorCode(this.presenter)).showCommentTags(OrderEvaluationPresenter.getOrderDetail(presenter), null);
+        ((OrderCommentContract.OrderCommentView) OrderEvaluationPresenter.viewAccessorG(this.presenter)).showCommentTags(OrderEvaluationPresenter.getOrderDetail(presenter), null);
     }
 }

@@ -21,6 +21,6 @@ public class ReserveDataSubscriber extends HttpResultSubscriber<ReserveData> {
 
     @Override
     public void onSuccess(ReserveData data, String message) {
-        ((ReserveContract.View) YuyuePresenter.viewForReserveData(this.presenter)).showReserveData(data);
+        ((ReserveContract.ReserveView) YuyuePresenter.viewAccessorA(this.presenter)).showReserveData(data);
     }
 }

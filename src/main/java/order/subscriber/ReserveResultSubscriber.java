@@ -21,7 +21,7 @@ public class ReserveResultSubscriber extends HttpResultSubscriber<ReserveResult>
 
     @Override
     public void onSuccess(ReserveResult data, String message) {
-        ((ReserveContract.View) YuyuePresenter.viewForReserveResult(this.presenter)).showReserveResult(data);
+        ((ReserveContract.ReserveView) YuyuePresenter.viewAccessorD(this.presenter)).showReserveResult(data);
     }
 
     @Override
@@ -29,6 +29,6 @@ public class ReserveResultSubscriber extends HttpResultSubscriber<ReserveResult>
         // Base error handling runs first, then the failure code and message are passed to the
         // view.
         super.onErrorCode(code, msg, data);
-        ((ReserveContract.View) YuyuePresenter.viewForReserveError(this.presenter)).showReserveFailure(code, msg);
+        ((ReserveContract.ReserveView) YuyuePresenter.viewAccessorE(this.presenter)).showReserveFailure(code, msg);
     }
 }

@@ -25,11 +25,11 @@ public class ReserveTimeSubscriber extends HttpResultSubscriber<List<ReserveTime
     public void onErrorCode(Integer code, String msg, List<ReserveTimeBean> data) {
         // Base error handling runs first, then the code and message are passed to the view.
         super.onErrorCode(code, msg, data);
-        ((ReserveContract.View) YuyuePresenter.viewForTimeSlotsError(this.presenter)).showReserveError(code, msg);
+        ((ReserveContract.ReserveView) YuyuePresenter.viewAccessorC(this.presenter)).showReserveError(code, msg);
     }
 
     @Override
     public void onSuccess(List<ReserveTimeBean> data, String message) {
-        ((ReserveContract.View) YuyuePresenter.viewForTimeSlots(this.presenter)).showTimeSlots(data);
+        ((ReserveContract.ReserveView) YuyuePresenter.viewAccessorB(this.presenter)).showTimeSlots(data);
     }
 }

@@ -49,10 +49,12 @@ import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.galnovex.tmyc.R;
+import com.galnovex.tmyc.R2;
 import com.galnovex.tmyc.main.bean.imagepager.ImagePagerRequest;
 import com.galnovex.tmyc.order.adapter.OrderEvaluationDoorRVAdapter;
 import com.galnovex.tmyc.order.bean.CommentTagAllRoBean;
-import com.galnovex.tmyc.order.bean.CommentTagBean;
+import com.galnovex.tmyc.store.data.bean.CommentTagRO;
 import com.galnovex.tmyc.order.bean.EvaluationContentRoBean;
 import com.galnovex.tmyc.order.bean.detail.OrderDetailRo;
 import com.galnovex.tmyc.order.bean.detail.OrderStoreRo;
@@ -181,7 +183,7 @@ public class OrderEvaluationActivivty extends BaseMvpActivity implements OrderCo
      *
      * @param tagListBeans
      */
-    private void initExperienceTags(List<CommentTagBean> tagListBeans) {
+    private void initExperienceTags(List<CommentTagRO> tagListBeans) {
 
         final CommentTagAdapter tagAdapter = new CommentTagAdapter(this, tagListBeans);
         fy_experience.setAdapter(tagAdapter);

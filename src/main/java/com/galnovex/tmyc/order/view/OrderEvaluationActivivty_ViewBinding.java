@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.galnovex.tmyc.R;
 import com.evlerel.common.widget.MyRatingBar;
 import com.evlerel.common.widget.NoScrollGridView;
 import com.zhy.view.flowlayout.TagFlowLayout;

@@ -1,9 +1,9 @@
 package com.galnovex.tmyc.order.view;
 
-import yuyue.DatePreClickListener;
-import yuyue.DateNextClickListener;
-import yuyue.DateClickListener;
-import yuyue.OkClickListener;
+import order.YuyueActivityClickListener1;
+import order.YuyueActivityClickListener2;
+import order.YuyueActivityClickListener3;
+import order.YuyueActivityClickListener4;
 
 import android.view.View;
 import android.widget.Button;
@@ -70,16 +70,16 @@ public class YuyueActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_date_pre, "field 'ivDatePre' and method 'onViewClicked'");
         target.ivDatePre = Utils.castView(view, R.id.iv_date_pre, "field 'ivDatePre'", ImageView.class);
         datePreView = view;
-        view.setOnClickListener(new DatePreClickListener(this, target));
+        view.setOnClickListener(new YuyueActivityClickListener1(this, target));
         target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_date_next, "field 'ivDateNext' and method 'onViewClicked'");
         target.ivDateNext = Utils.castView(view, R.id.iv_date_next, "field 'ivDateNext'", ImageView.class);
         dateNextView = view;
-        view.setOnClickListener(new DateNextClickListener(this, target));
+        view.setOnClickListener(new YuyueActivityClickListener2(this, target));
         view = Utils.findRequiredView(source, R.id.ll_date, "field 'llDate' and method 'onViewClicked'");
         target.llDate = Utils.castView(view, R.id.ll_date, "field 'llDate'", RelativeLayout.class);
         dateLayoutView = view;
-        view.setOnClickListener(new DateClickListener(this, target));
+        view.setOnClickListener(new YuyueActivityClickListener3(this, target));
         target.tvAm = Utils.findRequiredViewAsType(source, R.id.tv_am, "field 'tvAm'", TextView.class);
         target.rvAm = Utils.findRequiredViewAsType(source, R.id.rv_am, "field 'rvAm'", RecyclerView.class);
         target.llAm = Utils.findRequiredViewAsType(source, R.id.ll_am, "field 'llAm'", LinearLayout.class);
@@ -89,7 +89,7 @@ public class YuyueActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onViewClicked'");
         target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
         okView = view;
-        view.setOnClickListener(new OkClickListener(this, target));
+        view.setOnClickListener(new YuyueActivityClickListener4(this, target));
         target.rlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", LinearLayout.class);
     }
 
