@@ -49,6 +49,8 @@ public class Backend {
     public final Cars cars = new Cars();
     public final CarTypes carTypes = new CarTypes();
     public final MemberCards memberCards = new MemberCards();
+    public final Reservations reservations = new Reservations(stores);
+    public final OrderComments orderComments = new OrderComments();
     /** url → bytes of the pictures uploaded to ImgHost */
     public final Map<String, byte[]> uploads = new HashMap<>();
 
@@ -79,6 +81,7 @@ public class Backend {
         CouponRoutes.register(this);
         UserRoutes.register(this);
         CarRoutes.register(this);
+        ReserveRoutes.register(this);
         server.createContext("/", this::serve);
         // one thread per exchange: a connection that is slow to send its request holds no other
         server.setExecutor(Executors.newCachedThreadPool());
