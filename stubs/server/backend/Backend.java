@@ -50,6 +50,8 @@ public class Backend {
     public final CarTypes carTypes = new CarTypes();
     public final MemberCards memberCards = new MemberCards();
     public final Messages messages = new Messages();
+    public final Reservations reservations = new Reservations(stores);
+    public final OrderComments orderComments = new OrderComments();
     /** url → bytes of the pictures uploaded to ImgHost */
     public final Map<String, byte[]> uploads = new HashMap<>();
 
@@ -82,6 +84,7 @@ public class Backend {
         CarRoutes.register(this);
         MessageRoutes.register(this);
         H5Routes.register(this);
+        ReserveRoutes.register(this);
         server.createContext("/", this::serve);
         // one thread per exchange: a connection that is slow to send its request holds no other
         server.setExecutor(Executors.newCachedThreadPool());
