@@ -51,7 +51,6 @@ public class Backend {
     public final MemberCards memberCards = new MemberCards();
     public final Messages messages = new Messages();
     public final Reservations reservations = new Reservations(stores);
-    public final OrderComments orderComments = new OrderComments();
     /** url → bytes of the pictures uploaded to ImgHost */
     public final Map<String, byte[]> uploads = new HashMap<>();
 
