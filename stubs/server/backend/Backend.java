@@ -82,6 +82,7 @@ public class Backend {
         UserRoutes.register(this);
         CarRoutes.register(this);
         ReserveRoutes.register(this);
+        CommentRoutes.register(this);
         server.createContext("/", this::serve);
         // one thread per exchange: a connection that is slow to send its request holds no other
         server.setExecutor(Executors.newCachedThreadPool());
