@@ -1,5 +1,6 @@
 package order.actions;
 
+import com.galnovex.tmyc.order.bean.CommentTagAllRoBean;
 import com.galnovex.tmyc.order.bean.OrderPayRespBean;
 import com.galnovex.tmyc.order.bean.PriceBean;
 import com.galnovex.tmyc.order.bean.SubmitOrderRespBean;
@@ -40,8 +41,25 @@ public interface OrderApi {
     @POST("/superapi/tmallyc/order/OrderFacade/pay")
     Observable<HttpResult<OrderPayRespBean>> pay(@FieldMap HashMap<String, String> map);
 
+    /**
+     * 评价标签 {orderId}
+     */
     @FormUrlEncoded
-    @POST("/superapi/tmallyc/order/OrderFacade/refreshOrder")
+    @POST("/superapi/tmallyc/order/OrderCommentFacade/queryCommentTags")
+    Observable<HttpResult<CommentTagAllRoBean>> b(@FieldMap Map<String, Object> map);
+
+    /**
+     * 提交评价 {orderId, commentSource, nczStoreId, storeScore, serverEvaluationRoList, itemEvaluationRoList}
+     */
+    @FormUrlEncoded
+    @POST("/superapi/tmallyc/order/OrderCommentFacade/submitComment")
+    Observable<HttpResult<String>> k(@FieldMap Map<String, Object> map);
+
+    /**
+     * 使用优惠后的待付金额（分），大于 0 时去支付 {orderNo, couponId, memberCardId, subSource}
+     */
+    @FormUrlEncoded
+    @POST("/superapi/tmallyc/order/OrderFacade/useDiscount")
     Observable<HttpResult<String>> c(@FieldMap Map<String, Object> map);
 
     /**
@@ -52,10 +70,10 @@ public interface OrderApi {
     Observable<HttpResult<OrderDetailRo>> e(@FieldMap Map<String, Object> map);
 
     /**
-     * 客服电话 {serverId}
+     * 服务说明 {serverId}
      */
     @FormUrlEncoded
-    @POST("/superapi/tmallyc/order/OrderFacade/queryServerTel")
+    @POST("/superapi/tmallyc/order/OrderFacade/queryServerExplain")
     Observable<HttpResult<String>> i(@FieldMap Map<String, Object> map);
 
     /**

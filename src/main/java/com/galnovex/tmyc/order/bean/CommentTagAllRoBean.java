@@ -1,5 +1,7 @@
 package com.galnovex.tmyc.order.bean;
 
+import com.galnovex.tmyc.store.data.bean.CommentTagRO;
+
 import java.util.List;
 
 /**
@@ -8,31 +10,31 @@ import java.util.List;
  */
 public class CommentTagAllRoBean {
 
-    public List<CommentTagBean> allTagList;
-    public List<CommentTagBean> badTagList;
-    public List<CommentTagBean> goodTagList;
+    public List<CommentTagRO> allTagList;
+    public List<CommentTagRO> badTagList;
+    public List<CommentTagRO> goodTagList;
 
-    public List<CommentTagBean> getAllTagList() {
+    public List<CommentTagRO> getAllTagList() {
         return allTagList;
     }
 
-    public void setAllTagList(List<CommentTagBean> allTagList) {
+    public void setAllTagList(List<CommentTagRO> allTagList) {
         this.allTagList = allTagList;
     }
 
-    public List<CommentTagBean> getBadTagList() {
+    public List<CommentTagRO> getBadTagList() {
         return badTagList;
     }
 
-    public void setBadTagList(List<CommentTagBean> badTagList) {
+    public void setBadTagList(List<CommentTagRO> badTagList) {
         this.badTagList = badTagList;
     }
 
-    public List<CommentTagBean> getGoodTagList() {
+    public List<CommentTagRO> getGoodTagList() {
         return goodTagList;
     }
 
-    public void setGoodTagList(List<CommentTagBean> goodTagList) {
+    public void setGoodTagList(List<CommentTagRO> goodTagList) {
         this.goodTagList = goodTagList;
     }
 
