@@ -51,6 +51,7 @@ public class Backend {
     public final MemberCards memberCards = new MemberCards();
     /** url → bytes of the pictures uploaded to ImgHost */
     public final Map<String, byte[]> uploads = new HashMap<>();
+    public final Orders orders = new Orders();
 
     public static synchronized Backend get() {
         if (instance == null) {
@@ -68,6 +69,7 @@ public class Backend {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        OrderRoutes.register(this);
         GeneralRoutes.register(this);
         AreaRoutes.register(this);
         HomeRoutes.register(this);
