@@ -53,6 +53,7 @@ public class Backend {
     public final OrderComments orderComments = new OrderComments();
     /** url → bytes of the pictures uploaded to ImgHost */
     public final Map<String, byte[]> uploads = new HashMap<>();
+    public final Orders orders = new Orders();
 
     public static synchronized Backend get() {
         if (instance == null) {
@@ -70,6 +71,7 @@ public class Backend {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        OrderRoutes.register(this);
         GeneralRoutes.register(this);
         AreaRoutes.register(this);
         HomeRoutes.register(this);
