@@ -53,6 +53,7 @@ public class Backend {
     public final Reservations reservations = new Reservations(stores);
     /** url → bytes of the pictures uploaded to ImgHost */
     public final Map<String, byte[]> uploads = new HashMap<>();
+    public final Orders orders = new Orders();
 
     public static synchronized Backend get() {
         if (instance == null) {
@@ -70,6 +71,7 @@ public class Backend {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        OrderRoutes.register(this);
         GeneralRoutes.register(this);
         AreaRoutes.register(this);
         HomeRoutes.register(this);
@@ -84,6 +86,7 @@ public class Backend {
         MessageRoutes.register(this);
         H5Routes.register(this);
         ReserveRoutes.register(this);
+        CommentRoutes.register(this);
         server.createContext("/", this::serve);
         // one thread per exchange: a connection that is slow to send its request holds no other
         server.setExecutor(Executors.newCachedThreadPool());
