@@ -52,6 +52,7 @@ public class Backend {
     public final Messages messages = new Messages();
     /** url → bytes of the pictures uploaded to ImgHost */
     public final Map<String, byte[]> uploads = new HashMap<>();
+    public final Orders orders = new Orders();
 
     public static synchronized Backend get() {
         if (instance == null) {
@@ -69,6 +70,7 @@ public class Backend {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        OrderRoutes.register(this);
         GeneralRoutes.register(this);
         AreaRoutes.register(this);
         HomeRoutes.register(this);
