@@ -51,6 +51,7 @@ public class Backend {
     public final MemberCards memberCards = new MemberCards();
     public final Messages messages = new Messages();
     public final Reservations reservations = new Reservations(stores);
+    public final OrderComments orderComments = new OrderComments();
     /** url → bytes of the pictures uploaded to ImgHost */
     public final Map<String, byte[]> uploads = new HashMap<>();
     public final Orders orders = new Orders();
