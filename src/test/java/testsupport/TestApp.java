@@ -1,7 +1,11 @@
 package testsupport;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Messenger;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
@@ -25,6 +29,8 @@ import java.util.jar.JarEntry;
 
 import backend.Backend;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The application the tests and the start run (robolectric.properties): AppContext, with the host's
  * part done before its onCreate. It starts the backend stand-in (which points the app at it), fills
@@ -41,6 +47,10 @@ public class TestApp extends AppContext {
         freshProcess();
         Buses.freshProcess();
         fillArouterCache();
+        // Robolectric connects a bound service with no name and no binder; the push SDK's own service, bound in
+        // process on a device, answers with its name and a Messenger.
+        shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, "com.taobao.accs.ChannelService"),
+                new Messenger(new Handler(Looper.getMainLooper())).getBinder());
         super.onCreate();
     }
 
