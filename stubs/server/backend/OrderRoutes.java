@@ -42,6 +42,8 @@ class OrderRoutes {
             Stores.Store store = call.param("storeId") == null ? null : backend.stores.byId((long) call.number("storeId", 0));
             Orders.Order order = backend.orders.create(userId, store, lines, coupon(backend, userId, call.param("couponId")),
                     call.param("carPlate"), call.param("channelCode"));
+            order.buyerName = call.param("buyerName");
+            order.buyerPhone = call.param("buyerPhone");
             if (order.realCost() == 0) {
                 order.status = order.hasServices() ? Orders.UNSERVED : Orders.UNSENT;
             }

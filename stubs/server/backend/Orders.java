@@ -59,6 +59,8 @@ public class Orders {
         public Coupons.Coupon coupon;
         public final String plate;
         public final String channelCode;
+        public String buyerName;
+        public String buyerPhone;
         public final long buyTime = System.currentTimeMillis();
         public int status = UNPAID;
         public boolean deleted;
@@ -164,6 +166,8 @@ public class Orders {
                 json.put("storeRo", storeRo);
             }
             json.put("cardNo", plate);
+            json.put("buyerName", buyerName);
+            json.put("buyerPhone", buyerPhone);
             json.put("channelCode", channelCode);
             json.put("itemTotalCost", cost(1));
             json.put("serverTotalCost", cost(2));
