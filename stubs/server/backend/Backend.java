@@ -51,7 +51,7 @@ public class Backend {
     public final MemberCards memberCards = new MemberCards();
     /** url → bytes of the pictures uploaded to ImgHost */
     public final Map<String, byte[]> uploads = new HashMap<>();
-    public final Orders orders = new Orders();
+    public final Orders orders = new Orders(stores, goods);
 
     public static synchronized Backend get() {
         if (instance == null) {

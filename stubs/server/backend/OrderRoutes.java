@@ -174,9 +174,6 @@ class OrderRoutes {
         for (Object item : Goods.list(call.param("tradeGoodsReqRoList"))) {
             JSONObject json = (JSONObject) item;
             Goods.Item goods = backend.goods.byId(json.getLongValue("goodsId"));
-            if (goods == null) {
-                throw new Reply(-1, "商品已下架");
-            }
             lines.add(new Orders.Line(goods.id, 1, goods.name, goods.price, json.getIntValue("goodsNum")));
         }
         for (Object item : Goods.list(call.param("tradeServerReqRoList"))) {

@@ -199,6 +199,18 @@ public class Orders {
     public final List<Order> orders = new ArrayList<>();
     private long nextId = 90001;
 
+    /** Seeded for 车主小王 (10001): the car wash of the store's seeded appointment (8001), a tyre on its way, a wash to pay. */
+    Orders(Stores stores, Goods goods) {
+        Stores.Sku wash = stores.sku(2);
+        Goods.Item tyre = goods.byId(2001);
+        Stores.Sku plainWash = stores.sku(1);
+        orders.add(new Order(8001, 10001, stores.byId(1001), List.of(new Line(wash.id, 2, wash.name, wash.price, 1)), null, null, null));
+        orders.add(new Order(8002, 10001, stores.byId(1001), List.of(new Line(tyre.id, 1, tyre.name, tyre.price, 4)), null, null, null));
+        orders.add(new Order(8003, 10001, stores.byId(1002), List.of(new Line(plainWash.id, 2, plainWash.name, plainWash.price, 1)), null, null, null));
+        orders.get(0).status = UNSERVED;
+        orders.get(1).status = UNRECEIVED;
+    }
+
     public synchronized Order byId(long id) {
         for (Order order : orders) {
             if (order.id == id && !order.deleted) {
