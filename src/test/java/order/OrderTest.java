@@ -5,14 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galnovex.tmyc.R;
-import com.galnovex.tmyc.item.view.activity.ItemDetailActivity;
+import com.galnovex.tmyc.main.view.TranslucentActivity;
 import com.galnovex.tmyc.order.view.OrderConfirmActivity;
 import com.galnovex.tmyc.order.view.OrderDetailActivity;
 import com.galnovex.tmyc.order.view.OrderListActivity;
+import com.galnovex.tmyc.splash.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,18 +30,15 @@ import testsupport.Screens;
 import testsupport.Taps;
 
 /**
- * Confirming an order and paying (jobs.md J12) and the orders by status (J13): a tyre bought from the home feed is
- * submitted, the cashier left unpaid, and the order waits for payment; an order to pay is opened from the my tab
- * and cancelled.
+ * Confirming an order and paying (jobs.md J12) and the orders by status (J13): a wax confirmed from its link is
+ * submitted, the cashier left unpaid, and the order waits for payment (none without an address); an order to pay is
+ * opened from the my tab and cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest extends FromStart {
 
-    /** ItemDetailActivity's buy button (its onClick id) */
-    static final int BUY = 2131297390;
-
     @Test
-    public void tyreOrderSubmittedAndLeftUnpaidWaitsForPayment() {
+    public void orderSubmittedAndLeftUnpaidWaitsForPayment() {
         Screens.signIn(10001);
         Users.User user = Backend.get().users.byId(10001);
         JSONObject address = new JSONObject();
@@ -54,7 +54,8 @@ public class OrderTest extends FromStart {
         Host.until(() -> Screens.find(Screens.root(detail), "待付款"));
         Orders.Order order = Backend.get().orders.orders.get(Backend.get().orders.orders.size() - 1);
         assertEquals(Orders.UNPAID, order.status);
-        assertEquals(2001, order.lines.get(0).id);
+        assertEquals("打蜡", order.lines.get(0).name);
+        assertEquals(12800, order.realCost());
         assertTrue(Screens.find(Screens.root(detail), order.orderNo) != null);
         assertTrue(confirm.isFinishing());
     }
@@ -79,7 +80,11 @@ public class OrderTest extends FromStart {
         View rows = Screens.root(list);
         Host.until(() -> Screens.find(rows, "普通洗车"));
         assertTrue(Screens.find(rows, "精致洗车") == null);
-        Screens.row(rows, "普通洗车").findViewById(R.id.view_order_detail).performClick();
+        View row = Screens.find(rows, "普通洗车");
+        while (row.findViewById(R.id.view_order_detail) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.view_order_detail).performClick();
 
         OrderDetailActivity detail = Host.follow(OrderDetailActivity.class);
         Screens.tap(Screens.root(detail), "取消订单");
@@ -88,18 +93,19 @@ public class OrderTest extends FromStart {
         assertEquals(Orders.CANCELLED, Backend.get().orders.byId(8003).status);
     }
 
-    /** From the start: the tyre of the home feed, bought at the nearest store, on the confirm screen with its price. */
+    /**
+     * A cold start from the order-confirm link (a wax at a store, as the app's pages link to it) to the confirm screen
+     * with its price.
+     */
     private static OrderConfirmActivity toConfirm() {
-        Activity main = Host.launchMain(true);
-        Screens.tapInRow(Host.tapTab(main, 0), "米其林 浩悦4 205/55R16 91V", R.id.iv_logo);
-        ItemDetailActivity item = Host.follow(ItemDetailActivity.class);
-        Host.until(() -> Screens.find(Screens.root(item), "¥699.00"));
-        item.findViewById(BUY).performClick();
-        View buy = Screens.dialogWith("米其林 浩悦4 205/55R16 91V");
-        Host.until(() -> buy.findViewById(R.id.btn_buy).isEnabled());
-        buy.findViewById(R.id.btn_buy).performClick();
+        String order = "{\"storeId\":1001,\"tradeGoodsReqRoList\":[],"
+                + "\"tradeServerReqRoList\":[{\"serverId\":3,\"serverName\":\"打蜡\",\"saleNum\":1,\"serverPrice\":12800}]}";
+        Uri link = Uri.parse("tmyc://order/orderConfirm?as={\"arg\":{\"query\":" + order + "}}");
+        Host.open(new Intent(Intent.ACTION_VIEW, link, Host.app(), TranslucentActivity.class));
+        Host.follow(SplashActivity.class.getName());
+        Host.follow(Host.MAIN_ACTIVITY);
         OrderConfirmActivity confirm = Host.follow(OrderConfirmActivity.class);
-        Host.settle(Screens.root(confirm));
+        Host.until(() -> Screens.find(Screens.root(confirm), "128.00"));
         return confirm;
     }
 }
