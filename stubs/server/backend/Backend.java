@@ -54,7 +54,7 @@ public class Backend {
     public final OrderComments orderComments = new OrderComments();
     /** url → bytes of the pictures uploaded to ImgHost */
     public final Map<String, byte[]> uploads = new HashMap<>();
-    public final Orders orders = new Orders();
+    public final Orders orders = new Orders(stores, goods);
 
     public static synchronized Backend get() {
         if (instance == null) {

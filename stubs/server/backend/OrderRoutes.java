@@ -42,6 +42,8 @@ class OrderRoutes {
             Stores.Store store = call.param("storeId") == null ? null : backend.stores.byId((long) call.number("storeId", 0));
             Orders.Order order = backend.orders.create(userId, store, lines, coupon(backend, userId, call.param("couponId")),
                     call.param("carPlate"), call.param("channelCode"));
+            order.buyerName = call.param("buyerName");
+            order.buyerPhone = call.param("buyerPhone");
             if (order.realCost() == 0) {
                 order.status = order.hasServices() ? Orders.UNSERVED : Orders.UNSENT;
             }
@@ -172,9 +174,6 @@ class OrderRoutes {
         for (Object item : Goods.list(call.param("tradeGoodsReqRoList"))) {
             JSONObject json = (JSONObject) item;
             Goods.Item goods = backend.goods.byId(json.getLongValue("goodsId"));
-            if (goods == null) {
-                throw new Reply(-1, "商品已下架");
-            }
             lines.add(new Orders.Line(goods.id, 1, goods.name, goods.price, json.getIntValue("goodsNum")));
         }
         for (Object item : Goods.list(call.param("tradeServerReqRoList"))) {
