@@ -2,7 +2,8 @@ package backend;
 
 /**
  * The comment on an order (OrderApi.b and k): the tags to pick from, and posting the comment with its ratings and
- * photo urls, which {@link OrderComments} then holds; an order already commented is refused.
+ * photo urls, which {@link OrderComments} then holds and the order is done (已完成); an order already commented is
+ * refused.
  */
 class CommentRoutes {
     static final String COMMENT = "/superapi/tmallyc/order/OrderCommentFacade/";
@@ -13,10 +14,12 @@ class CommentRoutes {
             return backend.orderComments.tags();
         });
         backend.route(COMMENT + "submitComment", call -> {
+            Orders.Order order = OrderRoutes.mine(backend, call);
             String storeScore = call.param("storeScore");
-            backend.orderComments.post(call.param("orderId"), call.userId(), call.param("nczStoreId"),
+            backend.orderComments.post(String.valueOf(order.id), order.userId, call.param("nczStoreId"),
                     storeScore == null ? null : Double.valueOf(storeScore),
                     call.param("serverEvaluationRoList"), call.param("itemEvaluationRoList"));
+            order.status = Orders.FINISHED;
             return "评价成功";
         });
     }
