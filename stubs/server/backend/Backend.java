@@ -49,6 +49,7 @@ public class Backend {
     public final Cars cars = new Cars();
     public final CarTypes carTypes = new CarTypes();
     public final MemberCards memberCards = new MemberCards();
+    public final Messages messages = new Messages();
     public final Reservations reservations = new Reservations(stores);
     public final OrderComments orderComments = new OrderComments();
     /** url → bytes of the pictures uploaded to ImgHost */
@@ -83,6 +84,8 @@ public class Backend {
         CouponRoutes.register(this);
         UserRoutes.register(this);
         CarRoutes.register(this);
+        MessageRoutes.register(this);
+        H5Routes.register(this);
         ReserveRoutes.register(this);
         CommentRoutes.register(this);
         server.createContext("/", this::serve);

@@ -24,7 +24,7 @@ public class OrderEvaluationSubmitSubscriber extends HttpResultSubscriber<String
      */
     @Override
     public void onSuccess(String data, String message) {
-        presenter.getView().showError4(message);
+        ((OrderCommentContract.OrderCommentView) OrderEvaluationPresenter.viewAccessorB(this.presenter)).showError4(message);
     }
 
     @Override
