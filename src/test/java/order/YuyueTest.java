@@ -42,7 +42,7 @@ public class YuyueTest extends FromStart {
     public void booksAFreeSlotAndATakenOneIsRefused() {
         Orders.Order order = open();
         YuyueActivity yuyue = (YuyueActivity) Host.follow(YuyueActivity.class.getName());
-        Host.until(() -> "精致洗车".equals(yuyue.tvProject.getText().toString()));
+        Host.until(() -> "精致洗车".equals(yuyue.tvProject.getText().toString()) && yuyue.rvPm.getChildCount() > 0);
         String tomorrow = LocalDate.now().plusDays(1).toString();
         yuyue.ivDateNext.performClick();
         Host.until(() -> slot(yuyue.rvAm, "10:00(已约满)")).performClick();
