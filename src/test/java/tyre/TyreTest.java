@@ -1,0 +1,57 @@
+package tyre;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.galnovex.tmyc.R;
+import com.galnovex.tmyc.car.view.SelelctVehicleTypeActivity;
+import com.galnovex.tmyc.tyre.view.activity.TyreListActivity;
+import com.galnovex.tmyc.tyre.view.activity.TyreSelectRuleActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.FromStart;
+import testsupport.Host;
+import testsupport.Screens;
+import testsupport.Taps;
+
+/**
+ * Tyre selection (jobs.md J8): the tyres of the car's spec, of its other axle's spec, and of a spec picked by rule.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TyreTest extends FromStart {
+
+    @Test
+    public void tyresOfTheCarsSpecsAndOfAPickedRule() {
+        // 车型 1001：前轮 215/55R17，后轮 225/45R18
+        Screens.defaultCar(1001, 0);
+        Activity main = Host.launchMain(true);
+        Taps.tap(Host.tapTab(main, 0), "轮胎");
+        TyreListActivity tyres = Host.follow(TyreListActivity.class);
+        View screen = Screens.root(tyres);
+        Host.until(() -> Taps.find(screen, "倍耐力 P7 215/55R17 94W"));
+
+        Screens.tapInRow(screen, "后胎:225/45R18", 0);
+        Host.until(() -> Taps.find(screen, "固特异 御乘二代 225/45R18 95W"));
+
+        tyres.findViewById(R.id.iv_select_rule).performClick();
+        TyreSelectRuleActivity rule = Host.follow(TyreSelectRuleActivity.class);
+        Host.until(() -> rule.selectedSpec);
+        // 第一个轮盘选胎宽 205，随后两个轮盘给出其扁平比与直径
+        for (int width = 0; !rule.selectedSpec.startsWith("205/"); width++) {
+            rule.wheelview1.setCurrentItem(width);
+            rule.wheelview1.onItemSelected();
+        }
+        rule.findViewById(R.id.iv_top_close).performClick();
+        Host.until(() -> Taps.find(screen, "米其林 浩悦4 205/55R16 91V"));
+    }
+
+    @Test
+    public void withoutADefaultCarTyresAskForTheCar() {
+        Activity main = Host.launchMain(true);
+        Taps.tap(Host.tapTab(main, 0), "轮胎");
+        Host.started(SelelctVehicleTypeActivity.class);
+    }
+}
