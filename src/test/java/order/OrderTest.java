@@ -51,12 +51,12 @@ public class OrderTest extends FromStart {
         confirm.findViewById(R.id.tv_order_submit).performClick();
 
         OrderDetailActivity detail = Host.follow(OrderDetailActivity.class);
-        Host.until(() -> Screens.find(Screens.root(detail), "待付款"));
+        Host.until(() -> Taps.find(Screens.root(detail), "待付款"));
         Orders.Order order = Backend.get().orders.orders.get(Backend.get().orders.orders.size() - 1);
         assertEquals(Orders.UNPAID, order.status);
         assertEquals("打蜡", order.lines.get(0).name);
         assertEquals(12800, order.realCost());
-        assertTrue(Screens.find(Screens.root(detail), order.orderNo) != null);
+        assertTrue(Taps.find(Screens.root(detail), order.orderNo) != null);
         assertTrue(confirm.isFinishing());
     }
 
@@ -78,18 +78,18 @@ public class OrderTest extends FromStart {
         Host.tapTab(main, 2).findViewById(R.id.ll_wait_pay).performClick();
         OrderListActivity list = Host.follow(OrderListActivity.class);
         View rows = Screens.root(list);
-        Host.until(() -> Screens.find(rows, "普通洗车"));
-        assertTrue(Screens.find(rows, "精致洗车") == null);
-        View row = Screens.find(rows, "普通洗车");
+        Host.until(() -> Taps.find(rows, "普通洗车"));
+        assertTrue(Taps.find(rows, "精致洗车") == null);
+        View row = Taps.find(rows, "普通洗车");
         while (row.findViewById(R.id.view_order_detail) == null) {
             row = (View) row.getParent();
         }
         row.findViewById(R.id.view_order_detail).performClick();
 
         OrderDetailActivity detail = Host.follow(OrderDetailActivity.class);
-        Screens.tap(Screens.root(detail), "取消订单");
+        Taps.tap(Screens.root(detail), "取消订单");
         Screens.dialogWith("确认取消订单吗").findViewById(R.id.tv_simple_dialog_positive).performClick();
-        Host.until(() -> Screens.find(Screens.root(detail), "已取消"));
+        Host.until(() -> Taps.find(Screens.root(detail), "已取消"));
         assertEquals(Orders.CANCELLED, Backend.get().orders.byId(8003).status);
     }
 
@@ -105,7 +105,7 @@ public class OrderTest extends FromStart {
         Host.follow(SplashActivity.class.getName());
         Host.follow(Host.MAIN_ACTIVITY);
         OrderConfirmActivity confirm = Host.follow(OrderConfirmActivity.class);
-        Host.until(() -> Screens.find(Screens.root(confirm), "128.00"));
+        Host.until(() -> Taps.find(Screens.root(confirm), "128.00"));
         return confirm;
     }
 }
