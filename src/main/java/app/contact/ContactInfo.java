@@ -1,6 +1,9 @@
 package app.contact;
 
-public final class ContactInfo extends CarInfoBase
+import com.google.zxing.client.result.ParsedResult;
+import com.google.zxing.client.result.ParsedResultType;
+
+public final class ContactInfo extends ParsedResult
 {
     public final String name;
     public final String phone;
@@ -9,7 +12,7 @@ public final class ContactInfo extends CarInfoBase
 
     public ContactInfo(String name, String phone, String address)
     {
-        super(FieldType.TEL);
+        super(ParsedResultType.TEL);
 
         this.name = name;
         this.phone = phone;
@@ -21,11 +24,11 @@ public final class ContactInfo extends CarInfoBase
      * 20 is just the builder's starting capacity.
      */
     @Override
-    public String describe()
+    public String getDisplayResult()
     {
         StringBuilder sb = new StringBuilder(20);
-        appendTo(name, sb);
-        appendTo(address, sb);
+        maybeAppend(name, sb);
+        maybeAppend(address, sb);
         return sb.toString();
     }
 
