@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.didichuxing.doraemonkit.DoraemonKit;
 import com.evlerel.common.ActivityStackManager;
 import com.evlerel.common.InitManager;
 import com.evlerel.common.manager.ConfigManager;
@@ -47,6 +48,9 @@ public class TestApp extends AppContext {
     private void freshProcess() {
         Utils.init(this);
         clear(SPUtils.class, "SP_UTILS_MAP");
+        DoraemonKit.kits.clear();
+        // a click's debounce is lifted by a post to the main looper, which a test may end before
+        set(forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
         InitManager.sInstance = null;
         UserManager.instance = null;
         ConfigManager.instance = null;
@@ -56,6 +60,7 @@ public class TestApp extends AppContext {
         clearFragmentCache();
         set(ARouter.class, "hasInit", false);
         set(forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+        set(forName("com.alibaba.android.arouter.launcher._ARouter"), "debuggable", false);
         call(forName("com.alibaba.android.arouter.core.Warehouse"), "clear");
     }
 
@@ -82,9 +87,9 @@ public class TestApp extends AppContext {
         }
     }
 
-    private Set<String> routeClasses() throws Exception {
+    static Set<String> routeClasses() throws Exception {
         Set<String> names = new HashSet<>();
-        Enumeration<URL> places = getClass().getClassLoader().getResources(ROUTES);
+        Enumeration<URL> places = TestApp.class.getClassLoader().getResources(ROUTES);
         while (places.hasMoreElements()) {
             URL place = places.nextElement();
             if ("jar".equals(place.getProtocol())) {

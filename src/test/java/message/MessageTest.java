@@ -1,0 +1,68 @@
+package message;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evlerel.common.data.UserInfoBean;
+import com.evlerel.common.manager.UserManager;
+import com.galnovex.tmyc.R;
+import com.galnovex.tmyc.main.view.MessageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+import testsupport.Host;
+
+/**
+ * J18: the home badge counts a signed-in user's unread messages; the news icon opens the message list (behind the
+ * login gate), which shows them and clears the badge.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageTest {
+
+    @Before
+    public void startPathCompiled() {
+        Host.assumeStartPath();
+    }
+
+    @After
+    public void close() {
+        Host.close();
+    }
+
+    @Test
+    public void signedInUserReadsTheMessagesAndTheBadgeClears() {
+        UserInfoBean user = new UserInfoBean();
+        user.setUserId(10001L);
+        user.setSessionId(Backend.get().users.signIn(10001));
+        UserManager.getInstance().saveLoginInfo(user);
+        Backend.get().messages.send(10001, "保养提醒", "您的爱车已行驶5000公里，建议做一次小保养。", "tmyc://car/upkeeplist?as={\"arg\":{}}");
+
+        Activity main = Host.launchMain(true);
+        TextView badge = main.findViewById(R.id.tv_news_count);
+        Host.until(() -> badge.isShown() && "2".contentEquals(badge.getText()));
+
+        main.findViewById(R.id.rl_news).performClick();
+        Activity messages = Host.follow(MessageActivity.class);
+        View list = messages.findViewById(R.id.fl_content);
+        Host.until(() -> Host.texts(list).contains("保养提醒") && Host.texts(list).contains("欢迎使用示例车服"));
+        Host.until(() -> !badge.isShown());
+        assertTrue(Backend.get().messages.of(10001).stream().allMatch(letter -> letter.read));
+    }
+
+    @Test
+    public void theNewsIconAsksAGuestToLogIn() {
+        Activity main = Host.launchMain(true);
+        main.findViewById(R.id.rl_news).performClick();
+        Host.started("com.galnovex.tmyc.user.view.LoginActivity");
+        assertFalse(UserManager.getInstance().isLogin());
+    }
+}
