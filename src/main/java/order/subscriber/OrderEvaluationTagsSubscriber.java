@@ -30,7 +30,7 @@ public class OrderEvaluationTagsSubscriber extends HttpResultSubscriber<CommentT
     public void onError(Throwable t) {
         super.onError(t);
         // The throwable's message is shown as a toast before the tag-less screen appears.
-        Toast.makeText(OrderEvaluationPresenter.contextForTagsError(presenter), t.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(OrderEvaluationPresenter.contextAccessorH(presenter), t.getMessage(), Toast.LENGTH_SHORT).show();
         presenter.getView().showCommentTags(OrderEvaluationPresenter.getOrderDetail(presenter), null);
     }
 
