@@ -12,9 +12,9 @@ import java.util.List;
  * icons, banners, articles, car owner count, guess-you-like, upkeep recommendation, expiring items and
  * the last maintenance video.
  */
-class HomeRoutes {
+public class HomeRoutes {
     /** the app's latest version, per app name */
-    static final String LATEST_VERSION = "1.0.0";
+    public static String latestVersion = "1.0.0";
     /** the home page's modules, in order (aladdin component types) */
     static final String[] MODULES = {"mycar", "cms", "banner", "store", "upkeepclass", "guessulike"};
     /** banner location ids: home, store list, store detail */
@@ -26,13 +26,13 @@ class HomeRoutes {
     static void register(Backend backend) {
         backend.route("superapi/cashcow/app/check/update", call -> {
             JSONObject info = new JSONObject(true);
-            boolean newer = Integer.parseInt(LATEST_VERSION.replace(".", "")) > (int) call.number("version", 0);
+            boolean newer = Integer.parseInt(latestVersion.replace(".", "")) > (int) call.number("version", 0);
             info.put("update", newer);
             if (newer) {
                 info.put("ignore", true);
-                info.put("beforeCloud", Integer.parseInt(LATEST_VERSION.replace(".", "")));
-                info.put("desc", "新版本 " + LATEST_VERSION);
-                info.put("url", backend.url() + "apk/tmallcar-" + LATEST_VERSION + ".apk");
+                info.put("beforeCloud", Integer.parseInt(latestVersion.replace(".", "")));
+                info.put("desc", "新版本 " + latestVersion);
+                info.put("url", backend.url() + "apk/tmallcar-" + latestVersion + ".apk");
             }
             return info;
         });

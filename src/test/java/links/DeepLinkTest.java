@@ -1,0 +1,41 @@
+package links;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.galnovex.tmyc.coupon.view.activity.MyCouponsActivity;
+import com.galnovex.tmyc.main.view.TranslucentActivity;
+import com.galnovex.tmyc.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.Host;
+
+/**
+ * J23: a tmyc:// link, opened from outside while the app is cold, starts the app and opens the screen it names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+
+    @Before
+    public void startPathCompiled() {
+        Host.assumeStartPath();
+    }
+
+    @After
+    public void close() {
+        Host.close();
+    }
+
+    @Test
+    public void linkOpensTheScreenItNames() {
+        Host.open(new Intent(Intent.ACTION_VIEW, Uri.parse("tmyc://user/mycoupons?as={\"arg\":{}}"), Host.app(), TranslucentActivity.class));
+        Host.follow(SplashActivity.class);
+        Host.follow(Host.MAIN_ACTIVITY);
+        Host.started(MyCouponsActivity.class);
+    }
+}

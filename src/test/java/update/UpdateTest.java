@@ -1,0 +1,45 @@
+package update;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.evlerel.common.widget.update.UpdateAPKDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.HomeRoutes;
+import testsupport.Host;
+
+/**
+ * J24: a newer version on the backend shows the update dialog at the start, and it can't be dismissed by going back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateTest {
+
+    @Before
+    public void startPathCompiled() {
+        Host.assumeStartPath();
+    }
+
+    @After
+    public void close() {
+        HomeRoutes.latestVersion = "1.0.0";
+        Host.close();
+    }
+
+    @Test
+    public void newerVersionShowsTheUpdateDialog() {
+        HomeRoutes.latestVersion = "1.1.0";
+        Host.launchMain(true);
+        Dialog dialog = Host.until(() -> ShadowDialog.getLatestDialog() instanceof UpdateAPKDialog ? ShadowDialog.getLatestDialog() : null);
+        assertTrue(Host.texts(dialog.getWindow().getDecorView()).contains("新版本 1.1.0"));
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+    }
+}
