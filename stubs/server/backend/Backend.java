@@ -51,6 +51,7 @@ public class Backend {
     public final MemberCards memberCards = new MemberCards();
     public final Messages messages = new Messages();
     public final Reservations reservations = new Reservations(stores);
+    public final OrderComments orderComments = new OrderComments();
     /** url → bytes of the pictures uploaded to ImgHost */
     public final Map<String, byte[]> uploads = new HashMap<>();
     public final Orders orders = new Orders(stores, goods);
@@ -86,6 +87,7 @@ public class Backend {
         MessageRoutes.register(this);
         H5Routes.register(this);
         ReserveRoutes.register(this);
+        CommentRoutes.register(this);
         server.createContext("/", this::serve);
         // one thread per exchange: a connection that is slow to send its request holds no other
         server.setExecutor(Executors.newCachedThreadPool());
