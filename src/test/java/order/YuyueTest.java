@@ -3,10 +3,8 @@ package order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -71,8 +69,6 @@ public class YuyueTest extends FromStart {
         YuyueActivity yuyue = (YuyueActivity) Host.follow(YuyueActivity.class.getName());
         Host.until(() -> "预约".equals(yuyue.btnOk.getText().toString()));
         yuyue.btnOk.performClick();
-        // the click's debounce lifts on the main looper (butterknife keeps it in a static)
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请选择时段", Taps.toast());
     }
 

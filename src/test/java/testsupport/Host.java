@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.blankj.utilcode.util.Utils;
 import com.galnovex.tmyc.R;
 import com.google.android.material.tabs.TabLayout;
@@ -70,6 +72,11 @@ public final class Host {
             Field sApp = Utils.class.getDeclaredField("sApp");
             sApp.setAccessible(true);
             sApp.set(null, null);
+            // butterknife's click debounce is a static that a runnable on the main looper lifts, and the test's end
+            // drops that runnable: lift it, as a new process starts with it lifted
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
