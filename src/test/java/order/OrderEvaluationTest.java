@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.evlerel.common.data.UserInfoBean;
+import com.evlerel.common.manager.UserManager;
 import com.evlerel.common.utils.ArouterUtils;
 import com.evlerel.common.widget.MyRatingBar;
 import com.galnovex.tmyc.order.view.OrderEvaluationActivivty;
@@ -19,6 +21,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -29,7 +32,6 @@ import backend.OrderComments;
 import backend.Orders;
 import testsupport.FromStart;
 import testsupport.Host;
-import testsupport.Screens;
 import testsupport.Taps;
 
 /**
@@ -41,7 +43,10 @@ public class OrderEvaluationTest extends FromStart {
 
     @Test
     public void postsACommentWithRatingsTagsAndAPhoto() throws Exception {
-        Screens.signIn(10001);
+        UserInfoBean user = new UserInfoBean();
+        user.setUserId(10001L);
+        user.setSessionId(Backend.get().users.signIn(10001));
+        UserManager.getInstance().saveLoginInfo(user);
         Host.launchMain(true);
         Orders.Order order = PlacedOrder.of(1001, 2, Orders.UNRATED);
         Bundle bundle = new Bundle();
@@ -61,7 +66,7 @@ public class OrderEvaluationTest extends FromStart {
         Host.until(() -> evaluation.taking_door.getChildCount() > 0);
         int add = evaluation.taking_door.getChildCount() - 1;
         evaluation.taking_door.performItemClick(evaluation.taking_door.getChildAt(add), add, 0);
-        Taps.tap(Screens.dialogWith("相册"), "相册");
+        Taps.tap(Host.until(ShadowDialog::getLatestDialog).getWindow().getDecorView(), "相册");
         Intent gallery = shadowOf(evaluation).getNextStartedActivity();
         LocalMedia picked = new LocalMedia();
         picked.setCompressPath(Files.write(new File(evaluation.getCacheDir(), "car.jpg").toPath(), new byte[64]).toString());

@@ -3,15 +3,15 @@ package order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evlerel.common.data.UserInfoBean;
+import com.evlerel.common.manager.UserManager;
 import com.evlerel.common.utils.ArouterUtils;
 import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.order.view.YuyueActivity;
@@ -27,7 +27,6 @@ import backend.Orders;
 import backend.Reservations;
 import testsupport.FromStart;
 import testsupport.Host;
-import testsupport.Screens;
 import testsupport.Taps;
 
 /**
@@ -71,14 +70,15 @@ public class YuyueTest extends FromStart {
         YuyueActivity yuyue = (YuyueActivity) Host.follow(YuyueActivity.class.getName());
         Host.until(() -> "预约".equals(yuyue.btnOk.getText().toString()));
         yuyue.btnOk.performClick();
-        // the click's debounce lifts on the main looper (butterknife keeps it in a static)
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请选择时段", Taps.toast());
     }
 
     /** From the app's start, signed in, the booking screen of a new 待服务 order of 精致洗车 at store 1001, opened as its button opens it. */
     private static Orders.Order open() {
-        Screens.signIn(10001);
+        UserInfoBean user = new UserInfoBean();
+        user.setUserId(10001L);
+        user.setSessionId(Backend.get().users.signIn(10001));
+        UserManager.getInstance().saveLoginInfo(user);
         Host.launchMain(true);
         Orders.Order order = PlacedOrder.of(1001, 2, Orders.UNSERVED);
         Bundle bundle = new Bundle();
