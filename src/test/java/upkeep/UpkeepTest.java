@@ -1,0 +1,71 @@
+package upkeep;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.evlerel.common.data.order.OrderConfirmInfoBean;
+import com.evlerel.common.data.order.TradeGoodsReqListBean;
+import com.evlerel.common.data.order.TradeServerReqListBean;
+import com.galnovex.tmyc.R;
+import com.galnovex.tmyc.upkeep.view.activity.ReplacementGoodsActivity;
+import com.galnovex.tmyc.upkeep.view.activity.UpkeepActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import testsupport.FromStart;
+import testsupport.Host;
+import testsupport.Screens;
+import testsupport.Taps;
+
+/**
+ * Maintenance booking (jobs.md J7): from the home feed with a default car, the items the stand-in fits the car, a part
+ * swapped for a replacement, the total and the order the booking goes on to confirm.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpkeepTest extends FromStart {
+
+    @Test
+    public void swappedPartChangesTheTotalAndGoesToOrderConfirm() {
+        // 车型 1001：0W-20 机油、5L（4L + 1L），25000 公里时小保养、空调滤、空滤到期
+        Screens.defaultCar(1001, 25000);
+        Activity main = Host.launchMain(true);
+        Screens.tapInRow(Host.tapTab(main, 0), "壳牌超凡喜力 0W-20 全合成机油 4L", R.id.iv_logo);
+        UpkeepActivity upkeep = Host.follow(UpkeepActivity.class);
+        View screen = Screens.root(upkeep);
+        // 419 + 129 + 39 + 59 + 49
+        Host.until(() -> Taps.find(screen, "¥695.00"));
+
+        Screens.tapInRow(screen, "马勒 机油滤清器", R.id.tv_changyong_change);
+        View replacements = Screens.root(Host.follow(ReplacementGoodsActivity.class));
+        Screens.tapInRow(replacements, "曼牌 机油滤清器", R.id.ll_content);
+        Host.until(() -> Taps.find(screen, "¥701.00"));
+
+        upkeep.findViewById(R.id.tv_commit).performClick();
+        OrderConfirmInfoBean order = Screens.orderConfirm();
+        List<Long> goods = order.getTradeGoodsReqRoList().stream().map(TradeGoodsReqListBean::getGoodsId).collect(Collectors.toList());
+        assertEquals(List.of(1005L, 1006L, 1101L, 1202L, 1302L), goods);
+        List<String> services = order.getTradeServerReqRoList().stream().map(TradeServerReqListBean::getServerName).collect(Collectors.toList());
+        assertTrue(services.toString(), services.contains("机油机滤更换工时"));
+        assertTrue(order.getStoreId() != null);
+    }
+
+    @Test
+    public void aPartLeftToChooseStopsTheBooking() {
+        // 45000 公里时火花塞到期，而车辆还没有选发动机型号
+        Screens.defaultCar(1000, 45000);
+        Activity main = Host.launchMain(true);
+        Taps.tap(Host.tapTab(main, 0), "保养");
+        UpkeepActivity upkeep = Host.follow(UpkeepActivity.class);
+        Screens.row(Screens.root(upkeep), "请选择发动机型号");
+        upkeep.findViewById(R.id.tv_commit).performClick();
+        Screens.dialogShowing("火花塞需要车辆的火花塞信息,请选择");
+    }
+}
