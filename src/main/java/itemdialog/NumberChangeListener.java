@@ -20,7 +20,10 @@ public class NumberChangeListener implements NumberEditTextView.changeListener {
     public void onChange(String currentNumber, NumberEditTextView numberEditTextView) {
         int num = Integer.parseInt(currentNumber);
         item.setBuyNum(num);
-        ItemBuyDialog.storeHolderOf(dialog).setQuantity(num);
+        // 对话框打开时先置数量 1，门店区随后才建（它自 1 起算）
+        if (ItemBuyDialog.storeHolderOf(dialog) != null) {
+            ItemBuyDialog.storeHolderOf(dialog).setQuantity(num);
+        }
         ItemBuyDialog.buyButtonOf(dialog).setEnabled(num > 0 && ItemBuyDialog.storeOf(dialog) != null);
     }
 }
