@@ -20,8 +20,8 @@ import java.util.List;
 import backend.Backend;
 
 /**
- * What the tests of the goods screens share: a default car or a signed-in user as the app keeps them, finding and
- * tapping what the screen shows, and the order-confirm request the app ends on.
+ * What the tests of the goods screens share: a default car or a signed-in user as the app keeps them, the list rows
+ * and dialogs the screen shows (texts are found and tapped through Taps), and the order-confirm request the app ends on.
  */
 public final class Screens {
     private Screens() {
