@@ -51,6 +51,9 @@ public class TestApp extends AppContext {
         // process on a device, answers with its name and a Messenger.
         shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, "com.taobao.accs.ChannelService"),
                 new Messenger(new Handler(Looper.getMainLooper())).getBinder());
+        // Android tells a connection of a lost service only when the service's process dies, not when the app unbinds
+        // it (the push SDK unbinds from its onServiceDisconnected, which Robolectric's default would loop on).
+        shadowOf(this).setUnbindServiceCallsOnServiceDisconnected(false);
         super.onCreate();
     }
 
@@ -67,6 +70,8 @@ public class TestApp extends AppContext {
         set(ARouter.class, "hasInit", false);
         set(forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
         call(forName("com.alibaba.android.arouter.core.Warehouse"), "clear");
+        // ButterKnife takes clicks again once its posted runnable runs; a test that ends before it ran drops it
+        set(forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
     }
 
     /** MainActivity's static cache of its tab fragments (while the main screen is not compiled yet there is none). */
