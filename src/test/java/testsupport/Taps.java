@@ -1,5 +1,6 @@
 package testsupport;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -7,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -28,6 +30,18 @@ public final class Taps {
             return found;
         });
         while (!view.hasOnClickListeners() && view.getParent() instanceof View && view != root) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Waits until the dialog shown last shows the text, then taps it. */
+    public static void tapInDialog(String text) {
+        View view = Host.until(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog == null || !dialog.isShowing() ? null : find(dialog.getWindow().getDecorView(), text);
+        });
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();

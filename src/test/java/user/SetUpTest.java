@@ -19,7 +19,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -109,7 +108,7 @@ public class SetUpTest extends FromStart {
         Files.write(cached.toPath(), new byte[2048]);
         SetUpActivity setUp = Screens.setUp(main);
         setUp.findViewById(R.id.ll_size).performClick();
-        Taps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Taps.tapInDialog("确定");
         assertFalse(cached.exists());
         assertEquals("", setUp.tv_size.getText().toString());
     }
@@ -124,7 +123,7 @@ public class SetUpTest extends FromStart {
     public void changesTheAvatarFromTheGallery() throws Exception {
         SetUpActivity setUp = Screens.setUp(Login.as("13911110008"));
         setUp.findViewById(R.id.set_head_layout).performClick();
-        Taps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册");
+        Taps.tapInDialog("相册");
         Intent gallery = shadowOf(setUp).getNextStartedActivity();
         LocalMedia picked = new LocalMedia();
         picked.setCompressPath(Files.write(new File(setUp.getCacheDir(), "face.jpg").toPath(), new byte[64]).toString());
