@@ -1,0 +1,175 @@
+package mycar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.GridView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.evlerel.common.utils.SchemeRouteUtils;
+import com.galnovex.tmyc.R;
+import com.galnovex.tmyc.car.view.EditVehicleInforActivity;
+import com.galnovex.tmyc.car.view.SelelctVehicleTypeActivity;
+import com.galnovex.tmyc.mycar.view.activity.MyCarBindVipActivity;
+import com.galnovex.tmyc.mycar.view.activity.MyCarHomeActivity;
+import com.galnovex.tmyc.mycar.view.activity.MyCarListActivity;
+import com.galnovex.tmyc.mycar.view.fragment.MyCarHomeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
+import testsupport.FromStart;
+import testsupport.Host;
+import testsupport.Login;
+import testsupport.Taps;
+
+/** My cars (jobs.md J15): 我的 → the car entry, a logged-in user's cars added, edited, made default, deleted, bound to the VIP card. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+public class MyCarTest extends FromStart {
+
+    @Test
+    public void addsACarByItsType() {
+        long userId = logIn("13933330001");
+        View home = decor(myCars());
+        Taps.tap(home, "添加爱车");
+        SelelctVehicleTypeActivity select = Host.follow(SelelctVehicleTypeActivity.class);
+        // the brand among the hot brands, a grid that takes item clicks
+        GridView hot = select.carTypeFragment.gridView;
+        View brand = Host.until(() -> Taps.find(hot, "大众"));
+        int position = hot.getPositionForView(brand);
+        hot.performItemClick(brand, position, hot.getItemIdAtPosition(position));
+        for (String level : new String[]{"速腾", "1.4T", "2021款", "1.4T 豪华型"}) {
+            Taps.tap(decor(select), level);
+        }
+        EditVehicleInforActivity edit = Host.follow(EditVehicleInforActivity.class);
+        edit.tvCarNum.requestFocus();
+        edit.tvCarNum.setText("A12345");
+        edit.tvKilometre.requestFocus();
+        edit.tvKilometre.setText("12000");
+        Taps.tap(decor(edit), "完成");
+        Host.until(edit::isFinishing);
+        JSONObject car = cars(userId).get(0);
+        assertEquals("浙A12345", car.getString("carNo"));
+        assertEquals(12000, car.getIntValue("mileage"));
+        assertEquals("1.4T 豪华型", car.getString("carName"));
+    }
+
+    @Test
+    public void editsThePlateAndMileage() {
+        long userId = logIn("13933330002");
+        seed(userId, "浙A12345");
+        MyCarHomeFragment car = carHome(myCars());
+        leave(car, car.etCarNumber, "B66666");
+        Host.until(() -> "浙B66666".equals(cars(userId).get(0).getString("carNo")));
+        leave(car, car.etCurMileage, "15000");
+        Host.until(() -> cars(userId).get(0).getIntValue("mileage") == 15000);
+    }
+
+    @Test
+    public void aPlateTheCodeRejectsIsRefused() {
+        long userId = logIn("13933330003");
+        seed(userId, "浙A12345");
+        MyCarHomeFragment car = carHome(myCars());
+        leave(car, car.etCarNumber, "A1");
+        assertEquals("车牌信息输入有误", Taps.toast());
+        assertEquals("A12345", car.etCarNumber.getText().toString());
+        assertEquals("浙A12345", cars(userId).get(0).getString("carNo"));
+    }
+
+    @Test
+    public void makesACarTheDefaultAndDeletesAnother() {
+        long userId = logIn("13933330004");
+        seed(userId, "浙A11111");
+        seed(userId, "浙A22222");
+        seed(userId, "浙A33333");
+        MyCarHomeActivity home = myCars();
+        Taps.tap(decor(home), "管理车辆");
+        MyCarListActivity list = Host.follow(MyCarListActivity.class);
+        Taps.tap(decor(list), "浙A·22222");
+        Host.until(() -> cars(userId).get(1).getIntValue("isDefault") == 1);
+        assertEquals(0, cars(userId).get(0).getIntValue("isDefault"));
+        Host.until(() -> list.rvList.getChildCount() == 3);
+        list.rvList.getChildAt(2).findViewById(R.id.tv_delete).performClick();
+        Taps.tapInDialog("确认删除");
+        Host.until(() -> cars(userId).size() == 2);
+        assertTrue(cars(userId).stream().noneMatch(saved -> "浙A33333".equals(saved.getString("carNo"))));
+        Host.until(() -> list.rvList.getChildCount() == 2);
+    }
+
+    @Test
+    public void bindsAPlateToTheVipCard() {
+        long userId = logIn("13933330005");
+        seed(userId, "浙A11111");
+        seed(userId, "浙A22222");
+        Backend.get().memberCards.open(userId);
+        // the link of the H5 membership card page
+        SchemeRouteUtils.execute("tmyc://card/bindcar?as={}");
+        MyCarBindVipActivity vip = Host.follow(MyCarBindVipActivity.class);
+        Host.until(() -> vip.rvCarList.getChildCount() == 2);
+        vip.rvCarList.getChildAt(1).findViewById(R.id.cb_select).performClick();
+        Taps.tap(decor(vip), "确认绑定");
+        Taps.tapInDialog("确认");
+        Host.until(vip::isFinishing);
+        assertEquals("浙A22222", Backend.get().memberCards.of(userId).get(0).getString("carBrandNo"));
+        assertEquals(1, cars(userId).get(1).getIntValue("isDefault"));
+    }
+
+    private static Activity main;
+
+    /** Logs the phone in from the app's start; answers the user's id. */
+    private static long logIn(String phone) {
+        main = Login.as(phone);
+        return Backend.get().users.byPhone(phone).id;
+    }
+
+    /** 我的 → the car entry. */
+    private static MyCarHomeActivity myCars() {
+        Host.tapTab(main, 2).findViewById(R.id.cl_carInfo).performClick();
+        return Host.follow(MyCarHomeActivity.class);
+    }
+
+    private static MyCarHomeFragment carHome(MyCarHomeActivity home) {
+        return Host.until(() -> home.currentFragment instanceof MyCarHomeFragment
+                && ((MyCarHomeFragment) home.currentFragment).etCarNumber != null ? (MyCarHomeFragment) home.currentFragment : null);
+    }
+
+    /** Types the text into the field and leaves it, which saves it. */
+    private static void leave(MyCarHomeFragment car, android.widget.EditText field, String text) {
+        field.requestFocus();
+        field.setText(text);
+        car.etNormal.requestFocus();
+    }
+
+    private static View decor(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static List<JSONObject> cars(long userId) {
+        return Backend.get().cars.of(userId);
+    }
+
+    /** A 大众 速腾 1.4T 2021款 the user already has. */
+    private static void seed(long userId, String plate) {
+        Map<String, String> form = new HashMap<>();
+        form.put("carCategoryId", "1076");
+        form.put("carCategoryName", "大众 速腾");
+        form.put("carName", "1.4T 豪华型");
+        form.put("carNo", plate);
+        form.put("categoryList", "[{\"carCategoryId\":1061,\"carCategoryName\":\"大众\",\"carCategoryType\":1},"
+                + "{\"carCategoryId\":1062,\"carCategoryName\":\"速腾\",\"carCategoryType\":2},"
+                + "{\"carCategoryId\":1070,\"carCategoryName\":\"1.4T\",\"carCategoryType\":3},"
+                + "{\"carCategoryId\":1074,\"carCategoryName\":\"2021款\",\"carCategoryType\":4},"
+                + "{\"carCategoryId\":1076,\"carCategoryName\":\"1.4T 豪华型\",\"carCategoryType\":5}]");
+        Backend.get().cars.add(userId, form);
+    }
+}
