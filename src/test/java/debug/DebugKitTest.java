@@ -11,13 +11,12 @@ import com.didichuxing.doraemonkit.DoraemonKit;
 import com.evlerel.common.manager.ConfigManager;
 import com.galnovex.tmyc.main.view.DebugActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import testsupport.FromStart;
 import testsupport.Host;
 import testsupport.ShadowDexFile;
 import testsupport.TestApp;
@@ -28,7 +27,7 @@ import testsupport.TestApp;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DebugKitTest.DebuggableApp.class, shadows = ShadowDexFile.class)
-public class DebugKitTest {
+public class DebugKitTest extends FromStart {
 
     /** The app as a debuggable build (the manifest's FLAG_DEBUGGABLE). */
     public static class DebuggableApp extends TestApp {
@@ -37,16 +36,6 @@ public class DebugKitTest {
             getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
             super.onCreate();
         }
-    }
-
-    @Before
-    public void startPathCompiled() {
-        Host.assumeStartPath();
-    }
-
-    @After
-    public void close() {
-        Host.close();
     }
 
     @Test

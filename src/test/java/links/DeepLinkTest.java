@@ -7,29 +7,18 @@ import com.galnovex.tmyc.coupon.view.activity.MyCouponsActivity;
 import com.galnovex.tmyc.main.view.TranslucentActivity;
 import com.galnovex.tmyc.splash.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.FromStart;
 import testsupport.Host;
 
 /**
  * J23: a tmyc:// link, opened from outside while the app is cold, starts the app and opens the screen it names.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DeepLinkTest {
-
-    @Before
-    public void startPathCompiled() {
-        Host.assumeStartPath();
-    }
-
-    @After
-    public void close() {
-        Host.close();
-    }
+public class DeepLinkTest extends FromStart {
 
     @Test
     public void linkOpensTheScreenItNames() {

@@ -12,13 +12,12 @@ import com.evlerel.common.manager.UserManager;
 import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.main.view.MessageActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
+import testsupport.FromStart;
 import testsupport.Host;
 
 /**
@@ -26,17 +25,7 @@ import testsupport.Host;
  * login gate), which shows them and clears the badge.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MessageTest {
-
-    @Before
-    public void startPathCompiled() {
-        Host.assumeStartPath();
-    }
-
-    @After
-    public void close() {
-        Host.close();
-    }
+public class MessageTest extends FromStart {
 
     @Test
     public void signedInUserReadsTheMessagesAndTheBadgeClears() {

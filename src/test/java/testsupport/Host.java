@@ -15,13 +15,10 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.blankj.utilcode.util.Utils;
 import com.galnovex.tmyc.R;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.Assume;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -45,7 +42,6 @@ public final class Host {
     static final long TIMEOUT_MS = 20000;
     public static final String MAIN_ACTIVITY = "com.galnovex.tmyc.main.view.MainActivity";
     /** ARouter's route root: it names every route group, so it compiles only when every routed screen does */
-    static final String ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter$$Root$$app";
 
     /** the activities started here, to close when the test ends */
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
@@ -72,25 +68,8 @@ public final class Host {
             Field sApp = Utils.class.getDeclaredField("sApp");
             sApp.setAccessible(true);
             sApp.set(null, null);
-            // butterknife's click debounce is a static that a runnable on the main looper lifts, and the test's end
-            // drops that runnable: lift it, as a new process starts with it lifted
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    /**
-     * Skips the test while the start path is not compiled yet: ARouter finds MainActivity through its
-     * route root, which names every routed screen (see the pom's exclude list).
-     */
-    public static void assumeStartPath() {
-        try {
-            Class.forName(ROUTE_ROOT);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeTrue("not compiled yet: " + ROUTE_ROOT, false);
         }
     }
 

@@ -7,7 +7,6 @@ import com.galnovex.tmyc.R;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,11 +19,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
-
-    @Before
-    public void startPathCompiled() {
-        Host.assumeStartPath();
-    }
 
     @After
     public void close() {

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-
 /**
  * A user's tap on what the screen shows: the shown text's view, or the nearest view around it that takes clicks.
  */

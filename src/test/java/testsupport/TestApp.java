@@ -75,8 +75,6 @@ public class TestApp extends AppContext {
         set(forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
         set(forName("com.alibaba.android.arouter.launcher._ARouter"), "debuggable", false);
         call(forName("com.alibaba.android.arouter.core.Warehouse"), "clear");
-        // ButterKnife takes clicks again once its posted runnable runs; a test that ends before it ran drops it
-        set(forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
     }
 
     /** MainActivity's static cache of its tab fragments (while the main screen is not compiled yet there is none). */

@@ -7,25 +7,20 @@ import android.app.Dialog;
 import com.evlerel.common.widget.update.UpdateAPKDialog;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.HomeRoutes;
+import testsupport.FromStart;
 import testsupport.Host;
 
 /**
  * J24: a newer version on the backend shows the update dialog at the start, and it can't be dismissed by going back.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateTest {
-
-    @Before
-    public void startPathCompiled() {
-        Host.assumeStartPath();
-    }
+public class UpdateTest extends FromStart {
 
     @After
     public void close() {

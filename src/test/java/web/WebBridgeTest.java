@@ -14,8 +14,6 @@ import com.galnovex.tmyc.splash.SplashActivity;
 import com.galnovex.tmyc.web.WebActivity;
 import com.galnovex.tmyc.web.bean.JsBridge;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.URLEncoder;
 
 import backend.Backend;
+import testsupport.FromStart;
 import testsupport.Host;
 
 /**
@@ -30,17 +29,7 @@ import testsupport.Host;
  * backend and its answer comes back to the page's callback; closing the page closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WebBridgeTest {
-
-    @Before
-    public void startPathCompiled() {
-        Host.assumeStartPath();
-    }
-
-    @After
-    public void close() {
-        Host.close();
-    }
+public class WebBridgeTest extends FromStart {
 
     @Test
     public void pageCallsTheBackendThroughTheBridgeAndCloses() throws Exception {
