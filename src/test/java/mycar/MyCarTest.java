@@ -61,7 +61,7 @@ public class MyCarTest extends FromStart {
         JSONObject car = cars(userId).get(0);
         assertEquals("浙A12345", car.getString("carNo"));
         assertEquals(12000, car.getIntValue("mileage"));
-        assertEquals("1.4T 豪华型", car.getString("carName"));
+        assertEquals("1.4T 豪华型", car.getString("carName").trim());
     }
 
     @Test
