@@ -130,7 +130,8 @@ public class SetUpTest extends FromStart {
         ArrayList<LocalMedia> selection = new ArrayList<>();
         selection.add(picked);
         shadowOf(setUp).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, selection));
-        Host.until(() -> Backend.get().users.byPhone("13911110008").face != null);
-        assertTrue(UserManager.getUserInfo().getFace().startsWith(Backend.get().url() + "img/"));
+        String face = Host.until(() -> UserManager.getUserInfo().getFace());
+        assertTrue(face.startsWith(Backend.get().url() + "img/"));
+        assertEquals(face, Backend.get().users.byPhone("13911110008").face);
     }
 }
