@@ -31,10 +31,10 @@ public class TyreTest extends FromStart {
         Taps.tap(Host.tapTab(main, 0), "轮胎");
         TyreListActivity tyres = Host.follow(TyreListActivity.class);
         View screen = Screens.root(tyres);
-        Host.until(() -> Taps.find(screen, "倍耐力 P7 215/55R17 94W"));
+        Screens.row(screen, "倍耐力 P7 215/55R17 94W");
 
         Screens.tapInRow(screen, "后胎:225/45R18", 0);
-        Host.until(() -> Taps.find(screen, "固特异 御乘二代 225/45R18 95W"));
+        Screens.row(screen, "固特异 御乘二代 225/45R18 95W");
 
         tyres.findViewById(R.id.iv_select_rule).performClick();
         TyreSelectRuleActivity rule = Host.follow(TyreSelectRuleActivity.class);
@@ -45,7 +45,7 @@ public class TyreTest extends FromStart {
             rule.wheelview1.onItemSelected();
         }
         rule.findViewById(R.id.iv_top_close).performClick();
-        Host.until(() -> Taps.find(screen, "米其林 浩悦4 205/55R16 91V"));
+        Screens.row(screen, "米其林 浩悦4 205/55R16 91V");
     }
 
     @Test
