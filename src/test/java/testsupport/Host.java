@@ -41,7 +41,6 @@ import java.util.function.Supplier;
 public final class Host {
     static final long TIMEOUT_MS = 20000;
     public static final String MAIN_ACTIVITY = "com.galnovex.tmyc.main.view.MainActivity";
-    /** ARouter's route root: it names every route group, so it compiles only when every routed screen does */
 
     /** the activities started here, to close when the test ends */
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();

@@ -16,6 +16,7 @@ import com.evlerel.common.InitManager;
 import com.evlerel.common.manager.ConfigManager;
 import com.evlerel.common.manager.UserManager;
 import com.galnovex.tmyc.AppContext;
+import com.galnovex.tmyc.main.view.MainActivity;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -70,20 +71,12 @@ public class TestApp extends AppContext {
         ActivityStackManager.getInstance().mActivityStack.clear();
         ActivityStackManager.getInstance().mCurrentActivity = null;
         ActivityStackManager.getInstance().mTopActivity = null;
-        clearFragmentCache();
+        // MainActivity's static cache of its tab fragments
+        MainActivity.fragmentCache.clear();
         set(ARouter.class, "hasInit", false);
         set(forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
         set(forName("com.alibaba.android.arouter.launcher._ARouter"), "debuggable", false);
         call(forName("com.alibaba.android.arouter.core.Warehouse"), "clear");
-    }
-
-    /** MainActivity's static cache of its tab fragments (while the main screen is not compiled yet there is none). */
-    private static void clearFragmentCache() {
-        try {
-            clear(Class.forName(Host.MAIN_ACTIVITY), "fragmentCache");
-        } catch (ClassNotFoundException e) {
-            // no main screen on the class path
-        }
     }
 
     /** SharedPreferences SP_AROUTER_CACHE: the route classes on the class path, for this manifest version. */
