@@ -1,26 +1,18 @@
 package listener;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 
+import com.evlerel.common.widget.SimpleTextWatcher;
 import com.galnovex.tmyc.user.view.ModifyMobileNumberNextActivity;
 
 /**
  * 验证码输入监听，刷新下一步按钮
  */
-public class ModifyVerifyCodeTextWatcher implements TextWatcher {
+public class ModifyVerifyCodeTextWatcher extends SimpleTextWatcher {
     private final ModifyMobileNumberNextActivity activity;
 
     public ModifyVerifyCodeTextWatcher(ModifyMobileNumberNextActivity activity) {
         this.activity = activity;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

@@ -1,26 +1,18 @@
 package app.ui;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 
+import com.evlerel.common.widget.SimpleTextWatcher;
 import com.galnovex.tmyc.user.view.ModifyMobileNumberActivity;
 
 /**
  * 新手机号输入监听
  */
-public class ModifyPhoneTextWatcher implements TextWatcher {
+public class ModifyPhoneTextWatcher extends SimpleTextWatcher {
     private final ModifyMobileNumberActivity activity;
 
     public ModifyPhoneTextWatcher(ModifyMobileNumberActivity activity) {
         this.activity = activity;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

@@ -1,8 +1,11 @@
 package app.ui;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
+
+import androidx.core.util.Consumer;
 
 import com.alibaba.fastjson.JSON;
 import com.galnovex.tmyc.R;
@@ -21,17 +24,27 @@ public class VerificationDialogBuilder implements IDialog.OnBuildListener {
         this.activity = activity;
     }
 
-    @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
     @Override
     public void onBuildChildView(IDialog dialog, View view, int layoutRes) {
+        loadSlider(dialog, view, activity, bean -> {
+            LoginActivity.setH5VerifyBean(activity, bean);
+            LoginActivity.requestSms(activity);
+        });
+    }
+
+    /**
+     * Loads the slider page into the dialog's WebView. Once the slider passes, the page calls toApp.getVerifyMsg with
+     * its verification (on the JS thread): the dialog closes and the verification goes on, on the UI thread, to send
+     * the code again with it.
+     */
+    @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
+    public static void loadSlider(IDialog dialog, View view, Activity activity, Consumer<H5VerfiyBean> onVerified) {
         WebView webView = view.findViewById(R.id.web_verify);
         webView.getSettings().setJavaScriptEnabled(true);
-        // 滑块验证通过后 H5 调 toApp.getVerifyMsg 回传验证信息（JS 线程），带上它重新发送验证码
         webView.addJavascriptInterface(new JsBridge(msg -> activity.runOnUiThread(() -> {
             H5VerfiyBean bean = JSON.parseObject(msg, H5VerfiyBean.class);
             dialog.dismiss();
-            LoginActivity.setH5VerifyBean(activity, bean);
-            LoginActivity.requestSms(activity);
+            onVerified.accept(bean);
         })), "toApp");
         webView.loadUrl("file:///android_asset/safe_ver.html");
     }
