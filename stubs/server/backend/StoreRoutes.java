@@ -53,9 +53,40 @@ class StoreRoutes {
             int pageSize = (int) call.number("pageSize", 10);
             JSONArray page = new JSONArray();
             for (int i = (pageNo - 1) * pageSize; i < Math.min(found.size(), pageNo * pageSize); i++) {
-                page.add(found.get(i).toRO(backend, lat, lng));
+                JSONObject store = found.get(i).toRO(backend, lat, lng);
+                if (call.param("items") != null) {
+                    store.put("serviceTotal", serviceTotal(backend, call.param("items")));
+                }
+                page.add(store);
             }
             return page;
         });
+    }
+
+    /** The labour that the asked items need: one bill per item with service, totalPrice their sum. */
+    static JSONObject serviceTotal(Backend backend, String items) {
+        JSONArray bills = new JSONArray();
+        long total = 0;
+        for (Object o : Goods.list(items)) {
+            JSONObject item = (JSONObject) o;
+            Goods.Item goods = backend.goods.byId(item.getLongValue("itemId"));
+            int serviceNum = item.getIntValue("serviceNum");
+            if (goods == null || serviceNum <= 0 || !GoodsRoutes.LABOUR.containsKey(goods.upkeepId)) {
+                continue;
+            }
+            Object[] labour = GoodsRoutes.LABOUR.get(goods.upkeepId);
+            JSONObject bill = new JSONObject(true);
+            bill.put("serviceSkuId", labour[0]);
+            bill.put("name", labour[1]);
+            bill.put("productId", 90000 + (int) labour[0]);
+            bill.put("price", labour[2]);
+            bill.put("buyerNum", serviceNum);
+            bills.add(bill);
+            total += (int) labour[2] * (long) serviceNum;
+        }
+        JSONObject serviceTotal = new JSONObject(true);
+        serviceTotal.put("totalPrice", total);
+        serviceTotal.put("serviceBill", bills);
+        return serviceTotal;
     }
 }
