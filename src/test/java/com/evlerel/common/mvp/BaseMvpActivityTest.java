@@ -17,6 +17,7 @@ import android.provider.Settings;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.evlerel.common.InitManager;
 import com.evlerel.common.R;
 import com.evlerel.common.widget.dialog.SimpleDialog;
@@ -50,6 +51,8 @@ public class BaseMvpActivityTest {
         @Override
         public void onCreate() {
             super.onCreate();
+            // a fresh process's utilcode knows only this application, not the previous test's
+            Utils.init(this);
             InitManager.getInstance(this);
             getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
                     .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
