@@ -326,7 +326,7 @@ public class AddVehicleInforFragement extends BaseMvpFragment implements CarType
     /**
      * 按标签类型查询车型数据
      */
-    private void queryCarTypes(int tabType, String vehicleTypeId) {
+    public void queryCarTypes(int tabType, String vehicleTypeId) {
 
         HashMap<String, Object> params = new HashMap<>();
 
