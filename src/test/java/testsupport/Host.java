@@ -53,13 +53,21 @@ public final class Host {
      * application, so nothing of this test outlives it (the next test may run another application).
      */
     public static void close() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> controller = opened.get(i);
-            if (!controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
+        try {
+            for (int i = opened.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> controller = opened.get(i);
+                if (!controller.get().isDestroyed()) {
+                    controller.pause().stop().destroy();
+                }
             }
+        } finally {
+            // a test that failed in its teardown leaves nothing for the next one to close again
+            opened.clear();
+            unbindUtilcode();
         }
-        opened.clear();
+    }
+
+    private static void unbindUtilcode() {
         try {
             Method unInit = Class.forName("com.blankj.utilcode.util.UtilsBridge").getDeclaredMethod("unInit", Application.class);
             unInit.setAccessible(true);
