@@ -67,6 +67,8 @@ public class WebViewUtils {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
                         intent.setData(Uri.parse(url));
+                        // started from the application, so in a task of its own
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         InitManager.getInstance().getApplication().startActivity(intent);
                     } catch (Exception e) {
                         LogUtils.e("start app failed:", e);
