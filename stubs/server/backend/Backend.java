@@ -36,25 +36,25 @@ public class Backend {
     private static Backend instance;
 
     public final HttpServer server;
-    public final Map<String, Route> routes = new HashMap<>();
+    public final Map<String, Route> routes = new ConcurrentHashMap<>();
     /** session id → user id */
-    public final Map<String, Long> sessions = new ConcurrentHashMap<>();
-    public final Areas areas = new Areas();
-    public final Users users = new Users(sessions);
-    public final Stores stores = new Stores(areas);
-    public final Coupons coupons = new Coupons(stores);
-    public final Comments comments = new Comments(stores);
-    public final Goods goods = new Goods();
-    public final MealCards mealCards = new MealCards(stores);
-    public final Cars cars = new Cars();
-    public final CarTypes carTypes = new CarTypes();
-    public final MemberCards memberCards = new MemberCards();
-    public final Messages messages = new Messages();
-    public final Reservations reservations = new Reservations(stores);
-    public final OrderComments orderComments = new OrderComments();
+    public Map<String, Long> sessions;
+    public Areas areas;
+    public Users users;
+    public Stores stores;
+    public Coupons coupons;
+    public Comments comments;
+    public Goods goods;
+    public MealCards mealCards;
+    public Cars cars;
+    public CarTypes carTypes;
+    public MemberCards memberCards;
+    public Messages messages;
+    public Reservations reservations;
+    public OrderComments orderComments;
     /** url → bytes of the pictures uploaded to ImgHost */
-    public final Map<String, byte[]> uploads = new HashMap<>();
-    public final Orders orders = new Orders(stores, goods);
+    public Map<String, byte[]> uploads;
+    public Orders orders;
 
     public static synchronized Backend get() {
         if (instance == null) {
@@ -72,6 +72,32 @@ public class Backend {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        reset();
+        server.createContext("/", this::serve);
+        // one thread per exchange: a connection that is slow to send its request holds no other
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+    }
+
+    /** Back to the seeded state, with the routes on it: each app start (a fresh process) meets the same backend. */
+    public synchronized void reset() {
+        sessions = new ConcurrentHashMap<>();
+        areas = new Areas();
+        users = new Users(sessions);
+        stores = new Stores(areas);
+        coupons = new Coupons(stores);
+        comments = new Comments(stores);
+        goods = new Goods();
+        mealCards = new MealCards(stores);
+        cars = new Cars();
+        carTypes = new CarTypes();
+        memberCards = new MemberCards();
+        messages = new Messages();
+        reservations = new Reservations(stores);
+        orderComments = new OrderComments();
+        uploads = new HashMap<>();
+        orders = new Orders(stores, goods);
+        HomeRoutes.latestVersion = "1.0.0";
         OrderRoutes.register(this);
         GeneralRoutes.register(this);
         AreaRoutes.register(this);
@@ -88,10 +114,6 @@ public class Backend {
         H5Routes.register(this);
         ReserveRoutes.register(this);
         CommentRoutes.register(this);
-        server.createContext("/", this::serve);
-        // one thread per exchange: a connection that is slow to send its request holds no other
-        server.setExecutor(Executors.newCachedThreadPool());
-        server.start();
     }
 
     public String url() {

@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The application the tests and the start run (robolectric.properties): AppContext, with the host's
- * part done before its onCreate. It starts the backend stand-in (which points the app at it), fills
+ * part done before its onCreate. It starts the backend stand-in (which points the app at it) in its seeded state, fills
  * ARouter's route cache as an installed build's dex scan would, and clears the static state that
  * Robolectric's reused sandbox carries over from the previous test, so each test starts like a fresh
  * process.
@@ -45,7 +45,7 @@ public class TestApp extends AppContext {
 
     @Override
     public void onCreate() {
-        Backend.get();
+        Backend.get().reset();
         freshProcess();
         Buses.freshProcess();
         fillArouterCache();
