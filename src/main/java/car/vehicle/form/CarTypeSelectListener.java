@@ -58,7 +58,6 @@ public class CarTypeSelectListener implements CarTypeAdapter.OnCarTypeSelectList
             return;
         }
         // The tab just checked (level + 1) lists the children of the picked type.
-        fragment.vehicleTypeId = id;
         fragment.queryCarTypes(fragment.selectedTab, id);
     }
 }
