@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * store.ServiceApi: the service categories, the count of a city's open stores and the store list
- * (stores of the area, nearest first or best rated first, paged).
+ * (stores of the area, nearest first or best rated first, paged; asked with items, each store carries their service
+ * total).
  */
 class StoreRoutes {
 
