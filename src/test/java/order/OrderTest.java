@@ -14,10 +14,14 @@ import com.evlerel.common.data.UserInfoBean;
 import com.evlerel.common.manager.UserManager;
 import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.main.view.TranslucentActivity;
+import com.galnovex.tmyc.mycar.view.activity.MyCarBindVipActivity;
+import com.galnovex.tmyc.mycar.view.activity.MyCarListActivity;
 import com.galnovex.tmyc.order.view.OrderConfirmActivity;
 import com.galnovex.tmyc.order.view.OrderDetailActivity;
 import com.galnovex.tmyc.order.view.OrderListActivity;
 import com.galnovex.tmyc.splash.SplashActivity;
+import com.galnovex.tmyc.user.view.AddContactInforActivity;
+import com.galnovex.tmyc.web.WebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +75,16 @@ public class OrderTest extends FromStart {
         assertEquals("请完善收货地址", Taps.toast());
         assertEquals(before, Backend.get().orders.orders.size());
         assertFalse(confirm.isFinishing());
+
+        // Each row opens its page: the address to add, the invoice, the car list, the VIP card to bind.
+        Taps.tap(confirm.findViewById(R.id.cl_select_contact));
+        Host.started(AddContactInforActivity.class);
+        Taps.tap(confirm.findViewById(R.id.cl_invoice));
+        assertTrue(Host.started(WebActivity.class).getStringExtra("KEY_URL").endsWith("invoice"));
+        Taps.tap(confirm.findViewById(R.id.rlyt_select_car));
+        Host.started(MyCarListActivity.class);
+        Taps.tap(confirm.findViewById(R.id.rlyt_bindcard));
+        Host.started(MyCarBindVipActivity.class);
     }
 
     @Test

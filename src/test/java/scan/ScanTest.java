@@ -1,12 +1,15 @@
 package scan;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 
 import com.evlerel.common.zxing.decoding.VerificationCaptureActivity;
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.coupon.view.activity.MyCouponsActivity;
 import com.google.zxing.BarcodeFormat;
@@ -27,6 +30,7 @@ import javax.imageio.ImageIO;
 
 import testsupport.FromStart;
 import testsupport.Host;
+import testsupport.Screens;
 
 /**
  * The home tab's scan: the photo the camera takes is decoded, and the tmyc:// link its QR code holds opens its screen.
@@ -36,9 +40,10 @@ public class ScanTest extends FromStart {
 
     @Test
     public void theLinkOfAScannedCodeOpensItsScreen() throws Exception {
-        shadowOf(Host.app()).grantPermissions(Manifest.permission.CAMERA);
-        Activity main = Host.launchMain(true);
+        // The camera refused at the start: the scan asks for it again before the capture screen opens.
+        Activity main = Host.launchMain(false);
         Host.tapTab(main, 0).findViewById(R.id.iv_scan).performClick();
+        Host.answerPermissions(Host.follow(UtilsTransActivity.class), true);
         VerificationCaptureActivity capture = Host.follow(VerificationCaptureActivity.class);
         Intent camera = shadowOf(capture).getNextStartedActivity();
         LocalMedia photo = new LocalMedia();
@@ -47,6 +52,18 @@ public class ScanTest extends FromStart {
         taken.add(photo);
         shadowOf(capture).receiveResult(camera, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, taken));
         Host.started(MyCouponsActivity.class);
+    }
+
+    @Test
+    public void aRefusedCameraOpensNoCaptureScreen() {
+        Activity main = Host.launchMain(false);
+        shadowOf(Host.app().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        Host.tapTab(main, 0).findViewById(R.id.iv_scan).performClick();
+        Host.answerPermissions(Host.follow(UtilsTransActivity.class), false);
+        Screens.dialogShowing("开始权限以便以我们提供更好的服务");
+        for (Intent started; (started = shadowOf(Host.app()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(new ComponentName(Host.app(), VerificationCaptureActivity.class), started.getComponent());
+        }
     }
 
     /** A photo of the QR code of the text. */

@@ -8,8 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.location.view.ChooseCityActivity;
+import com.galnovex.tmyc.store.view.fragment.StoreTabFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,19 +25,22 @@ import testsupport.Host;
 import testsupport.Taps;
 
 /**
- * J3: the city chosen on ChooseCityActivity, opened from the home tab's city button, becomes the city of the home and
- * store tabs; its search box lists the cities whose name or pinyin starts with the input.
+ * J3: the city chosen on ChooseCityActivity, opened from the store tab's city popup (全城) or the home tab's city
+ * button, becomes the city of the home and store tabs; its search box lists the cities whose name or pinyin starts
+ * with the input.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseCityTest extends FromStart {
 
     @Test
-    public void choosingAHotCityFromTheHomeTabChangesTheCityOfHomeAndStoreTabs() {
+    public void choosingAHotCityFromTheStoreTabChangesTheCityOfHomeAndStoreTabs() {
         Activity main = Host.launchMain(false);
         View storeTab = Host.tapTab(main, 1);
         Host.until(() -> Host.texts(storeTab).stream().anyMatch(text -> text.startsWith("杭州市有")));
+        StoreTabFragment stores = (StoreTabFragment) ((FragmentStatePagerAdapter) ((ViewPager) main.findViewById(R.id.viewPager)).getAdapter()).getItem(1);
+        stores.tvOptionCity.performClick();
+        Taps.tap(stores.cityPopup.rvList, "全城");
         View home = Host.tapTab(main, 0);
-        home.findViewById(R.id.btn_city_change).performClick();
         ChooseCityActivity choose = (ChooseCityActivity) Host.follow(ChooseCityActivity.class.getName());
         Taps.tap(choose.rvCity, "北京市");
 

@@ -1,6 +1,9 @@
 package testsupport;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +34,12 @@ public final class Taps {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View && view != root) {
             view = (View) view.getParent();
         }
+        view.performClick();
+    }
+
+    /** Taps the view once the main looper has run what the last tap posted (butterknife lifts its debounce so). */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
     }
 

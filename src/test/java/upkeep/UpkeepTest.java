@@ -12,6 +12,8 @@ import com.evlerel.common.data.order.TradeServerReqListBean;
 import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.upkeep.view.activity.ReplacementGoodsActivity;
 import com.galnovex.tmyc.upkeep.view.activity.UpkeepActivity;
+import com.galnovex.tmyc.user.view.LoginActivity;
+import com.galnovex.tmyc.web.WebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,19 @@ public class UpkeepTest extends FromStart {
         View screen = Screens.root(upkeep);
         // 419 + 129 + 39 + 59 + 49
         Host.until(() -> Taps.find(screen, "¥695.00"));
+
+        // The screen's own actions: the road-time picker, the category menu, the car edit, the handbook, the notes.
+        Taps.tap(upkeep.findViewById(R.id.tv_record_road_time));
+        assertTrue(upkeep.roadTimePicker.isShowing());
+        Taps.tap(upkeep.findViewById(R.id.iv_category_nav));
+        assertTrue(upkeep.categoryNavigator.popupWindow.isShowing());
+        // the car list asks a guest to log in first
+        Taps.tap(upkeep.findViewById(R.id.tvEdit));
+        Host.started(LoginActivity.class);
+        Taps.tap(upkeep.findViewById(R.id.shop_factory));
+        assertTrue(Host.started(WebActivity.class).getStringExtra("KEY_URL").endsWith("upkeepHandbook/1001"));
+        Taps.tap(upkeep.findViewById(R.id.tv_upkeep_desc));
+        assertTrue(Host.started(WebActivity.class).getStringExtra("KEY_URL").endsWith("itemDescription"));
 
         Screens.tapInRow(screen, "马勒 机油滤清器", R.id.tv_changyong_change);
         View replacements = Screens.root(Host.follow(ReplacementGoodsActivity.class));

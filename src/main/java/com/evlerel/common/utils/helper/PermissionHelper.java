@@ -1,9 +1,8 @@
 package com.evlerel.common.utils.helper;
 
-import android.Manifest;
-
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 
@@ -32,11 +31,11 @@ public class PermissionHelper {
      * Passes a permission group name rather than a single permission.
      */
     public static void requestCamera(final OnPermissionGrantedListener grantedListener, final OnPermissionDeniedListener deniedListener) {
-        request(grantedListener, deniedListener, Manifest.permission_group.CAMERA);
+        request(grantedListener, deniedListener, PermissionConstants.CAMERA);
     }
 
     public static void requestPhone(final OnPermissionGrantedListener grantedListener, final OnPermissionDeniedListener deniedListener) {
-        request(grantedListener, deniedListener, Manifest.permission_group.PHONE);
+        request(grantedListener, deniedListener, PermissionConstants.PHONE);
     }
 
     /**

@@ -684,12 +684,12 @@ public class OrderConfirmActivity extends BaseMvpActivity implements OrderSubmit
 
     @OnClick({
             R2.id.cl_select_coupon, R2.id.cl_vip_discount, R2.id.tv_order_submit, R2.id.ll_select_store, R2.id.ll_home,
-            R2.id.ll_select_contact, R2.id.rl_select_car, R2.id.ll_bindcard, R2.id.ll_invoice, R2.id.tv_button_txt
+            R2.id.cl_select_contact, R2.id.rlyt_select_car, R2.id.rlyt_bindcard, R2.id.cl_invoice, R2.id.tv_button_txt
     })
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         int i = view.getId();
-        if (i == R.id.ll_invoice) {  // 选择发票
+        if (i == R.id.cl_invoice) {  // 选择发票
             if (UserManager.getInstance().isLogin()) {
                 LogUtils.iTag("LOG_TAG", "获取的发票信息：" + JSON.toJSONString(InvoiceBean.getLastInvoice()));
                 bundle.putString("KEY_URL", ConfigManager.getInstance().getH5Host() + "invoice");
@@ -697,7 +697,7 @@ public class OrderConfirmActivity extends BaseMvpActivity implements OrderSubmit
             } else {
                 ArouterUtils.startActivity("/login/login_activity");
             }
-        } else if (i == R.id.ll_select_contact) {//选择商家地址
+        } else if (i == R.id.cl_select_contact) {//选择商家地址
             if (UserManager.getInstance().isLogin()) {
 
                 // 没有地址时跳转到新增地址页
@@ -746,13 +746,13 @@ public class OrderConfirmActivity extends BaseMvpActivity implements OrderSubmit
             } else {
                 ArouterUtils.startActivity("/login/login_activity");
             }
-        } else if (i == R.id.rl_select_car) {//选择爱车
+        } else if (i == R.id.rlyt_select_car) {//选择爱车
             ArouterUtils.startActivity("/mycar/mycar_list_activity");
         } else if (i == R.id.ll_select_store) {//选择门店
             jumpToStoreList();
         } else if (i == R.id.ll_select_tck) {
             presenter.submitOrder(this, orderInfo);
-        } else if (i == R.id.ll_bindcard) {
+        } else if (i == R.id.rlyt_bindcard) {
             ArouterUtils.startActivity("/mycar/mycar_bind_vip_activity");
         } else if (i == R.id.tv_button_txt) {// 去购卡
             bundle.putString("KEY_URL", ConfigManager.getInstance().getH5Host() + "memberCardBuy/1");

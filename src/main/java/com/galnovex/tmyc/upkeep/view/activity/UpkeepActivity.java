@@ -101,7 +101,7 @@ public class UpkeepActivity extends BaseMvpActivity implements UpkeepContract.Vi
 
     @BindView(R.id.appBar)
     public AppBarLayout appBar;
-    @BindView(R.id.tv_road_time)
+    @BindView(R.id.tv_record_road_time)
     public TextView tvRoadTime;
     @BindView(R.id.et_normal)
     public EditText etNormal;
@@ -302,10 +302,10 @@ public class UpkeepActivity extends BaseMvpActivity implements UpkeepContract.Vi
         presenter.queryItemDetail(itemDetailBean);
     }
 
-    @OnClick({R.id.tv_road_time, R.id.iv_category_nav, R.id.tvEdit, R.id.shop_factory, R.id.tv_upkeep_desc})
+    @OnClick({R.id.tv_record_road_time, R.id.iv_category_nav, R.id.tvEdit, R.id.shop_factory, R.id.tv_upkeep_desc})
     public void onClick(View v) {
         Bundle bundle = new Bundle();
-        if (v.getId() == R.id.tv_road_time) {//点着了上路时间
+        if (v.getId() == R.id.tv_record_road_time) {//点着了上路时间
             roadTimePicker.show();
         } else if (v.getId() == R.id.iv_category_nav) {//点了导航
             categoryNavigator.show(v);
