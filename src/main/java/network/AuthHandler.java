@@ -1,7 +1,5 @@
 package network;
 
-import anet.channel.request.Request;
-
 /**
  * auth returns nothing. The outcome arrives only through the callback's onAuthSuccess or onError,
  * so it may complete after auth returns.

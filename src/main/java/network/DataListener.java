@@ -1,6 +1,6 @@
 package network;
 
-import anet.channel.session.TnetSpdySession;
+import request.Requester;
 
 /**
  * Only data[offset, offset + length) is valid. The array may extend beyond it.
@@ -14,7 +14,7 @@ public interface DataListener {
 	 * @param offset Starting offset of valid data within the data array
 	 * @param length Length of valid data
 	 */
-	void onDataReceive(TnetSpdySession requester, byte[] data, int offset, int length);
+	void onDataReceive(Requester requester, byte[] data, int offset, int length);
 
 	/**
 	 * Callback for an exception reported by the network layer

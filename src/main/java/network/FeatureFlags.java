@@ -1,16 +1,14 @@
 package network;
 
 import android.text.TextUtils;
-import android.util.Patterns;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import anet.channel.NetworkConfig;
-import anet.channel.SessionCenter;
-import anet.channel.SessionInfo;
-import anet.channel.strategy.HostStrategy;
-import anet.channel.strategy.StrategyCenter;
+import security.HostValidator;
+
+import strategy.HostStrategy;
+import strategy.StrategyRegistry;
 
 /**
  * Global switches of the network module.
@@ -132,7 +130,7 @@ public class FeatureFlags {
 
         String info = json.getString("host");
         // Security validation
-        if (!Patterns.DOMAIN_NAME.matcher(info).matches()) {
+        if (!HostValidator.isValid(info)) {
           // Returns rather than continues: later entries are skipped, while earlier ones stay
           // applied.
           return;
@@ -142,7 +140,7 @@ public class FeatureFlags {
         String publicKey = json.getString("publicKey");
         // The strategy is updated before isKeepAlive is read, so a missing flag still leaves this
         // host's strategy applied.
-        StrategyCenter.getInstance().update(info, HostStrategy.create(protocol, rtt, publicKey));
+        StrategyRegistry.getInstance().update(info, HostStrategy.create(protocol, rtt, publicKey));
         if (json.getBoolean("isKeepAlive")) {
           SessionCenter.getInstance().register(SessionInfo.create(info, true, false, null, null, null));
         }

@@ -3,8 +3,9 @@ package network;
 import java.util.List;
 import java.util.Map;
 
-import anet.channel.bytes.ByteArray;
-import anet.channel.statist.RequestStatistic;
+import response.ResponseChunk;
+
+import result.NetworkResult;
 
 /**
  * onResponseCode delivers status and headers only. Body bytes come through onDataReceive, with
@@ -24,7 +25,7 @@ public interface ResponseListener {
 	 * @param response The response contains the actual data bytes
 	 * @param isFinish Whether this is the last chunk of data
 	 */
-	void onDataReceive(ByteArray response, boolean isFinish);
+	void onDataReceive(ResponseChunk response, boolean isFinish);
 
 	/**
 	 * Callback when request execution is finished
@@ -32,5 +33,5 @@ public interface ResponseListener {
 	 * @param errorMessage error message
 	 * @param result result object
 	 */
-	void onFinish(int errorCode, String errorMessage, RequestStatistic result);
+	void onFinish(int errorCode, String errorMessage, NetworkResult result);
 }

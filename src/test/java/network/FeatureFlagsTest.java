@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import anet.channel.SessionCenter;
-import anet.channel.strategy.StrategyCenter;
 import org.junit.Test;
+
+import strategy.StrategyRegistry;
 
 public class FeatureFlagsTest {
 
@@ -18,10 +18,10 @@ public class FeatureFlagsTest {
                 + "{host:'bad host/',protocol:'http2',rtt:'0rtt',publicKey:'k3',isKeepAlive:true},"
                 + "{host:'late.tmyc.test',protocol:'http2',rtt:'0rtt',publicKey:'k4',isKeepAlive:true}]");
 
-        assertEquals("http2", StrategyCenter.getInstance().strategies.get("api.tmyc.test").protocol);
-        assertEquals("spdy", StrategyCenter.getInstance().strategies.get("img.tmyc.test").protocol);
+        assertEquals("http2", StrategyRegistry.getInstance().strategies.get("api.tmyc.test").protocol);
+        assertEquals("spdy", StrategyRegistry.getInstance().strategies.get("img.tmyc.test").protocol);
         assertTrue(SessionCenter.getInstance().sessions.get("api.tmyc.test").keepAlive);
         assertFalse(SessionCenter.getInstance().sessions.containsKey("img.tmyc.test"));
-        assertFalse(StrategyCenter.getInstance().strategies.containsKey("late.tmyc.test"));
+        assertFalse(StrategyRegistry.getInstance().strategies.containsKey("late.tmyc.test"));
     }
 }

@@ -1,8 +1,7 @@
-package anet.channel.strategy;
+package strategy;
 
 /**
- * Stand-in for Alibaba ANet's connection strategy of a host (ANet is served by no registry): the
- * protocol, round-trip setting and public key a host is reached with.
+ * The connection strategy of a host: the protocol, round-trip setting and public key it is reached with.
  */
 public class HostStrategy {
     public final String protocol;

@@ -1,11 +1,10 @@
-package anet.channel;
+package network;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for Alibaba ANet's session center (ANet is served by no registry): keeps the session
- * registered for each host. No connection is opened here.
+ * Keeps the session registered for each host; a later registration of a host replaces the earlier one.
  */
 public class SessionCenter {
     private static final SessionCenter INSTANCE = new SessionCenter();

@@ -1,0 +1,7 @@
+package request;
+
+/**
+ * The request a data frame of a DataListener belongs to. Nothing in the app opens one.
+ */
+public class Requester {
+}

@@ -1,0 +1,7 @@
+package result;
+
+/**
+ * What a ResponseListener gets when a request finishes. Nothing in the app reads one.
+ */
+public class NetworkResult {
+}
