@@ -23,7 +23,7 @@ import testsupport.Screens;
 import testsupport.Taps;
 
 /**
- * Coupons and the new-user gift (jobs.md J11): a coupon drawn on a goods page, then the user's platform and store
+ * Coupons and the new-user gift: a coupon drawn on a goods page, then the user's platform and store
  * coupons with it among them; the gift offered at the start to a user not signed in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import testsupport.ShadowDexFile;
 import testsupport.TestApp;
 
 /**
- * jobs.md §5: a debuggable build installs the twelve kits; the debug screen, opened through its kit, opens the screens
+ * A debuggable build installs the twelve kits; the debug screen, opened through its kit, opens the screens
  * it lists and switches the API and H5 host (kept for the next start); a release build installs none.
  */
 @RunWith(RobolectricTestRunner.class)

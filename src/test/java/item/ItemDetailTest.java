@@ -22,7 +22,7 @@ import testsupport.Screens;
 import testsupport.Taps;
 
 /**
- * Goods detail and buying (jobs.md J9): a tyre from the home feed, its attributes, the nearest store, and the order it
+ * Goods detail and buying: a tyre from the home feed, its attributes, the nearest store, and the order it
  * goes on to confirm.
  */
 @RunWith(RobolectricTestRunner.class)

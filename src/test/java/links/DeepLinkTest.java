@@ -15,7 +15,7 @@ import testsupport.FromStart;
 import testsupport.Host;
 
 /**
- * J23: a tmyc:// link, opened from outside while the app is cold, starts the app and opens the screen it names.
+ * A tmyc:// link, opened from outside while the app is cold, starts the app and opens the screen it names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest extends FromStart {

@@ -31,7 +31,7 @@ import testsupport.Screens;
 import testsupport.Taps;
 
 /**
- * Package (meal) cards (jobs.md J10): a card opened by its link and bought, the limit per user, and the user's own
+ * Package (meal) cards: a card opened by its link and bought, the limit per user, and the user's own
  * cards with what is left on them.
  */
 @RunWith(RobolectricTestRunner.class)

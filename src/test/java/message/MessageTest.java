@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evlerel.common.data.UserInfoBean;
 import com.evlerel.common.manager.UserManager;
 import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.main.view.MessageActivity;
@@ -19,9 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 import testsupport.FromStart;
 import testsupport.Host;
+import testsupport.Screens;
 
 /**
- * J18: the home badge counts a signed-in user's unread messages; the news icon opens the message list (behind the
+ * The home badge counts a signed-in user's unread messages; the news icon opens the message list (behind the
  * login gate), which shows them and clears the badge.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +29,7 @@ public class MessageTest extends FromStart {
 
     @Test
     public void signedInUserReadsTheMessagesAndTheBadgeClears() {
-        UserInfoBean user = new UserInfoBean();
-        user.setUserId(10001L);
-        user.setSessionId(Backend.get().users.signIn(10001));
-        UserManager.getInstance().saveLoginInfo(user);
+        Screens.signIn(10001);
         Backend.get().messages.send(10001, "保养提醒", "您的爱车已行驶5000公里，建议做一次小保养。", "tmyc://car/upkeeplist?as={\"arg\":{}}");
 
         Activity main = Host.launchMain(true);

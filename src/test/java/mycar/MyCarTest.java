@@ -29,10 +29,11 @@ import java.util.Map;
 import backend.Backend;
 import testsupport.FromStart;
 import testsupport.Host;
+import testsupport.Screens;
 import testsupport.Login;
 import testsupport.Taps;
 
-/** My cars (jobs.md J15): 我的 → the car entry, a logged-in user's cars added, edited, made default, deleted, bound to the VIP card. */
+/** My cars: 我的 → the car entry, a logged-in user's cars added, edited, made default, deleted, bound to the VIP card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class MyCarTest extends FromStart {
@@ -40,7 +41,7 @@ public class MyCarTest extends FromStart {
     @Test
     public void addsACarByItsType() {
         long userId = logIn("13933330001");
-        View home = decor(myCars());
+        View home = Screens.root(myCars());
         Taps.tap(home, "添加爱车");
         SelelctVehicleTypeActivity select = Host.follow(SelelctVehicleTypeActivity.class);
         // the brand among the hot brands, a grid that takes item clicks
@@ -49,14 +50,14 @@ public class MyCarTest extends FromStart {
         int position = hot.getPositionForView(brand);
         hot.performItemClick(brand, position, hot.getItemIdAtPosition(position));
         for (String level : new String[]{"速腾", "1.4T", "2021款", "1.4T 豪华型"}) {
-            Taps.tap(decor(select), level);
+            Taps.tap(Screens.root(select), level);
         }
         EditVehicleInforActivity edit = Host.follow(EditVehicleInforActivity.class);
         edit.tvCarNum.requestFocus();
         edit.tvCarNum.setText("A12345");
         edit.tvKilometre.requestFocus();
         edit.tvKilometre.setText("12000");
-        Taps.tap(decor(edit), "完成");
+        Taps.tap(Screens.root(edit), "完成");
         Host.until(edit::isFinishing);
         JSONObject car = cars(userId).get(0);
         assertEquals("浙A12345", car.getString("carNo"));
@@ -93,9 +94,9 @@ public class MyCarTest extends FromStart {
         seed(userId, "浙A22222");
         seed(userId, "浙A33333");
         MyCarHomeActivity home = myCars();
-        Taps.tap(decor(home), "管理车辆");
+        Taps.tap(Screens.root(home), "管理车辆");
         MyCarListActivity list = Host.follow(MyCarListActivity.class);
-        Taps.tap(decor(list), "浙A·22222");
+        Taps.tap(Screens.root(list), "浙A·22222");
         Host.until(() -> cars(userId).get(1).getIntValue("isDefault") == 1);
         assertEquals(0, cars(userId).get(0).getIntValue("isDefault"));
         Host.until(() -> list.rvList.getChildCount() == 3);
@@ -117,7 +118,7 @@ public class MyCarTest extends FromStart {
         MyCarBindVipActivity vip = Host.follow(MyCarBindVipActivity.class);
         Host.until(() -> vip.rvCarList.getChildCount() == 2);
         vip.rvCarList.getChildAt(1).findViewById(R.id.cb_select).performClick();
-        Taps.tap(decor(vip), "确认绑定");
+        Taps.tap(Screens.root(vip), "确认绑定");
         Taps.tapInDialog("确认");
         Host.until(vip::isFinishing);
         assertEquals("浙A22222", Backend.get().memberCards.of(userId).get(0).getString("carBrandNo"));
@@ -148,10 +149,6 @@ public class MyCarTest extends FromStart {
         field.requestFocus();
         field.setText(text);
         car.etNormal.requestFocus();
-    }
-
-    private static View decor(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     private static List<JSONObject> cars(long userId) {

@@ -8,10 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.View;
 
-import com.evlerel.common.data.UserInfoBean;
-import com.evlerel.common.manager.UserManager;
 import com.evlerel.common.utils.ArouterUtils;
 import com.evlerel.common.widget.MyRatingBar;
 import com.galnovex.tmyc.order.view.OrderEvaluationActivivty;
@@ -21,7 +18,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -32,10 +28,11 @@ import backend.OrderComments;
 import backend.Orders;
 import testsupport.FromStart;
 import testsupport.Host;
+import testsupport.Screens;
 import testsupport.Taps;
 
 /**
- * Commenting on an order (jobs.md J15): an order's 评价 button opens OrderEvaluationActivivty with the store's service,
+ * Commenting on an order: an order's 评价 button opens OrderEvaluationActivivty with the store's service,
  * ratings, the tags to pick and photos from the gallery, uploaded to ImgHost; 提交 posts them to the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +40,7 @@ public class OrderEvaluationTest extends FromStart {
 
     @Test
     public void postsACommentWithRatingsTagsAndAPhoto() throws Exception {
-        UserInfoBean user = new UserInfoBean();
-        user.setUserId(10001L);
-        user.setSessionId(Backend.get().users.signIn(10001));
-        UserManager.getInstance().saveLoginInfo(user);
+        Screens.signIn(10001);
         Host.launchMain(true);
         Orders.Order order = PlacedOrder.of(1001, 2, Orders.UNRATED);
         Bundle bundle = new Bundle();
@@ -66,7 +60,7 @@ public class OrderEvaluationTest extends FromStart {
         Host.until(() -> evaluation.taking_door.getChildCount() > 0);
         int add = evaluation.taking_door.getChildCount() - 1;
         evaluation.taking_door.performItemClick(evaluation.taking_door.getChildAt(add), add, 0);
-        Taps.tap(Host.until(ShadowDialog::getLatestDialog).getWindow().getDecorView(), "相册");
+        Taps.tapInDialog("相册");
         Intent gallery = shadowOf(evaluation).getNextStartedActivity();
         LocalMedia picked = new LocalMedia();
         picked.setCompressPath(Files.write(new File(evaluation.getCacheDir(), "car.jpg").toPath(), new byte[64]).toString());

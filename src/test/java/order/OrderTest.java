@@ -10,8 +10,6 @@ import android.net.Uri;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
-import com.evlerel.common.data.UserInfoBean;
-import com.evlerel.common.manager.UserManager;
 import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.main.view.TranslucentActivity;
 import com.galnovex.tmyc.mycar.view.activity.MyCarBindVipActivity;
@@ -26,17 +24,17 @@ import com.galnovex.tmyc.web.WebActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 import backend.Orders;
 import backend.Users;
 import testsupport.FromStart;
 import testsupport.Host;
+import testsupport.Screens;
 import testsupport.Taps;
 
 /**
- * Confirming an order and paying (jobs.md J12) and the orders by status (J13): a wax confirmed from its link is
+ * Confirming an order and paying, and the orders by status: a wax confirmed from its link is
  * submitted, the cashier left unpaid, and the order waits for payment (none without an address); an order to pay is
  * opened from the my tab and cancelled.
  */
@@ -45,7 +43,7 @@ public class OrderTest extends FromStart {
 
     @Test
     public void orderSubmittedAndLeftUnpaidWaitsForPayment() {
-        signIn(10001);
+        Screens.signIn(10001);
         Users.User user = Backend.get().users.byId(10001);
         JSONObject address = new JSONObject();
         address.put("id", 501L);
@@ -57,18 +55,18 @@ public class OrderTest extends FromStart {
         confirm.findViewById(R.id.tv_order_submit).performClick();
 
         OrderDetailActivity detail = Host.follow(OrderDetailActivity.class);
-        Host.until(() -> Taps.find(root(detail), "待付款"));
+        Host.until(() -> Taps.find(Screens.root(detail), "待付款"));
         Orders.Order order = Backend.get().orders.orders.get(Backend.get().orders.orders.size() - 1);
         assertEquals(Orders.UNPAID, order.status);
         assertEquals("打蜡", order.lines.get(0).name);
         assertEquals(12800, order.realCost());
-        assertTrue(Taps.find(root(detail), order.orderNo) != null);
+        assertTrue(Taps.find(Screens.root(detail), order.orderNo) != null);
         assertTrue(confirm.isFinishing());
     }
 
     @Test
     public void orderWithoutAnAddressIsNotSubmitted() {
-        signIn(10002);
+        Screens.signIn(10002);
         int before = Backend.get().orders.orders.size();
         OrderConfirmActivity confirm = toConfirm();
         confirm.findViewById(R.id.tv_order_submit).performClick();
@@ -89,11 +87,11 @@ public class OrderTest extends FromStart {
 
     @Test
     public void orderToPayOpenedFromTheMyTabAndCancelled() {
-        signIn(10001);
+        Screens.signIn(10001);
         Activity main = Host.launchMain(true);
         Host.tapTab(main, 2).findViewById(R.id.ll_wait_pay).performClick();
         OrderListActivity list = Host.follow(OrderListActivity.class);
-        View rows = root(list);
+        View rows = Screens.root(list);
         Host.until(() -> Taps.find(rows, "普通洗车"));
         assertTrue(Taps.find(rows, "精致洗车") == null);
         View row = Taps.find(rows, "普通洗车");
@@ -103,9 +101,9 @@ public class OrderTest extends FromStart {
         row.findViewById(R.id.view_order_detail).performClick();
 
         OrderDetailActivity detail = Host.follow(OrderDetailActivity.class);
-        Taps.tap(root(detail), "取消订单");
-        dialogWith("确认取消订单吗").findViewById(R.id.tv_simple_dialog_positive).performClick();
-        Host.until(() -> Taps.find(root(detail), "已取消"));
+        Taps.tap(Screens.root(detail), "取消订单");
+        Screens.dialogWith("确认取消订单吗").findViewById(R.id.tv_simple_dialog_positive).performClick();
+        Host.until(() -> Taps.find(Screens.root(detail), "已取消"));
         assertEquals(Orders.CANCELLED, Backend.get().orders.byId(8003).status);
     }
 
@@ -121,30 +119,7 @@ public class OrderTest extends FromStart {
         Host.follow(SplashActivity.class.getName());
         Host.follow(Host.MAIN_ACTIVITY);
         OrderConfirmActivity confirm = Host.follow(OrderConfirmActivity.class);
-        Host.until(() -> Taps.find(root(confirm), "128.00"));
+        Host.until(() -> Taps.find(Screens.root(confirm), "128.00"));
         return confirm;
-    }
-
-    private static void signIn(long userId) {
-        UserInfoBean user = new UserInfoBean();
-        user.setUserId(userId);
-        user.setSessionId(Backend.get().users.signIn(userId));
-        UserManager.getInstance().saveLoginInfo(user);
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    /** The content of the dialog showing the text, once it shows. */
-    private static View dialogWith(String text) {
-        return Host.until(() -> {
-            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && Taps.find(dialog.getWindow().getDecorView(), text) != null) {
-                    return dialog.getWindow().getDecorView();
-                }
-            }
-            return null;
-        });
     }
 }

@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evlerel.common.data.UserInfoBean;
-import com.evlerel.common.manager.UserManager;
 import com.evlerel.common.utils.ArouterUtils;
 import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.order.view.YuyueActivity;
@@ -27,10 +25,11 @@ import backend.Orders;
 import backend.Reservations;
 import testsupport.FromStart;
 import testsupport.Host;
+import testsupport.Screens;
 import testsupport.Taps;
 
 /**
- * Booking a service time (jobs.md J14): an order's 预约服务 button opens YuyueActivity with the order's store and
+ * Booking a service time: an order's 预约服务 button opens YuyueActivity with the order's store and
  * services, the days the stand-in allows and that day's morning and afternoon slots. Store 1001 holds tomorrow's 10:00
  * for the appointment the stand-in seeds.
  */
@@ -75,10 +74,7 @@ public class YuyueTest extends FromStart {
 
     /** From the app's start, signed in, the booking screen of a new 待服务 order of 精致洗车 at store 1001, opened as its button opens it. */
     private static Orders.Order open() {
-        UserInfoBean user = new UserInfoBean();
-        user.setUserId(10001L);
-        user.setSessionId(Backend.get().users.signIn(10001));
-        UserManager.getInstance().saveLoginInfo(user);
+        Screens.signIn(10001);
         Host.launchMain(true);
         Orders.Order order = PlacedOrder.of(1001, 2, Orders.UNSERVED);
         Bundle bundle = new Bundle();

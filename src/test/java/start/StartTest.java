@@ -12,8 +12,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.evlerel.common.data.UserInfoBean;
-import com.evlerel.common.manager.UserManager;
 import com.evlerel.common.utils.LocationUtil;
 import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.main.view.TranslucentActivity;
@@ -30,9 +28,10 @@ import backend.Backend;
 import backend.Stores;
 import testsupport.FromStart;
 import testsupport.Host;
+import testsupport.Screens;
 
 /**
- * The start (jobs.md §1): from the LAUNCHER's launch to MainActivity, each tab with what the backend
+ * The start: from the LAUNCHER's launch to MainActivity, each tab with what the backend
  * stand-in computed; a deep link's cold start; switching tabs by tapping them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,11 +58,7 @@ public class StartTest extends FromStart {
 
     @Test
     public void myTabShowsTheSignedInUsersCouponsAndCard() {
-        UserInfoBean user = new UserInfoBean();
-        user.setUserId(10001L);
-        user.setNick("车主小王");
-        user.setSessionId(Backend.get().users.signIn(10001));
-        UserManager.getInstance().saveLoginInfo(user);
+        Screens.signIn(10001);
         Activity main = Host.launchMain(true);
         View mine = Host.tapTab(main, 2);
         Host.until(() -> Host.texts(mine).contains("洗车立减券"));

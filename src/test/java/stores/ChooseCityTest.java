@@ -25,7 +25,7 @@ import testsupport.Host;
 import testsupport.Taps;
 
 /**
- * J3: the city chosen on ChooseCityActivity, opened from the store tab's city popup (全城) or the home tab's city
+ * The city chosen on ChooseCityActivity, opened from the store tab's city popup (全城) or the home tab's city
  * button, becomes the city of the home and store tabs; its search box lists the cities whose name or pinyin starts
  * with the input.
  */

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.evlerel.common.data.UserInfoBean;
-import com.evlerel.common.manager.UserManager;
 import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.main.view.ImageShowActivity;
 import com.galnovex.tmyc.store.view.activity.EvaluateListActivity;
@@ -28,10 +26,11 @@ import backend.Backend;
 import backend.Stores;
 import testsupport.FromStart;
 import testsupport.Host;
+import testsupport.Screens;
 import testsupport.Taps;
 
 /**
- * J5 and the reading half of J15: a store opened from the store tab; its coupons drawn once, the store kept as a
+ * A store opened from the store tab; its coupons drawn once, the store kept as a
  * favourite; its service detail with the photos, one shown full size; its reviews filtered by a tag and paged.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,16 +51,9 @@ public class StoreDetailTest extends FromStart {
         return (StoreDetailActivity) Host.follow(StoreDetailActivity.class.getName());
     }
 
-    static void signIn(long userId) {
-        UserInfoBean user = new UserInfoBean();
-        user.setUserId(userId);
-        user.setSessionId(Backend.get().users.signIn(userId));
-        UserManager.getInstance().saveLoginInfo(user);
-    }
-
     @Test
     public void aSignedInUserDrawsEachCouponOnceAndKeepsTheStoreAsFavourite() {
-        signIn(10001);
+        Screens.signIn(10001);
         StoreDetailActivity detail = openNearestStore();
         Stores.Store store = nearest();
 
@@ -84,7 +76,7 @@ public class StoreDetailTest extends FromStart {
         StoreDetailActivity detail = openNearestStore();
         Taps.tap(detail.recyclerView, nearest().name);
         StoreServiceDetailActivity service = (StoreServiceDetailActivity) Host.follow(StoreServiceDetailActivity.class.getName());
-        Taps.tap(service.getWindow().getDecorView(), "全部照片");
+        Taps.tap(Screens.root(service), "全部照片");
         StorePhotoActivity photos = (StorePhotoActivity) Host.follow(StorePhotoActivity.class.getName());
         Taps.tap(photos.rvTag, "环境");
         assertEquals(2, photos.photoAdapter.getItemCount());

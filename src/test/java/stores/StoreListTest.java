@@ -25,7 +25,7 @@ import testsupport.Host;
 import testsupport.Taps;
 
 /**
- * J4: the wash stores of the home tab's "洗车" entry, filtered by a service and sorted through the list's popups.
+ * The wash stores of the home tab's "洗车" entry, filtered by a service and sorted through the list's popups.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreListTest extends FromStart {

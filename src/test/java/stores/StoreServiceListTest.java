@@ -18,7 +18,7 @@ import testsupport.Host;
 import testsupport.Taps;
 
 /**
- * J6: a store's wash services picked on its service list, opened from the store detail, with their price; buying
+ * A store's wash services picked on its service list, opened from the store detail, with their price; buying
  * with none picked is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.evlerel.common.data.UserInfoBean;
 import com.evlerel.common.data.UserProdCarBean;
 import com.evlerel.common.data.order.OrderConfirmInfoBean;
@@ -37,12 +38,10 @@ public final class Screens {
         UserManager.getInstance().setDefaultCar(car);
     }
 
-    /** The user signed in, as the app keeps the login answer. */
+    /** The user signed in, as the app keeps the stand-in's login answer. */
     public static void signIn(long userId) {
-        UserInfoBean user = new UserInfoBean();
-        user.setUserId(userId);
-        user.setSessionId(Backend.get().users.signIn(userId));
-        UserManager.getInstance().saveLoginInfo(user);
+        JSONObject answer = Backend.get().users.byId(userId).toInfo(Backend.get().users.signIn(userId));
+        UserManager.getInstance().saveLoginInfo(answer.toJavaObject(UserInfoBean.class));
     }
 
     /** The row of a list that shows the text (scrolling the lists down until it shows). */

@@ -18,7 +18,7 @@ import testsupport.Screens;
 import testsupport.Taps;
 
 /**
- * Tyre selection (jobs.md J8): the tyres of the car's spec, of its other axle's spec, and of a spec picked by rule.
+ * Tyre selection: the tyres of the car's spec, of its other axle's spec, and of a spec picked by rule.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TyreTest extends FromStart {

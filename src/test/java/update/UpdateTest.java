@@ -17,7 +17,7 @@ import testsupport.FromStart;
 import testsupport.Host;
 
 /**
- * J24: a newer version on the backend shows the update dialog at the start, and it can't be dismissed by going back.
+ * A newer version on the backend shows the update dialog at the start, and it can't be dismissed by going back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest extends FromStart {

@@ -28,7 +28,7 @@ import testsupport.Screens;
 import testsupport.Taps;
 
 /**
- * Maintenance booking (jobs.md J7): from the home feed with a default car, the items the stand-in fits the car, a part
+ * Maintenance booking: from the home feed with a default car, the items the stand-in fits the car, a part
  * swapped for a replacement, the total and the order the booking goes on to confirm.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import testsupport.Host;
 import testsupport.Login;
 import testsupport.Taps;
 
-/** Addresses (jobs.md J19): 我的 → 设置 → 收货地址, then added, edited and deleted there. */
+/** Addresses: 我的 → 设置 → 收货地址, then added, edited and deleted there. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest extends FromStart {
 

@@ -31,7 +31,7 @@ import testsupport.Login;
 import testsupport.Taps;
 
 /**
- * Logging in (jobs.md J2): by phone and the SMS code the stand-in sent, through the login gate and the -200 redirect,
+ * Logging in: by phone and the SMS code the stand-in sent, through the login gate and the -200 redirect,
  * and with a Taobao or Alipay account that binds a phone first.
  */
 @RunWith(RobolectricTestRunner.class)

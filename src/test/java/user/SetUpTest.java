@@ -31,7 +31,7 @@ import testsupport.Host;
 import testsupport.Login;
 import testsupport.Taps;
 
-/** Settings and profile (jobs.md J19), reached from 我的 → 设置 once logged in. */
+/** Settings and profile, reached from 我的 → 设置 once logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class SetUpTest extends FromStart {
 

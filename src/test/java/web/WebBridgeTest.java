@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.evlerel.common.data.UserInfoBean;
 import com.evlerel.common.manager.ConfigManager;
-import com.evlerel.common.manager.UserManager;
 import com.galnovex.tmyc.main.view.TranslucentActivity;
 import com.galnovex.tmyc.splash.SplashActivity;
 import com.galnovex.tmyc.web.WebActivity;
@@ -20,12 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.URLEncoder;
 
-import backend.Backend;
 import testsupport.FromStart;
 import testsupport.Host;
+import testsupport.Screens;
 
 /**
- * J20: a web page opened by a tmyc://web link calls the app through its bridge (toApp): a superapi request goes to the
+ * A web page opened by a tmyc://web link calls the app through its bridge (toApp): a superapi request goes to the
  * backend and its answer comes back to the page's callback; closing the page closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,10 +31,7 @@ public class WebBridgeTest extends FromStart {
 
     @Test
     public void pageCallsTheBackendThroughTheBridgeAndCloses() throws Exception {
-        UserInfoBean user = new UserInfoBean();
-        user.setUserId(10001L);
-        user.setSessionId(Backend.get().users.signIn(10001));
-        UserManager.getInstance().saveLoginInfo(user);
+        Screens.signIn(10001);
         String page = ConfigManager.getInstance().getH5Host() + "membershipCard/membershipCard";
         String as = URLEncoder.encode("{\"arg\":{\"url\":\"" + page + "\"}}", "UTF-8");
         Host.open(new Intent(Intent.ACTION_VIEW, Uri.parse("tmyc://web?as=" + as), Host.app(), TranslucentActivity.class));

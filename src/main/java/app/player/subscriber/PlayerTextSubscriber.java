@@ -25,8 +25,6 @@ public class PlayerTextSubscriber extends HttpResultSubscriber<String> {
     @Override
     public void onSuccess(String response, String message) {
 
-        // The cast requires the presenter's view to implement PlayView; any other view fails here
-        // with ClassCastException.
         presenter.getView().onUrlLoaded(response);
 
     }
