@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The main screen (update check, activity template) and the home modules: the aladdin page config,
  * icons, banners, articles, car owner count, guess-you-like, upkeep recommendation, expiring items and
- * the last maintenance video.
+ * the last maintenance video; the service videos (api.VideoApi): a recording's url, whether a live one has ended.
  */
 public class HomeRoutes {
     /** the app's latest version, per app name */
@@ -134,17 +134,28 @@ public class HomeRoutes {
                     coupons.add(coupon.toCouponRo());
                 }
             }
+            JSONArray cards = new JSONArray();
+            for (MealCards.Card card : backend.mealCards.of(userId)) {
+                if (card.status() == 2 && card.expireAt - System.currentTimeMillis() < 7 * MealCards.DAY) {
+                    cards.add(backend.mealCards.toRO(backend, card, 0, 0));
+                }
+            }
             JSONObject info = new JSONObject(true);
             info.put("coupons", coupons);
-            info.put("setMealCards", new JSONArray());
-            info.put("notEmpty", !coupons.isEmpty());
+            info.put("setMealCards", cards);
+            info.put("notEmpty", !coupons.isEmpty() || !cards.isEmpty());
             return info;
         });
         backend.route("/superapi/canary/appVideoFacade/lastMaintain", call -> {
-            call.userId();
-            // 没有服务中的订单，就没有直播
-            return null;
+            Orders.Order order = backend.orders.lastServiced(call.userId(), call.param("nczStoreId") == null ? null : (long) call.number("nczStoreId", 0));
+            return order == null ? null : order.service.toRO(backend, order);
         });
+        backend.route("/superapi/viworkshop/app/rec/urls", call -> {
+            Orders.Order order = backend.orders.byVideo((long) call.number("id", 0));
+            return order.service.url(backend, call.param("startTime") == null ? null : (long) call.number("startTime", 0));
+        });
+        backend.route("/superapi/viworkshop/app/live/finished",
+                call -> backend.orders.byVideo((long) call.number("id", 0)).service.finished != null);
     }
 
     static Areas.Area city(Backend backend, String cityCode) {

@@ -86,7 +86,7 @@ public class MealCards {
     public final List<Template> templates = new ArrayList<>();
     public final List<Card> cards = new ArrayList<>();
 
-    /** Each store sells a 5-times card of each of its even service skus (the price of 4); user 10001 holds one. */
+    /** Each store sells a 5-times card of each of its even service skus (the price of 4); user 10001 holds one, about to expire. */
     MealCards(Stores stores) {
         for (Stores.Store store : stores.stores) {
             for (int skuId : store.skuIds) {
@@ -98,7 +98,7 @@ public class MealCards {
             }
         }
         Template held = templates.get(0);
-        Card card = new Card("C5001", held, 10001, "浙A88888", System.currentTimeMillis() + 200 * DAY, "M202405010001");
+        Card card = new Card("C5001", held, 10001, "浙A88888", System.currentTimeMillis() + 5 * DAY, "M202405010001");
         card.remaining.put(held.services.keySet().iterator().next(), 4);
         cards.add(card);
         held.sold = 128;

@@ -3,6 +3,8 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.List;
+
 /**
  * The "my info" tab of a signed-in user: member card statistics and its promotion text, the coupons
  * held and those about to expire, package cards, the service to book and the live service.
@@ -62,18 +64,33 @@ class MyInfoRoutes {
             }
             return coupons;
         });
-        // 套餐卡、待预约的服务、直播中的服务：没有订单，就都没有
         backend.route("/superapi/canary/appGlueFacade/getSetMealCards", call -> {
-            call.userId();
-            return new JSONArray();
+            List<MealCards.Card> held = backend.mealCards.of(call.userId());
+            JSONArray cards = new JSONArray();
+            for (MealCards.Card card : held.subList(0, Math.min(held.size(), (int) call.number("pageSize", 10)))) {
+                cards.add(backend.mealCards.toRO(backend, card, 0, 0));
+            }
+            return cards;
         });
+        // 待服务、未开工的订单：已预约的说出预约的时段
         backend.route("/superapi/canary/appGlueFacade/getReservation", call -> {
-            call.userId();
+            for (Orders.Order order : backend.orders.of(call.userId(), Orders.UNSERVED)) {
+                if (order.hasServices() && order.service == null) {
+                    Reservations.Booking booking = backend.reservations.of(String.valueOf(order.id));
+                    JSONObject info = new JSONObject(true);
+                    info.put("orderId", order.id);
+                    info.put("reserveStatus", 0);
+                    info.put("reserveId", booking == null ? null : booking.reserveId);
+                    info.put("serviceStatusDescription", booking == null ? "您有服务待预约" : "已预约 " + booking.day + " " + booking.hour + ":00");
+                    info.put("serviceContent", String.join("、", order.serviceNames()));
+                    return info;
+                }
+            }
             return null;
         });
         backend.route("/superapi/canary/appGlueFacade/getLiveStatus", call -> {
-            call.userId();
-            return null;
+            Orders.Order order = backend.orders.lastServiced(call.userId(), null);
+            return order == null || order.service.finished != null ? null : order.service.toRO(backend, order);
         });
     }
 

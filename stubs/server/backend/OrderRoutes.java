@@ -85,7 +85,7 @@ class OrderRoutes {
             money.put("memberCardCouponPrice", 0);
             return money.toJSONString();
         });
-        backend.route(ORDER + "queryOrderDetail", call -> backend.orders.byNo(call.userId(), call.param("orderNo")).toRo(true));
+        backend.route(ORDER + "queryOrderDetail", call -> backend.orders.byNo(call.userId(), call.param("orderNo")).toRo(backend, true));
         backend.route(ORDER + "queryServerExplain", call -> {
             Stores.Sku sku = backend.stores.sku((int) call.number("serverId", 0));
             return sku == null ? "" : sku.name + "：到店后由门店技师施工，价格 ￥" + sku.price / 100.0 + " 已含工时费";
@@ -96,7 +96,7 @@ class OrderRoutes {
             int from = ((int) call.number("pageNo", 1) - 1) * pageSize;
             JSONArray page = new JSONArray();
             for (int i = from; i < Math.min(orders.size(), from + pageSize); i++) {
-                page.add(orders.get(i).toRo(false));
+                page.add(orders.get(i).toRo(backend, false));
             }
             return page;
         });

@@ -64,6 +64,8 @@ public class Orders {
         public final long buyTime = System.currentTimeMillis();
         public int status = UNPAID;
         public boolean deleted;
+        /** its service at the store, once begun */
+        public Service service;
 
         Order(long id, long userId, Stores.Store store, List<Line> lines, Coupons.Coupon coupon, String plate, String channelCode) {
             this.id = id;
@@ -78,6 +80,12 @@ public class Orders {
 
         public boolean hasServices() {
             return lines.stream().anyMatch(line -> line.type == 2);
+        }
+
+        List<String> serviceNames() {
+            List<String> names = new ArrayList<>();
+            lines.stream().filter(line -> line.type == 2).forEach(line -> names.add(line.name));
+            return names;
         }
 
         long cost(int type) {
@@ -96,8 +104,20 @@ public class Orders {
             return saleCost() - couponCost();
         }
 
-        /** The buttons the list and detail show for the status (ButtonEnum keys). */
+        /** The buttons the list and detail show for the status (ButtonEnum keys); a service's video, live or recorded. */
         List<String> buttons() {
+            if (service != null && service.finished == null) {
+                return List.of("LOOK_LIVE_BROAD_CAST");
+            }
+            if (service != null) {
+                List<String> buttons = new ArrayList<>(List.of("LOOK_PLAY_BACK_VIDEO"));
+                buttons.addAll(statusButtons());
+                return buttons;
+            }
+            return statusButtons();
+        }
+
+        List<String> statusButtons() {
             switch (status) {
                 case UNPAID:
                     return List.of("CANCEL_ORDER", "PAY");
@@ -115,7 +135,7 @@ public class Orders {
         }
 
         /** The shape of the app's OrderRo (list row); with detail, of its OrderDetailRo. */
-        public JSONObject toRo(boolean detail) {
+        public JSONObject toRo(Backend backend, boolean detail) {
             JSONObject json = new JSONObject(true);
             json.put("orderId", id);
             json.put("userId", userId);
@@ -133,6 +153,7 @@ public class Orders {
                 buttons.add(button);
             }
             json.put("buttonRo", buttons);
+            json.put("liveBroadCastRo", service == null ? null : service.toRO(backend, this));
             JSONArray lineRos = new JSONArray();
             for (Line line : lines) {
                 JSONObject ro = new JSONObject(true);
@@ -192,23 +213,102 @@ public class Orders {
             case "LOOK_SMS_CODE": return "查看核销码";
             case "RESERVE_SERVICE": return "预约服务";
             case "EVALUATE": return "评价";
+            case "LOOK_LIVE_BROAD_CAST": return "查看直播";
+            case "LOOK_PLAY_BACK_VIDEO": return "查看回放";
             default: return "删除订单";
+        }
+    }
+
+    /**
+     * An order's service at its store, filmed by the bay's camera: live while it goes on, then a recording (the
+     * shape of the app's LiveBroadCastRO, videoType 1 live, 2 recorded).
+     */
+    public static class Service {
+        public final long videoId;
+        public final long start;
+        public final Long finished;
+
+        Service(long videoId, long start, Long finished) {
+            this.videoId = videoId;
+            this.start = start;
+            this.finished = finished;
+        }
+
+        /** The url of the live stream, or of the recording from the given time (epoch ms; its start when null). */
+        public String url(Backend backend, Long from) {
+            return backend.url() + (finished == null ? "live/" + videoId + ".m3u8" : "rec/" + videoId + ".mp4?offset=" + (from == null ? 0 : from - start));
+        }
+
+        JSONObject toRO(Backend backend, Order order) {
+            JSONObject video = new JSONObject(true);
+            video.put("id", videoId);
+            video.put("deviceName", "工位摄像头");
+            video.put("videoType", finished == null ? 1 : 2);
+            video.put("start", start);
+            video.put("end", finished);
+            video.put("url", finished == null ? url(backend, null) : null);
+            JSONObject ro = new JSONObject(true);
+            ro.put("videoRoList", new JSONArray(List.of(video)));
+            ro.put("icon", backend.url() + "img/store/" + order.store.id + ".png");
+            ro.put("nczStoreId", order.store.id);
+            ro.put("nczStoreName", order.store.name);
+            ro.put("constructionList", order.serviceNames());
+            ro.put("orderNo", order.orderNo);
+            ro.put("statusDesc", finished == null ? "施工中" : "已完工");
+            ro.put("statusName", NAMES.get(order.status));
+            ro.put("title", order.store.name);
+            ro.put("finishedTime", finished);
+            ro.put("videoType", finished == null ? 1 : 2);
+            return ro;
         }
     }
 
     public final List<Order> orders = new ArrayList<>();
     private long nextId = 90001;
 
-    /** Seeded for 车主小王 (10001): the car wash of the store's seeded appointment (8001), a tyre on its way, a wash to pay. */
+    /**
+     * Seeded for 车主小王 (10001): the car wash of the store's seeded appointment (8001), a tyre on its way, a wash to
+     * pay, a small upkeep being serviced now (8004) and a wax serviced three days ago, its recording kept (8005).
+     */
     Orders(Stores stores, Goods goods) {
         Stores.Sku wash = stores.sku(2);
         Goods.Item tyre = goods.byId(2001);
         Stores.Sku plainWash = stores.sku(1);
+        Stores.Sku upkeep = stores.sku(5);
+        Stores.Sku wax = stores.sku(3);
         orders.add(new Order(8001, 10001, stores.byId(1001), List.of(new Line(wash.id, 2, wash.name, wash.price, 1)), null, null, null));
         orders.add(new Order(8002, 10001, stores.byId(1001), List.of(new Line(tyre.id, 1, tyre.name, tyre.price, 4)), null, null, null));
         orders.add(new Order(8003, 10001, stores.byId(1002), List.of(new Line(plainWash.id, 2, plainWash.name, plainWash.price, 1)), null, null, null));
+        orders.add(new Order(8004, 10001, stores.byId(1001), List.of(new Line(upkeep.id, 2, upkeep.name, upkeep.price, 1)), null, null, null));
+        orders.add(new Order(8005, 10001, stores.byId(1001), List.of(new Line(wax.id, 2, wax.name, wax.price, 1)), null, null, null));
         orders.get(0).status = UNSERVED;
         orders.get(1).status = UNRECEIVED;
+        long now = System.currentTimeMillis();
+        orders.get(3).status = UNSERVED;
+        orders.get(3).service = new Service(6004, now - 20 * 60 * 1000, null);
+        orders.get(4).status = UNRATED;
+        orders.get(4).service = new Service(6005, now - 3 * MealCards.DAY, now - 3 * MealCards.DAY + 40 * 60 * 1000);
+    }
+
+    /** The user's order whose service began last (of the store, when one is given), or null. */
+    synchronized Order lastServiced(long userId, Long storeId) {
+        Order last = null;
+        for (Order order : of(userId, 0)) {
+            if (order.service != null && (storeId == null || order.store.id == storeId) && (last == null || order.service.start > last.service.start)) {
+                last = order;
+            }
+        }
+        return last;
+    }
+
+    /** The order whose service was filmed as the video. */
+    synchronized Order byVideo(long videoId) {
+        for (Order order : orders) {
+            if (order.service != null && order.service.videoId == videoId) {
+                return order;
+            }
+        }
+        throw new Reply(-1, "视频不存在");
     }
 
     public synchronized Order byId(long id) {

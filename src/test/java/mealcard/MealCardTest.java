@@ -76,9 +76,12 @@ public class MealCardTest extends FromStart {
     public void myCardsAndWhatIsLeftOnOne() {
         Screens.signIn(10001);
         Activity main = Host.launchMain(true);
-        Host.tapTab(main, 2).findViewById(R.id.tv_tck_all).performClick();
-        View cards = Screens.root(Host.follow(MyMealCardsActivity.class));
+        View mine = Host.tapTab(main, 2);
         MealCards.Card held = Backend.get().mealCards.cards.get(0);
+        // 我的 shows the card and the times left on it
+        Host.until(() -> Host.texts(mine).containsAll(List.of(held.template.name, "4")));
+        mine.findViewById(R.id.tv_tck_all).performClick();
+        View cards = Screens.root(Host.follow(MyMealCardsActivity.class));
         Screens.tapInRow(cards, held.template.name, 0);
         View detail = Screens.root(Host.follow(MyMealCardDetailActivity.class));
         String service = held.template.services.keySet().iterator().next();

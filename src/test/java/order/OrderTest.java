@@ -17,6 +17,7 @@ import com.galnovex.tmyc.main.view.TranslucentActivity;
 import com.galnovex.tmyc.order.view.OrderConfirmActivity;
 import com.galnovex.tmyc.order.view.OrderDetailActivity;
 import com.galnovex.tmyc.order.view.OrderListActivity;
+import com.galnovex.tmyc.player.view.activity.PlayerActivity;
 import com.galnovex.tmyc.splash.SplashActivity;
 
 import org.junit.Test;
@@ -93,6 +94,23 @@ public class OrderTest extends FromStart {
         dialogWith("确认取消订单吗").findViewById(R.id.tv_simple_dialog_positive).performClick();
         Host.until(() -> Taps.find(root(detail), "已取消"));
         assertEquals(Orders.CANCELLED, Backend.get().orders.byId(8003).status);
+    }
+
+    @Test
+    public void aServicedOrderOffersItsRecordingWhichPlays() {
+        signIn(10001);
+        Activity main = Host.launchMain(true);
+        Host.tapTab(main, 2).findViewById(R.id.ll_wair_remark).performClick();
+        Taps.tap(root(Host.follow(OrderListActivity.class)), "查看回放");
+        PlayerActivity player = Host.follow(PlayerActivity.class);
+        // off Wi-Fi a recording waits for a tap on its cover
+        View cover = player.findViewById(R.id.iv_start);
+        while (!cover.hasOnClickListeners()) {
+            cover = (View) cover.getParent();
+        }
+        cover.performClick();
+        Orders.Order waxed = Backend.get().orders.byId(8005);
+        Host.until(() -> waxed.service.url(Backend.get(), null).equals(player.playUrl));
     }
 
     /**

@@ -17,6 +17,7 @@ import com.evlerel.common.manager.UserManager;
 import com.evlerel.common.utils.LocationUtil;
 import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.main.view.TranslucentActivity;
+import com.galnovex.tmyc.player.view.activity.PlayerActivity;
 import com.galnovex.tmyc.splash.SplashActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -27,9 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import backend.Backend;
+import backend.MealCards;
+import backend.Reservations;
 import backend.Stores;
 import testsupport.FromStart;
 import testsupport.Host;
+import testsupport.Screens;
+import testsupport.Taps;
 
 /**
  * The start (jobs.md §1): from the LAUNCHER's launch to MainActivity, each tab with what the backend
@@ -66,13 +71,30 @@ public class StartTest extends FromStart {
         UserManager.getInstance().saveLoginInfo(user);
         Activity main = Host.launchMain(true);
         View mine = Host.tapTab(main, 2);
-        Host.until(() -> Host.texts(mine).contains("洗车立减券"));
+        // the wash of order 8001 waits for its booked time, the upkeep of order 8004 is being serviced
+        Reservations.Booking booking = Backend.get().reservations.of("8001");
+        String booked = "已预约 " + booking.day + " " + booking.hour + ":00";
+        Host.until(() -> Host.texts(mine).containsAll(List.of("洗车立减券", booked, "施工中")));
         List<String> texts = Host.settle(mine);
         assertTrue(texts.toString(), texts.contains("Hi,车主小王"));
         assertTrue(texts.toString(), texts.contains("保养抵扣券"));
         assertTrue(texts.toString(), texts.contains("满100元可以使用"));
         long vipStores = Backend.get().stores.stores.stream().filter(store -> store.entryTypes.contains(3)).count();
         assertTrue(texts.toString(), texts.contains("全国" + vipStores + "家门店可用"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("精致洗车", "小保养", Backend.get().stores.byId(1001).name)));
+    }
+
+    @Test
+    public void homeCarCardShowsTheServiceGoingOnAndACardAboutToExpire() {
+        Screens.signIn(10001);
+        Screens.defaultCar(1001, 12000);
+        Activity main = Host.launchMain(true);
+        View home = Host.tapTab(main, 0);
+        MealCards.Card card = Backend.get().mealCards.cards.get(0);
+        Host.until(() -> Host.texts(home).containsAll(List.of("施工中", "小保养", card.template.name)));
+        Taps.tap(home, "小保养");
+        PlayerActivity player = Host.follow(PlayerActivity.class);
+        assertEquals(Backend.get().orders.byId(8004).service.url(Backend.get(), null), player.playUrl);
     }
 
     @Test
