@@ -163,8 +163,8 @@ class StoreDetailRoutes {
                     }
                 }
             }
-            double lat = call.number("lat", 0);
-            double lng = call.number("lng", 0);
+            double lat = call.number("latitude", 0);
+            double lng = call.number("longitude", 0);
             found.sort(Comparator.comparingDouble(store -> store.distance(lat, lng)));
             int pageNo = (int) call.number("pageNo", 1);
             int pageSize = (int) call.number("pageSize", 10);

@@ -6,6 +6,7 @@ import android.app.Activity;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.evlerel.common.data.UserInfoBean;
 import com.evlerel.common.manager.UserManager;
@@ -13,6 +14,7 @@ import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.main.view.ImageShowActivity;
 import com.galnovex.tmyc.store.view.activity.EvaluateListActivity;
 import com.galnovex.tmyc.store.view.activity.StoreDetailActivity;
+import com.galnovex.tmyc.store.view.activity.StoreListActivity;
 import com.galnovex.tmyc.store.view.activity.StorePhotoActivity;
 import com.galnovex.tmyc.store.view.activity.StoreServiceDetailActivity;
 
@@ -28,6 +30,7 @@ import backend.Backend;
 import backend.Stores;
 import testsupport.FromStart;
 import testsupport.Host;
+import testsupport.Screens;
 import testsupport.Taps;
 
 /**
@@ -45,8 +48,10 @@ public class StoreDetailTest extends FromStart {
         return stores.get(0);
     }
 
+    static Activity main;
+
     static StoreDetailActivity openNearestStore() {
-        Activity main = Host.launchMain(false);
+        main = Host.launchMain(false);
         View storeTab = Host.tapTab(main, 1);
         Taps.tap(storeTab, nearest().name);
         return (StoreDetailActivity) Host.follow(StoreDetailActivity.class.getName());
@@ -77,6 +82,14 @@ public class StoreDetailTest extends FromStart {
         detail.ivCollection.performClick();
         Host.until(() -> "收藏成功".equals(Taps.toast()));
         assertTrue(Backend.get().stores.favouritesOf(10001).contains(store.id));
+
+        // 我的 → 收藏: the store at its distance from here
+        Host.tapTab(main, 2).findViewById(R.id.ll_like).performClick();
+        View favourites = Host.follow(StoreListActivity.class).getWindow().getDecorView();
+        LocationUtil.LocationInfo here = LocationUtil.getLocationInfo();
+        String distance = store.toRO(Backend.get(), here.getLatitude(), here.getLongitude()).getString("distanceText");
+        TextView shown = Screens.row(favourites, store.name).findViewById(R.id.tvDistance);
+        assertTrue(shown.getText().toString(), shown.getText().toString().endsWith(distance));
     }
 
     @Test
