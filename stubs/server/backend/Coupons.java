@@ -141,6 +141,36 @@ public class Coupons {
     }
 
     public final List<Template> templates = new ArrayList<>();
+    /** The new-user gift (red bag 501, the home page's 新人礼包) hands out this platform coupon. */
+    public final Template newUserGift = new Template(501, null, "洗车立减券", 2000, 10000, 1);
+
+    /**
+     * Draws the new-user gift's coupon for the user; answers the gift as the app's TmallycRedBagInfoProBean, or null
+     * when the user holds that coupon already.
+     */
+    public JSONObject giveNewUserGift(long userId) {
+        Coupon coupon = draw(userId, newUserGift);
+        if (coupon == null) {
+            return null;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        JSONObject couponRO = new JSONObject(true);
+        couponRO.put("id", coupon.couponId);
+        couponRO.put("name", coupon.name);
+        couponRO.put("offDefine", String.valueOf(-coupon.faceMoney / 100.0));
+        couponRO.put("validDefine", format.format(new Date(coupon.beginTime)) + "~" + format.format(new Date(coupon.deadline)));
+        couponRO.put("enableAmount", coupon.enableAmount / 100.0);
+        JSONObject item = new JSONObject(true);
+        item.put("redTemplateId", newUserGift.id);
+        item.put("couponId", coupon.couponId);
+        item.put("number", 1);
+        item.put("couponRO", couponRO);
+        JSONObject gift = new JSONObject(true);
+        gift.put("id", newUserGift.id);
+        gift.put("name", "新人礼包");
+        gift.put("coupons", List.of(item));
+        return gift;
+    }
 
     /** Each store's templates: one for each wash or beauty sku it offers. */
     private void seedTemplates(Stores stores) {

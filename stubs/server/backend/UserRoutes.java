@@ -144,9 +144,12 @@ class UserRoutes {
         return call.backend.users.byId(call.userId());
     }
 
-    /** A new session for the user; the answer is the app's UserInfoBean. */
+    /** A new session for the user; the answer is the app's UserInfoBean, on the first login with the new-user gift. */
     private static JSONObject logIn(Call call, Users.User user) {
         JSONObject info = user.toInfo(call.backend.users.signIn(user.id));
+        if (user.firstLogin) {
+            info.put("couponList", call.backend.coupons.giveNewUserGift(user.id));
+        }
         user.firstLogin = false;
         return info;
     }

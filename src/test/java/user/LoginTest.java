@@ -13,6 +13,7 @@ import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.evlerel.common.data.UserProdCarBean;
 import com.evlerel.common.manager.UserManager;
 import com.evlerel.common.utils.ArouterUtils;
+import com.galnovex.tmyc.main.view.NewUserGiftActivity;
 import com.galnovex.tmyc.user.view.LoginActivity;
 import com.galnovex.tmyc.user.view.PhoneRegisterActivity;
 import com.galnovex.tmyc.user.view.SelectContactsActivity;
@@ -22,6 +23,8 @@ import com.galnovex.tmyc.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import backend.Backend;
 import backend.Users;
@@ -50,6 +53,9 @@ public class LoginTest extends FromStart {
         Activity main = Login.as(PHONE);
         Users.User user = Backend.get().users.byPhone(PHONE);
         assertEquals(Long.valueOf(user.id), Backend.get().sessions.get(UserManager.getUserInfo().getSessionId()));
+        // the new user's first login brings the coupon of the new-user gift
+        View gift = Host.follow(NewUserGiftActivity.class).getWindow().getDecorView();
+        Host.until(() -> Host.texts(gift).containsAll(List.of("洗车立减券", "20元")));
         View mine = Host.tapTab(main, 2);
         Host.until(() -> Host.texts(mine).contains("Hi," + user.nick));
     }
