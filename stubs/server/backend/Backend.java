@@ -89,8 +89,8 @@ public class Backend {
         comments = new Comments(stores);
         goods = new Goods();
         mealCards = new MealCards(stores);
-        cars = new Cars();
         carTypes = new CarTypes();
+        cars = new Cars(carTypes);
         memberCards = new MemberCards();
         messages = new Messages();
         reservations = new Reservations(stores);

@@ -1,6 +1,7 @@
 package backend;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.ParseException;
@@ -16,6 +17,37 @@ public class Cars {
     /** user id → the user's cars */
     public final Map<Long, List<JSONObject>> byUser = new HashMap<>();
     private long nextCarId = 20001;
+
+    /** Seeded: 老李 (10002) drives a 大众 速腾, user 10003 a 丰田 卡罗拉. */
+    Cars(CarTypes carTypes) {
+        seed(10002, "浙A12345", carTypes, "速腾");
+        seed(10003, "京B67890", carTypes, "卡罗拉");
+    }
+
+    /** The first sales version of the series, as the app adds a car of its type (UserCarApi's bind). */
+    private void seed(long userId, String plate, CarTypes carTypes, String series) {
+        CarTypes.Type version = carTypes.byId.values().stream().filter(type -> type.level == 5 && type.at(2).name.equals(series)).findFirst().get();
+        JSONArray levels = new JSONArray();
+        for (int level = 1; level <= 5; level++) {
+            JSONObject category = new JSONObject(true);
+            category.put("carCategoryId", version.at(level).id);
+            category.put("carCategoryName", version.at(level).name);
+            category.put("carCategoryType", level);
+            levels.add(category);
+        }
+        Map<String, String> form = new HashMap<>();
+        form.put("carCategoryId", String.valueOf(version.id));
+        form.put("carCategoryName", version.at(1).name + " " + series);
+        form.put("carName", version.name);
+        form.put("carNo", plate);
+        form.put("categoryList", levels.toJSONString());
+        add(userId, form);
+    }
+
+    /** How many users hold a car. */
+    public long owners() {
+        return byUser.values().stream().filter(cars -> !cars.isEmpty()).count();
+    }
 
     public List<JSONObject> of(long userId) {
         return byUser.computeIfAbsent(userId, id -> new ArrayList<>());

@@ -108,7 +108,7 @@ public class HomeRoutes {
         });
         backend.route("/superapi/tmallyc/getCarOwnerCount", call -> {
             JSONObject info = new JSONObject(true);
-            info.put("carOwnerCount", String.valueOf(backend.users.carOwners()));
+            info.put("carOwnerCount", String.valueOf(backend.cars.owners()));
             return info;
         });
         backend.route("/superapi/nczupkeep/UpkeepGuessLikeFacade/listGuessYouLikeDataPage",

@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.regex.Pattern;
 
 /**
  * login.LoginApi (SMS code, phone/Taobao/Alipay log-in, binding a phone, changing it), car.CarApi's syncDefaultCar
@@ -80,12 +81,17 @@ class UserRoutes {
             throw new Reply(0, "退出成功", true);
         });
         backend.route("superapi/tmallyc/alipay/store/StoreFacade/getAfterKfTel", call -> KF_TEL);
-        // One url per "file" part of the multipart body.
+        // One url per "file" part of the multipart body, its bytes kept under it.
         backend.server.createContext("/api/v1/public/upload/object/batch", exchange -> {
             String body = new String(Backend.readAll(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
             List<String> urls = new ArrayList<>();
-            for (int at = body.indexOf("name=\"file\""); at >= 0; at = body.indexOf("name=\"file\"", at + 1)) {
-                urls.add(backend.url() + "img/" + UUID.randomUUID() + ".jpg");
+            for (String part : body.split(Pattern.quote("--" + type.substring(type.indexOf("boundary=") + 9)))) {
+                if (part.contains("name=\"file\"")) {
+                    String url = backend.url() + "img/" + UUID.randomUUID() + ".jpg";
+                    backend.uploads.put(url, part.substring(part.indexOf("\r\n\r\n") + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+                    urls.add(url);
+                }
             }
             JSONObject bean = new JSONObject(true);
             bean.put("code", 200);

@@ -22,8 +22,6 @@ public class Users {
         public String phone;
         public String nick;
         public boolean vip;
-        /** plate numbers of the user's cars */
-        public final List<String> cars = new ArrayList<>();
         public String face;
         public final long createTime = System.currentTimeMillis();
         public boolean firstLogin = true;
@@ -88,8 +86,8 @@ public class Users {
     Users(Map<String, Long> sessions) {
         this.sessions = sessions;
         add(10001, "13800000001", "车主小王");
-        add(10002, "13800000002", "老李").cars.add("浙A12345");
-        add(10003, "13800000003", null).cars.add("京B67890");
+        add(10002, "13800000002", "老李");
+        add(10003, "13800000003", null);
     }
 
     private User add(long id, String phone, String nick) {
@@ -120,10 +118,6 @@ public class Users {
     public User byPhoneOrNew(String phone) {
         User user = byPhone(phone);
         return user != null ? user : add(users.get(users.size() - 1).id + 1, phone, "用户" + phone.substring(7));
-    }
-
-    public long carOwners() {
-        return users.stream().filter(user -> !user.cars.isEmpty()).count();
     }
 
     /** A new session for the user, as a login would give; the app sends it back in the session header. */

@@ -2,26 +2,35 @@ package mycar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.evlerel.common.scan.VinScanActivity;
 import com.evlerel.common.utils.SchemeRouteUtils;
 import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.car.view.EditVehicleInforActivity;
 import com.galnovex.tmyc.car.view.SelelctVehicleTypeActivity;
+import com.galnovex.tmyc.car.view.UploadDrivingLicenseFragment;
 import com.galnovex.tmyc.mycar.view.activity.MyCarBindVipActivity;
 import com.galnovex.tmyc.mycar.view.activity.MyCarHomeActivity;
 import com.galnovex.tmyc.mycar.view.activity.MyCarListActivity;
 import com.galnovex.tmyc.mycar.view.fragment.MyCarHomeFragment;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,6 +71,48 @@ public class MyCarTest extends FromStart {
         assertEquals("浙A12345", car.getString("carNo"));
         assertEquals(12000, car.getIntValue("mileage"));
         assertEquals("1.4T 豪华型", car.getString("carName").trim());
+    }
+
+    @Test
+    public void addsTheCarOfADrivingLicencePhoto() throws Exception {
+        long userId = logIn("13933330006");
+        Taps.tap(decor(myCars()), "添加爱车");
+        SelelctVehicleTypeActivity select = Host.follow(SelelctVehicleTypeActivity.class);
+        select.rbLicense.performClick();
+        UploadDrivingLicenseFragment licence = select.drivingLicenseFragment;
+        Host.until(() -> licence.tv_photo != null && licence.tv_photo.isShown());
+        licence.tv_photo.performClick();
+        Taps.tapInDialog("相册");
+        Intent scanning = Host.started(VinScanActivity.class);
+        VinScanActivity scan = (VinScanActivity) Host.open(scanning);
+        Intent gallery = shadowOf(scan).getNextStartedActivity();
+        LocalMedia photo = new LocalMedia();
+        photo.setCompressPath(Files.write(new File(scan.getCacheDir(), "licence.jpg").toPath(), "行驶证 浙A".getBytes("UTF-8")).toString());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(photo);
+        shadowOf(scan).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        Host.until(scan::isFinishing);
+        shadowOf(select).receiveResult(scanning, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+
+        // the licence read: its VIN, plate and the versions the VIN fits
+        Host.until(() -> licence.rvCar.getChildCount() > 0);
+        String vin = licence.tv_vin_three.getText().toString().replace("车辆识别代码：", "");
+        String plate = licence.et_sheng.getText().toString() + licence.et_num.getText();
+        licence.rvCar.getChildAt(0).performClick();
+        licence.tv_my_car.performClick();
+        EditVehicleInforActivity edit = Host.follow(EditVehicleInforActivity.class);
+        Taps.tap(decor(edit), "完成");
+        Host.until(edit::isFinishing);
+        JSONObject car = cars(userId).get(0);
+        assertEquals(plate, car.getString("carNo"));
+        assertEquals(vin, car.getString("vcode"));
+    }
+
+    @Test
+    public void theSeededCarOfLaoLiIsHis() {
+        logIn("13800000002");
+        MyCarHomeFragment car = carHome(myCars());
+        Host.until(() -> "A12345".equals(car.etCarNumber.getText().toString()));
     }
 
     @Test
