@@ -6,11 +6,13 @@ import android.app.Activity;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.main.view.ImageShowActivity;
 import com.galnovex.tmyc.store.view.activity.EvaluateListActivity;
 import com.galnovex.tmyc.store.view.activity.StoreDetailActivity;
+import com.galnovex.tmyc.store.view.activity.StoreListActivity;
 import com.galnovex.tmyc.store.view.activity.StorePhotoActivity;
 import com.galnovex.tmyc.store.view.activity.StoreServiceDetailActivity;
 
@@ -44,8 +46,10 @@ public class StoreDetailTest extends FromStart {
         return stores.get(0);
     }
 
+    static Activity main;
+
     static StoreDetailActivity openNearestStore() {
-        Activity main = Host.launchMain(false);
+        main = Host.launchMain(false);
         View storeTab = Host.tapTab(main, 1);
         Taps.tap(storeTab, nearest().name);
         return (StoreDetailActivity) Host.follow(StoreDetailActivity.class.getName());
@@ -69,6 +73,14 @@ public class StoreDetailTest extends FromStart {
         detail.ivCollection.performClick();
         Host.until(() -> "收藏成功".equals(Taps.toast()));
         assertTrue(Backend.get().stores.favouritesOf(10001).contains(store.id));
+
+        // 我的 → 收藏: the store at its distance from here
+        Host.tapTab(main, 2).findViewById(R.id.ll_like).performClick();
+        View favourites = Screens.root(Host.follow(StoreListActivity.class));
+        LocationUtil.LocationInfo here = LocationUtil.getLocationInfo();
+        String distance = store.toRO(Backend.get(), here.getLatitude(), here.getLongitude()).getString("distanceText");
+        TextView shown = Screens.row(favourites, store.name).findViewById(R.id.tvDistance);
+        assertTrue(shown.getText().toString(), shown.getText().toString().endsWith(distance));
     }
 
     @Test
