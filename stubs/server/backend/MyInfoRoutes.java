@@ -3,6 +3,9 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.LocalDate;
+import java.util.stream.Collectors;
+
 /**
  * The "my info" tab of a signed-in user: member card statistics and its promotion text, the coupons
  * held and those about to expire, package cards, the service to book and the live service.
@@ -62,7 +65,7 @@ class MyInfoRoutes {
             }
             return coupons;
         });
-        // 套餐卡、待预约的服务、直播中的服务：没有订单，就都没有
+        // 套餐卡、待预约的服务：没有订单，就都没有
         backend.route("/superapi/canary/appGlueFacade/getSetMealCards", call -> {
             call.userId();
             return new JSONArray();
@@ -71,8 +74,21 @@ class MyInfoRoutes {
             call.userId();
             return null;
         });
+        // 直播中的服务：待服务的订单预约在今天，门店正在做它的服务项目
         backend.route("/superapi/canary/appGlueFacade/getLiveStatus", call -> {
-            call.userId();
+            String today = LocalDate.now().toString();
+            for (Orders.Order order : backend.orders.of(call.userId(), Orders.UNSERVED)) {
+                Reservations.Booking booking = backend.reservations.of(String.valueOf(order.id));
+                if (booking != null && today.equals(booking.day)) {
+                    JSONObject live = new JSONObject(true);
+                    live.put("orderNo", order.orderNo);
+                    live.put("nczStoreId", order.store.id);
+                    live.put("nczStoreName", order.store.name);
+                    live.put("statusDesc", "服务中");
+                    live.put("constructionList", order.lines.stream().filter(line -> line.type == 2).map(line -> line.name).collect(Collectors.toList()));
+                    return live;
+                }
+            }
             return null;
         });
     }

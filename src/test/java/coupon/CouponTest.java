@@ -24,14 +24,11 @@ import testsupport.Taps;
 
 /**
  * Coupons and the new-user gift (jobs.md J11): a coupon drawn on a goods page, then the user's platform and store
- * coupons with it among them; the gift offered at the start to a user not signed in.
+ * coupons with it among them; the gift offered at the start to a user not signed in, which leads to sign in or to the
+ * coupons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest extends FromStart {
-
-    /** ItemDetailActivity's coupon button (its onClick id) and a coupon row's draw button in the coupon dialog */
-    static final int COUPONS = 2131297416;
-    static final int DRAW = 2131296837;
 
     @Test
     public void couponDrawnOnAGoodsPageIsAmongTheUsersCoupons() {
@@ -42,8 +39,8 @@ public class CouponTest extends FromStart {
         Screens.tapInRow(Host.tapTab(main, 0), "米其林 浩悦4 205/55R16 91V", R.id.iv_logo);
         ItemDetailActivity detail = Host.follow(ItemDetailActivity.class);
         Host.until(() -> Taps.find(Screens.root(detail), "¥699.00"));
-        detail.findViewById(COUPONS).performClick();
-        Screens.tapInRow(Screens.dialogWith("轮胎满1000减100"), "轮胎满1000减100", DRAW);
+        Taps.tap(Screens.root(detail), "领取优惠券");
+        Taps.tap(Screens.row(Screens.dialogWith("轮胎满1000减100"), "轮胎满1000减100"), "领取");
         Host.until(() -> "领取成功".equals(Taps.toast()));
         detail.finish();
 
@@ -62,5 +59,14 @@ public class CouponTest extends FromStart {
         NewUserGiftActivity gift = Host.follow(NewUserGiftActivity.class);
         gift.unloginGiftBg.performClick();
         Host.started(LoginActivity.class);
+    }
+
+    @Test
+    public void newUserGiftLeadsToTheCouponsAndCloses() {
+        Host.launchMain(true);
+        NewUserGiftActivity gift = Host.follow(NewUserGiftActivity.class);
+        Taps.tap(Screens.root(gift), "查看优惠券");
+        Host.started(MyCouponsActivity.class);
+        assertTrue(gift.isFinishing());
     }
 }

@@ -18,7 +18,9 @@ import org.robolectric.annotation.Config;
 
 import testsupport.FromStart;
 import testsupport.Host;
+import testsupport.Screens;
 import testsupport.ShadowDexFile;
+import testsupport.Taps;
 import testsupport.TestApp;
 
 /**
@@ -45,11 +47,11 @@ public class DebugKitTest extends FromStart {
         DoraemonKit.kits.get(0).onClick(main);
         DebugActivity debug = Host.follow(DebugActivity.class);
 
-        debug.findViewById(com.galnovex.tmyc.R.id.set_up).performClick();
+        Taps.tap(Screens.root(debug), "设置");
         Host.started("com.galnovex.tmyc.user.view.SetUpActivity");
 
         // 切换后 2s 退出应用，这里不让时间走到那一刻
-        debug.findViewById(com.galnovex.tmyc.R.id.pre).performClick();
+        Taps.tap(Screens.root(debug), "切换到预发布环境");
         assertEquals("https://huiduapi.carapp.example", SPUtils.getInstance().getString(ConfigManager.KEY_CONFIG_HOST));
         assertEquals("https://pre-pages.carapp.example/apph5/#/", SPUtils.getInstance().getString(ConfigManager.KEY_CONFIG_H5HOST));
     }

@@ -28,10 +28,6 @@ import testsupport.Taps;
 @RunWith(RobolectricTestRunner.class)
 public class ItemDetailTest extends FromStart {
 
-    /** ItemDetailActivity's attribute and buy buttons (its onClick ids) */
-    static final int ATTRS = 2131297140;
-    static final int BUY = 2131297390;
-
     @Test
     public void tyreFromTheHomeFeedBoughtAtTheNearestStore() {
         // 猜你喜欢按默认爱车的车型推荐
@@ -41,16 +37,16 @@ public class ItemDetailTest extends FromStart {
         ItemDetailActivity detail = Host.follow(ItemDetailActivity.class);
         Host.until(() -> Taps.find(Screens.root(detail), "¥699.00"));
 
-        detail.findViewById(ATTRS).performClick();
+        Taps.tap(Screens.root(detail), "商品参数");
         List<String> attrs = Screens.dialogShowing("规格");
         assertTrue(attrs.toString(), attrs.contains("205/55R16") && attrs.contains("米其林"));
         Screens.dialogWith("规格").findViewById(R.id.iv_clear).performClick();
 
-        detail.findViewById(BUY).performClick();
+        Taps.tap(Screens.root(detail), "立即购买");
         View buy = Screens.dialogWith("米其林 浩悦4 205/55R16 91V");
         // 最近的门店到了，才能购买
         Host.until(() -> buy.findViewById(R.id.btn_buy).isEnabled());
-        buy.findViewById(R.id.btn_buy).performClick();
+        Taps.tap(buy, "立即购买");
         OrderConfirmInfoBean order = Screens.orderConfirm();
         assertEquals(Long.valueOf(2001), order.getTradeGoodsReqRoList().get(0).getGoodsId());
         assertTrue(order.getStoreId() != null);

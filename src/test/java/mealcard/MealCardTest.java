@@ -37,9 +37,6 @@ import testsupport.Taps;
 @RunWith(RobolectricTestRunner.class)
 public class MealCardTest extends FromStart {
 
-    /** MealCardDetailActivity's buy button (its onClick id) */
-    static final int BUY = 2131297390;
-
     static MealCardDetailActivity openByLink(String templateId) {
         long storeId = Backend.get().mealCards.template(templateId).store.id;
         String link = "tmyc://mealcard/detail?as={\"arg\":{\"templateId\":\"" + templateId + "\",\"storeId\":" + storeId + "}}";
@@ -56,7 +53,7 @@ public class MealCardTest extends FromStart {
         MealCards.Template template = Backend.get().mealCards.templates.get(1);
         MealCardDetailActivity card = openByLink(template.templateId);
         Host.until(() -> Taps.find(Screens.root(card), template.name));
-        card.findViewById(BUY).performClick();
+        Taps.tap(Screens.root(card), "立即购买");
         OrderConfirmInfoBean order = Screens.orderConfirm();
         assertEquals(template.templateId, order.getPackageCardId());
     }
@@ -68,7 +65,7 @@ public class MealCardTest extends FromStart {
         MealCards.Template template = Backend.get().mealCards.templates.get(0);
         MealCardDetailActivity card = openByLink(template.templateId);
         Host.until(() -> Taps.find(Screens.root(card), template.name));
-        card.findViewById(BUY).performClick();
+        Taps.tap(Screens.root(card), "立即购买");
         Host.until(() -> "每人限购1张，您已购买1张".equals(Taps.toast()));
     }
 

@@ -50,7 +50,7 @@ public class OrderTest extends FromStart {
         user.addresses.add(address);
         user.makeDefault(address);
         OrderConfirmActivity confirm = toConfirm();
-        confirm.findViewById(R.id.tv_order_submit).performClick();
+        Taps.tap(root(confirm), "提交订单");
 
         OrderDetailActivity detail = Host.follow(OrderDetailActivity.class);
         Host.until(() -> Taps.find(root(detail), "待付款"));
@@ -67,7 +67,7 @@ public class OrderTest extends FromStart {
         signIn(10002);
         int before = Backend.get().orders.orders.size();
         OrderConfirmActivity confirm = toConfirm();
-        confirm.findViewById(R.id.tv_order_submit).performClick();
+        Taps.tap(root(confirm), "提交订单");
         assertEquals("请完善收货地址", Taps.toast());
         assertEquals(before, Backend.get().orders.orders.size());
         assertFalse(confirm.isFinishing());

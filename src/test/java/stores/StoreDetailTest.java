@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.evlerel.common.data.UserInfoBean;
 import com.evlerel.common.manager.UserManager;
-import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.main.view.ImageShowActivity;
 import com.galnovex.tmyc.store.view.activity.EvaluateListActivity;
 import com.galnovex.tmyc.store.view.activity.StoreDetailActivity;
@@ -89,7 +88,7 @@ public class StoreDetailTest extends FromStart {
         Taps.tap(photos.rvTag, "环境");
         assertEquals(2, photos.photoAdapter.getItemCount());
         Host.settle(photos.rvPhoto);
-        photos.rvPhoto.getChildAt(1).findViewById(R.id.view_0338).performClick();
+        Taps.tap(photos.rvPhoto.getChildAt(1), "查看大图");
         ImageShowActivity image = (ImageShowActivity) Host.follow(ImageShowActivity.class.getName());
         assertEquals("2/2", image.tv_title.getText().toString());
     }

@@ -22,6 +22,7 @@ import backend.Backend;
 import backend.Stores;
 import testsupport.FromStart;
 import testsupport.Host;
+import testsupport.Screens;
 import testsupport.Taps;
 
 /**
@@ -40,11 +41,11 @@ public class StoreListTest extends FromStart {
         waxing.removeIf(store -> !store.skuIds.contains(3));
 
         Host.until(() -> !shown(stores, names(waxing)).isEmpty());
-        list.tvOptionService.performClick();
+        Taps.tap(Screens.root(list), "全部门店");
         Taps.tap(list.servicePopup.rvListOneLevel, "美容");
         Taps.tap(list.servicePopup.rvList, "打蜡");
         Host.settle(stores);
-        list.tvOptionSort.performClick();
+        Taps.tap(Screens.root(list), "综合排序");
         Taps.tap(list.sortPopup.rvList, "距离优先");
 
         LocationUtil.LocationInfo here = LocationUtil.getLocationInfo();

@@ -1,8 +1,11 @@
 package update;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 
 import com.evlerel.common.widget.update.UpdateAPKDialog;
 
@@ -15,9 +18,11 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.HomeRoutes;
 import testsupport.FromStart;
 import testsupport.Host;
+import testsupport.Taps;
 
 /**
- * J24: a newer version on the backend shows the update dialog at the start, and it can't be dismissed by going back.
+ * J24: a newer version on the backend shows the update dialog at the start, and it can't be dismissed by going back;
+ * 立即更新 hands the download to the system.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest extends FromStart {
@@ -36,5 +41,13 @@ public class UpdateTest extends FromStart {
         assertTrue(Host.texts(dialog.getWindow().getDecorView()).contains("新版本 1.1.0"));
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
+
+        Taps.tapInDialog("立即更新");
+        assertFalse(dialog.isShowing());
+        Intent download = Host.until(() -> {
+            Intent started = shadowOf(Host.app()).getNextStartedActivity();
+            return started != null && Intent.ACTION_VIEW.equals(started.getAction()) ? started : null;
+        });
+        assertTrue(download.getDataString().endsWith("/apk/tmallcar-1.1.0.apk"));
     }
 }

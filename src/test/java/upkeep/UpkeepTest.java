@@ -43,12 +43,12 @@ public class UpkeepTest extends FromStart {
         // 419 + 129 + 39 + 59 + 49
         Host.until(() -> Taps.find(screen, "¥695.00"));
 
-        Screens.tapInRow(screen, "马勒 机油滤清器", R.id.tv_changyong_change);
+        Taps.tap(Screens.row(screen, "马勒 机油滤清器"), "换常用型号");
         View replacements = Screens.root(Host.follow(ReplacementGoodsActivity.class));
-        Screens.tapInRow(replacements, "曼牌 机油滤清器", R.id.ll_content);
+        Taps.tap(Screens.row(replacements, "曼牌 机油滤清器"), "选择此商品");
         Host.until(() -> Taps.find(screen, "¥701.00"));
 
-        upkeep.findViewById(R.id.tv_commit).performClick();
+        Taps.tap(screen, "确定");
         OrderConfirmInfoBean order = Screens.orderConfirm();
         List<Long> goods = order.getTradeGoodsReqRoList().stream().map(TradeGoodsReqListBean::getGoodsId).collect(Collectors.toList());
         assertEquals(List.of(1005L, 1006L, 1101L, 1202L, 1302L), goods);
@@ -65,7 +65,7 @@ public class UpkeepTest extends FromStart {
         Taps.tap(Host.tapTab(main, 0), "保养");
         UpkeepActivity upkeep = Host.follow(UpkeepActivity.class);
         Screens.row(Screens.root(upkeep), "请选择发动机型号");
-        upkeep.findViewById(R.id.tv_commit).performClick();
+        Taps.tap(Screens.root(upkeep), "确定");
         Screens.dialogShowing("火花塞需要车辆的火花塞信息,请选择");
     }
 }
