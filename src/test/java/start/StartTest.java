@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evlerel.common.utils.LocationUtil;
 import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.main.view.TranslucentActivity;
+import com.galnovex.tmyc.order.view.OrderDetailActivity;
 import com.galnovex.tmyc.player.view.activity.PlayerActivity;
 import com.galnovex.tmyc.splash.SplashActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -76,6 +77,10 @@ public class StartTest extends FromStart {
         long vipStores = Backend.get().stores.stores.stream().filter(store -> store.entryTypes.contains(3)).count();
         assertTrue(texts.toString(), texts.contains("全国" + vipStores + "家门店可用"));
         assertTrue(texts.toString(), texts.containsAll(List.of("精致洗车", "小保养", Backend.get().stores.byId(1001).name)));
+        // the service going on opens its order
+        Taps.tap(mine, "查看订单详情");
+        OrderDetailActivity detail = Host.follow(OrderDetailActivity.class);
+        Host.until(() -> Taps.find(Screens.root(detail), "TM8004"));
     }
 
     @Test

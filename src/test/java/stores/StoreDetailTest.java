@@ -93,7 +93,7 @@ public class StoreDetailTest extends FromStart {
         Taps.tap(photos.rvTag, "环境");
         assertEquals(2, photos.photoAdapter.getItemCount());
         Host.settle(photos.rvPhoto);
-        photos.rvPhoto.getChildAt(1).findViewById(R.id.view_0338).performClick();
+        Taps.tap(photos.rvPhoto.getChildAt(1), "查看大图");
         ImageShowActivity image = (ImageShowActivity) Host.follow(ImageShowActivity.class.getName());
         assertEquals("2/2", image.tv_title.getText().toString());
     }
