@@ -32,6 +32,7 @@ import backend.Reservations;
 import backend.Stores;
 import testsupport.FromStart;
 import testsupport.Host;
+import testsupport.Login;
 import testsupport.Screens;
 import testsupport.Taps;
 
@@ -84,10 +85,9 @@ public class StartTest extends FromStart {
     }
 
     @Test
-    public void homeCarCardShowsTheServiceGoingOnAndACardAboutToExpire() {
-        Screens.signIn(10001);
+    public void homeCarCardShowsTheServiceGoingOnAndACardAboutToExpireOnceLoggedIn() {
         Screens.defaultCar(1001, 12000);
-        Activity main = Host.launchMain(true);
+        Activity main = Login.as(Backend.get().users.byId(10001).phone);
         View home = Host.tapTab(main, 0);
         MealCards.Card card = Backend.get().mealCards.cards.get(0);
         Host.until(() -> Host.texts(home).containsAll(List.of("施工中", "小保养", card.template.name)));

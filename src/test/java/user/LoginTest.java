@@ -122,6 +122,16 @@ public class LoginTest extends FromStart {
     }
 
     @Test
+    public void theCarTheServerMarksDefaultShowsOnceLoggedIn() {
+        Activity main = Login.as(Backend.get().users.byId(10002).phone);
+        String brand = Backend.get().cars.of(10002).get(0).getString("carCategoryName");
+        View home = Host.tapTab(main, 0);
+        Host.until(() -> Host.texts(home).contains(brand));
+        View mine = Host.tapTab(main, 2);
+        Host.until(() -> Host.texts(mine).contains("浙A·12345"));
+    }
+
+    @Test
     public void aTaobaoAccountBindsAPhone() {
         Backend.get().users.byAccount.clear();
         openLogin().llTb.performClick();

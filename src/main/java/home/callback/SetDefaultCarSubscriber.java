@@ -7,10 +7,12 @@ import com.evlerel.common.api.HttpResultSubscriber;
 import com.evlerel.common.data.UserProdCarBean;
 import com.evlerel.common.manager.UserManager;
 
+import java.util.List;
+
 /**
  * 将返回的车辆设为默认车辆
  */
-public class SetDefaultCarSubscriber extends HttpResultSubscriber<UserProdCarBean> {
+public class SetDefaultCarSubscriber extends HttpResultSubscriber<List<UserProdCarBean>> {
     public final HomePresenter presenter;
 
     public SetDefaultCarSubscriber(
@@ -23,9 +25,13 @@ public class SetDefaultCarSubscriber extends HttpResultSubscriber<UserProdCarBea
     }
 
     @Override
-    public void onSuccess(UserProdCarBean carBean, String msg) {
-        // The car returned by the server replaces the default car in UserManager. This callback
-        // refreshes no view.
-        UserManager.getInstance().setDefaultCar(carBean);
+    public void onSuccess(List<UserProdCarBean> cars, String msg) {
+        // The car that the server marks default replaces the default car in UserManager. This
+        // callback refreshes no view.
+        for (UserProdCarBean carBean : cars) {
+            if (carBean.getIsDefault() == 1) {
+                UserManager.getInstance().setDefaultCar(carBean);
+            }
+        }
     }
 }

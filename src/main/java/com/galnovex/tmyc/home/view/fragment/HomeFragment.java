@@ -136,6 +136,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
             usingCachedData = false;
             return;
         }
+        usingCachedData = false;
         // 更新新数据viewTypes到缓存
         HomeModuleCache.saveViewTypes(viewTypes);
 
