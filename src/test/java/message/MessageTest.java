@@ -19,6 +19,7 @@ import backend.Backend;
 import testsupport.FromStart;
 import testsupport.Host;
 import testsupport.Screens;
+import testsupport.Taps;
 
 /**
  * The home badge counts a signed-in user's unread messages; the news icon opens the message list (behind the
@@ -36,7 +37,12 @@ public class MessageTest extends FromStart {
         TextView badge = main.findViewById(R.id.tv_news_count);
         Host.until(() -> badge.isShown() && "2".contentEquals(badge.getText()));
 
-        main.findViewById(R.id.rl_news).performClick();
+        // the scrolled home's top bar shows the news entry, with a colour and a word
+        Taps.scroll(Host.tapTab(main, 0));
+        View news = main.findViewById(R.id.rl_news);
+        Host.until(() -> ((View) news.getParent()).getAlpha() > 0);
+        assertTrue(news.getBackground() != null && news.getWidth() > 0 && "消息".equals(String.valueOf(news.getContentDescription())));
+        Taps.tap(news);
         Activity messages = Host.follow(MessageActivity.class);
         View list = messages.findViewById(R.id.fl_content);
         Host.until(() -> Host.texts(list).contains("保养提醒") && Host.texts(list).contains("欢迎使用示例车服"));

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galnovex.tmyc.R;
@@ -89,9 +90,21 @@ public class OrderTest extends FromStart {
     @Test
     public void orderToPayOpenedFromTheMyTabAndCancelled() {
         Screens.signIn(10001);
+        Screens.defaultCar(1001, 0);
         Activity main = Host.launchMain(true);
-        Host.tapTab(main, 2).findViewById(R.id.ll_wait_pay).performClick();
-        OrderListActivity list = Host.follow(OrderListActivity.class);
+        View mine = Host.tapTab(main, 2);
+        tapShown(mine, "保养手册");
+        assertTrue(Host.started(WebActivity.class).getStringExtra("KEY_URL").endsWith("upkeepHandbook/1001"));
+        tapShown(mine, "质检报告");
+        assertTrue(Host.started(WebActivity.class).getStringExtra("KEY_URL").contains("testReport/list"));
+        // each order entry opens the order list on its own tab, 待支付 last
+        String[] entries = {"待评价", "待服务", "待收货", "待发货", "待支付"};
+        OrderListActivity list = null;
+        for (int i = 0; i < entries.length; i++) {
+            tapShown(mine, entries[i]);
+            list = Host.follow(OrderListActivity.class);
+            assertEquals(entries[i], entries.length - i, list.tl.getSelectedTabPosition());
+        }
         View rows = Screens.root(list);
         Host.until(() -> Taps.find(rows, "普通洗车"));
         assertTrue(Taps.find(rows, "精致洗车") == null);
@@ -123,6 +136,16 @@ public class OrderTest extends FromStart {
         cover.performClick();
         Orders.Order waxed = Backend.get().orders.byId(8005);
         Host.until(() -> waxed.service.url(Backend.get(), null).equals(player.playUrl));
+    }
+
+    /** Taps the word once it shows, laid out with a width. */
+    private static void tapShown(View root, String word) {
+        TextView shown = Host.until(() -> {
+            TextView found = Taps.find(root, word);
+            return found == null || found.isLayoutRequested() ? null : found;
+        });
+        assertTrue(word, shown.getWidth() > 0);
+        Taps.tap(root, word);
     }
 
     /**
