@@ -38,9 +38,12 @@ public class MessageTest extends FromStart {
         Host.until(() -> badge.isShown() && "2".contentEquals(badge.getText()));
 
         // the scrolled home's top bar shows the news entry, with a colour and a word
-        Taps.scroll(Host.tapTab(main, 0));
+        View home = Host.tapTab(main, 0);
         View news = main.findViewById(R.id.rl_news);
-        Host.until(() -> ((View) news.getParent()).getAlpha() > 0);
+        Host.until(() -> {
+            Taps.scroll(home);
+            return ((View) news.getParent()).getAlpha() > 0;
+        });
         assertTrue(news.getBackground() != null && news.getWidth() > 0 && "消息".equals(String.valueOf(news.getContentDescription())));
         Taps.tap(news);
         Activity messages = Host.follow(MessageActivity.class);
