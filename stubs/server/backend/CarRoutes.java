@@ -3,7 +3,11 @@ package backend;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * The car type tree and VIN decoding of api.UserCarApi, the licence OCR of VinRetrofitApi, the user's cars
@@ -21,7 +25,7 @@ class CarRoutes {
                 call -> backend.carTypes.decode(call.param("vinCode")));
         backend.route("/superapi/tmallyc/alipay/car/CarCategoryFacade/getVehicleLicenseOcrROByOcr", call -> {
             byte[] picture = backend.uploads.get(call.param("imgUrl"));
-            if (picture == null) {
+            if (picture == null || !isPicture(picture)) {
                 throw new Reply(-1, "行驶证识别失败，请重新上传");
             }
             return backend.carTypes.readLicence(picture);
@@ -51,5 +55,14 @@ class CarRoutes {
             backend.memberCards.bind(call.userId(), plates);
             return true;
         });
+    }
+
+    /** Whether the bytes decode as a picture (the licence OCR reads only photos). */
+    static boolean isPicture(byte[] bytes) {
+        try {
+            return ImageIO.read(new ByteArrayInputStream(bytes)) != null;
+        } catch (IOException e) {
+            return false;
+        }
     }
 }

@@ -20,6 +20,7 @@ import com.galnovex.tmyc.mycar.view.activity.MyCarBindVipActivity;
 import com.galnovex.tmyc.mycar.view.activity.MyCarHomeActivity;
 import com.galnovex.tmyc.mycar.view.activity.MyCarListActivity;
 import com.galnovex.tmyc.mycar.view.fragment.MyCarHomeFragment;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -28,12 +29,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import backend.Backend;
 import testsupport.FromStart;
@@ -82,18 +87,14 @@ public class MyCarTest extends FromStart {
         select.rbLicense.performClick();
         UploadDrivingLicenseFragment licence = select.drivingLicenseFragment;
         Host.until(() -> licence.tv_photo != null && licence.tv_photo.isShown());
-        licence.tv_photo.performClick();
-        Taps.tapInDialog("相册");
-        Intent scanning = Host.started(VinScanActivity.class);
-        VinScanActivity scan = (VinScanActivity) Host.open(scanning);
-        Intent gallery = shadowOf(scan).getNextStartedActivity();
-        LocalMedia photo = new LocalMedia();
-        photo.setCompressPath(Files.write(new File(scan.getCacheDir(), "licence.jpg").toPath(), "行驶证 浙A".getBytes("UTF-8")).toString());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(photo);
-        shadowOf(scan).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
-        Host.until(scan::isFinishing);
-        shadowOf(select).receiveResult(scanning, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        // an empty picture is not read
+        Intent failed = pick(select, licence, new byte[0]);
+        assertEquals("行驶证识别失败，请重新上传", failed.getStringExtra(VinScanActivity.RES_CODE_VIN_SCAN_FAIL_DATA));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB), "png", png);
+        // the picker opens no gallery within 800 ms (of the wall clock) of the last
+        Thread.sleep(1000);
+        pick(select, licence, png.toByteArray());
 
         // the licence read: its VIN, plate and the versions the VIN fits
         Host.until(() -> licence.rvCar.getChildCount() > 0);
@@ -174,6 +175,23 @@ public class MyCarTest extends FromStart {
         Host.until(vip::isFinishing);
         assertEquals("浙A22222", Backend.get().memberCards.of(userId).get(0).getString("carBrandNo"));
         assertEquals(1, cars(userId).get(1).getIntValue("isDefault"));
+    }
+
+    /** Picks the bytes from the gallery as the licence photo; answers what the scan of it gives back. */
+    private static Intent pick(SelelctVehicleTypeActivity select, UploadDrivingLicenseFragment licence, byte[] picture) throws Exception {
+        licence.tv_photo.performClick();
+        Taps.tapInDialog("相册");
+        Intent scanning = Host.started(VinScanActivity.class);
+        VinScanActivity scan = (VinScanActivity) Host.open(scanning);
+        Intent gallery = Host.started(PictureSelectorActivity.class);
+        LocalMedia photo = new LocalMedia();
+        photo.setCompressPath(Files.write(new File(scan.getCacheDir(), "licence.jpg").toPath(), picture).toString());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(photo);
+        shadowOf(scan).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        Host.until(scan::isFinishing);
+        shadowOf(select).receiveResult(scanning, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        return shadowOf(scan).getResultIntent();
     }
 
     private static Activity main;
