@@ -96,7 +96,7 @@ public class Backend {
         reservations = new Reservations(stores);
         orderComments = new OrderComments();
         uploads = new HashMap<>();
-        orders = new Orders(stores, goods);
+        orders = new Orders(stores, goods, users);
         HomeRoutes.latestVersion = "1.0.0";
         OrderRoutes.register(this);
         GeneralRoutes.register(this);

@@ -268,9 +268,10 @@ public class Orders {
 
     /**
      * Seeded for 车主小王 (10001): the car wash of the store's seeded appointment (8001), a tyre on its way, a wash to
-     * pay, a small upkeep being serviced now (8004) and a wax serviced three days ago, its recording kept (8005).
+     * pay, a small upkeep being serviced now (8004) and a wax serviced three days ago, its recording kept (8005); each
+     * with the user's nickname and phone as its contact, as the confirm's submit gives them.
      */
-    Orders(Stores stores, Goods goods) {
+    Orders(Stores stores, Goods goods, Users users) {
         Stores.Sku wash = stores.sku(2);
         Goods.Item tyre = goods.byId(2001);
         Stores.Sku plainWash = stores.sku(1);
@@ -281,6 +282,10 @@ public class Orders {
         orders.add(new Order(8003, 10001, stores.byId(1002), List.of(new Line(plainWash.id, 2, plainWash.name, plainWash.price, 1)), null, null, null));
         orders.add(new Order(8004, 10001, stores.byId(1001), List.of(new Line(upkeep.id, 2, upkeep.name, upkeep.price, 1)), null, null, null));
         orders.add(new Order(8005, 10001, stores.byId(1001), List.of(new Line(wax.id, 2, wax.name, wax.price, 1)), null, null, null));
+        for (Order order : orders) {
+            order.buyerName = users.byId(order.userId).nick;
+            order.buyerPhone = users.byId(order.userId).phone;
+        }
         orders.get(0).status = UNSERVED;
         orders.get(1).status = UNRECEIVED;
         long now = System.currentTimeMillis();

@@ -77,10 +77,11 @@ public class StartTest extends FromStart {
         long vipStores = Backend.get().stores.stores.stream().filter(store -> store.entryTypes.contains(3)).count();
         assertTrue(texts.toString(), texts.contains("全国" + vipStores + "家门店可用"));
         assertTrue(texts.toString(), texts.containsAll(List.of("精致洗车", "小保养", Backend.get().stores.byId(1001).name)));
-        // the service going on opens its order
+        // the service going on opens its order, with its contact
         Taps.tap(mine, "查看订单详情");
         OrderDetailActivity detail = Host.follow(OrderDetailActivity.class);
         Host.until(() -> Taps.find(Screens.root(detail), "TM8004"));
+        Host.until(() -> Taps.find(Screens.root(detail), "车主小王  13800000001"));
     }
 
     @Test
