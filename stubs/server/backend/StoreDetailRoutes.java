@@ -210,7 +210,11 @@ class StoreDetailRoutes {
         return names;
     }
 
-    /** The shape of the app's StoreDetailServiceRO: the wash skus (1, 2) and the beauty skus (3, 4) the store offers. */
+    /**
+     * The shape of the app's StoreDetailServiceRO: the wash skus (1, 2) and the beauty skus (3, 4) the store offers;
+     * a sku's favorablePrice is its price less the largest of its coupons the user has drawn, not used and reaches
+     * the threshold of (none without such a coupon).
+     */
     private static JSONObject services(Backend backend, Stores.Store store, Long userId, int serverChannel) {
         JSONArray wash = new JSONArray();
         JSONArray beauty = new JSONArray();
@@ -224,14 +228,19 @@ class StoreDetailRoutes {
             item.put("serverId", sku.id);
             item.put("serverName", sku.name);
             item.put("salePrice", sku.price);
-            item.put("favorablePrice", sku.price * 9 / 10);
             item.put("soldNum", store.orderTotal / (skuId + 1));
             JSONArray coupons = new JSONArray();
+            long off = 0;
             for (Coupons.Template template : backend.coupons.templatesOf(store.id)) {
                 if (template.skuId == skuId) {
                     coupons.add(template.toCouponRo(userId != null && backend.coupons.drawn(userId, template.id)));
+                    Coupons.Coupon held = userId == null ? null : OrderRoutes.coupon(backend, userId, String.valueOf(template.id));
+                    if (held != null && sku.price >= held.enableAmount) {
+                        off = Math.max(off, held.faceMoney);
+                    }
                 }
             }
+            item.put("favorablePrice", off == 0 ? null : sku.price - off);
             item.put("coupons", coupons);
             (skuId <= 2 ? wash : beauty).add(item);
         }

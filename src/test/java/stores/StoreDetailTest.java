@@ -32,7 +32,7 @@ import testsupport.Screens;
 import testsupport.Taps;
 
 /**
- * A store opened from the store tab; its coupons drawn once, the store kept as a
+ * A store opened from the store tab; its coupons drawn once, a service's from its coupon tag, the store kept as a
  * favourite; its service detail with the photos, one shown full size; its reviews filtered by a tag and paged.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +69,11 @@ public class StoreDetailTest extends FromStart {
         Host.until(() -> "您已领取过该优惠券".equals(Taps.toast()));
         assertEquals(1, Backend.get().coupons.coupons.stream()
                 .filter(coupon -> coupon.userId == 10001 && coupon.couponId == template).count());
+
+        // a service's coupon tag opens its coupons; once drawn the service shows its price after the coupon
+        Taps.tap(detail.recyclerView, "领券减￥6.0");
+        Taps.tap(Screens.row(Screens.dialogWith("精致洗车立减券"), "精致洗车立减券"), "领取");
+        Host.until(() -> Taps.find(detail.recyclerView, "券后 ￥62 原价 ￥68"));
 
         detail.ivCollection.performClick();
         Host.until(() -> "收藏成功".equals(Taps.toast()));
