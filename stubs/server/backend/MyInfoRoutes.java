@@ -35,21 +35,9 @@ class MyInfoRoutes {
             }
             return info;
         });
-        backend.route("/superapi/canary/app/member/card/getTemplateTxt", call -> {
-            // 未登录时也展示开卡推广（保养页底部）
-            Long userId = call.session == null ? null : backend.sessions.get(call.session);
-            Users.User user = userId == null ? null : backend.users.byId(userId);
-            long vipStores = backend.stores.stores.stream().filter(store -> store.entryTypes.contains(3)).count();
-            JSONObject info = new JSONObject(true);
-            boolean vip = user != null && user.vip;
-            info.put("openMemberCard", vip);
-            info.put("show", !vip);
-            info.put("fixedText", "开通会员卡");
-            info.put("colorText", "洗车保养享会员价");
-            info.put("describe", "全国" + vipStores + "家门店可用");
-            info.put("buttonTxt", "立即开通");
-            return info;
-        });
+        // 未登录时也展示开卡推广（保养页底部）
+        backend.route("/superapi/canary/app/member/card/getTemplateTxt",
+                call -> templateTxt(backend, call.session == null ? null : backend.sessions.get(call.session)));
         backend.route("/superapi/canary/appCouponFacade/getCouponsByStatus",
                 call -> coupons(backend, call.userId(), (int) call.number("status", 1), true));
         backend.route("/superapi/canary/appCouponFacade/getCouponCount",
@@ -92,6 +80,21 @@ class MyInfoRoutes {
             Orders.Order order = backend.orders.lastServiced(call.userId(), null);
             return order == null || order.service.finished != null ? null : order.service.toRO(backend, order);
         });
+    }
+
+    /** The member card's promotion (the app's MemberCardTxtTemplateRO), shown to whoever holds no card. */
+    static JSONObject templateTxt(Backend backend, Long userId) {
+        Users.User user = userId == null ? null : backend.users.byId(userId);
+        long vipStores = backend.stores.stores.stream().filter(store -> store.entryTypes.contains(3)).count();
+        JSONObject info = new JSONObject(true);
+        boolean vip = user != null && (user.vip || backend.memberCards.byUser.containsKey(user.id));
+        info.put("openMemberCard", vip);
+        info.put("show", !vip);
+        info.put("fixedText", "开通会员卡");
+        info.put("colorText", "洗车保养享会员价");
+        info.put("describe", "全国" + vipStores + "家门店可用");
+        info.put("buttonTxt", "立即开通");
+        return info;
     }
 
     static JSONArray coupons(Backend backend, long userId, int status, boolean platform) {

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * order.actions.OrderApi and trade.TradeApi: the confirm screen's price preview and submit (computed from the goods,
- * services, store and coupon of the request), pay info, the user's orders by status and page, detail, cancel, delete,
+ * services, store, coupon and member card of the request; the preview with the user's member card promotion), pay info, the user's orders by status and page, detail, cancel, delete,
  * confirm receipt and paying with a coupon; the trade side's addresses, coupons split by the order's amount and the
  * member card. Answers from {@link Orders}, {@link Goods}, {@link Stores}, {@link Coupons}.
  */
@@ -22,15 +22,17 @@ class OrderRoutes {
             long userId = call.userId();
             List<Orders.Line> lines = lines(backend, call);
             Coupons.Coupon coupon = coupon(backend, userId, call.param("couponId"));
-            Orders.Order order = new Orders.Order(0, userId, null, lines, coupon, null, null);
+            Stores.Store store = call.param("storeId") == null ? null : backend.stores.byId((long) call.number("storeId", 0));
+            Orders.Order order = new Orders.Order(0, userId, store, lines, coupon, null, null);
+            long member = memberCost(backend, userId, call.param("memberCardId"), order);
             JSONObject price = new JSONObject(true);
             price.put("duePrice", order.saleCost());
-            price.put("realPrice", order.realCost());
+            price.put("realPrice", Math.max(0, order.realCost() - member));
             price.put("tranFeePrice", 0);
             price.put("couponPrice", order.couponCost());
             price.put("packageCardCouponPrice", 0);
-            price.put("memberCardCouponPrice", 0);
-            price.put("txtTemplateRo", new JSONObject());
+            price.put("memberCardCouponPrice", member);
+            price.put("txtTemplateRo", MyInfoRoutes.templateTxt(backend, userId));
             return price;
         });
         backend.route(ORDER + "submitOrder", call -> {
@@ -77,12 +79,13 @@ class OrderRoutes {
             long userId = call.userId();
             Orders.Order order = backend.orders.byNo(userId, call.param("orderNo"));
             Orders.Order priced = new Orders.Order(0, userId, order.store, order.lines, coupon(backend, userId, call.param("couponId")), null, null);
+            long member = memberCost(backend, userId, call.param("memberCardId"), priced);
             JSONObject money = new JSONObject(true);
             money.put("duePrice", priced.saleCost());
-            money.put("realPrice", priced.realCost());
+            money.put("realPrice", Math.max(0, priced.realCost() - member));
             money.put("tranFeePrice", 0);
             money.put("couponPrice", priced.couponCost());
-            money.put("memberCardCouponPrice", 0);
+            money.put("memberCardCouponPrice", member);
             return money.toJSONString();
         });
         backend.route(ORDER + "queryOrderDetail", call -> backend.orders.byNo(call.userId(), call.param("orderNo")).toRo(backend, true));
@@ -185,6 +188,17 @@ class OrderRoutes {
             lines.add(new Orders.Line(sku.id, 2, sku.name, sku.price, json.getIntValue("saleNum")));
         }
         return lines;
+    }
+
+    /**
+     * The member discount, one rule: a tenth of the services' cost (cents rounded down) when the member card id sent
+     * is the user's own card and the order's store takes the card (entry type 3); none otherwise.
+     */
+    static long memberCost(Backend backend, long userId, String memberCardId, Orders.Order order) {
+        JSONObject card = backend.memberCards.byUser.get(userId);
+        boolean takes = card != null && card.getString("memberCardId").equals(memberCardId)
+                && order.store != null && order.store.entryTypes.contains(3);
+        return takes ? order.cost(2) / 10 : 0;
     }
 
     /** The user's unused coupon of that couponId, or none. */

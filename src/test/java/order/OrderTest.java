@@ -52,7 +52,11 @@ public class OrderTest extends FromStart {
         address.put("phone", "13800000001");
         user.addresses.add(address);
         user.makeDefault(address);
-        OrderConfirmActivity confirm = toConfirm();
+        OrderConfirmActivity confirm = toConfirm(1001, "108.00");
+        // without a member card: the buy-card button with its word
+        assertTrue(confirm.rlVipSaveMoney.isShown());
+        Taps.tap(Screens.root(confirm), "立即开通");
+        assertTrue(Host.started(WebActivity.class).getStringExtra("KEY_URL").endsWith("memberCardBuy/1"));
         Taps.tap(Screens.root(confirm), "提交订单");
 
         OrderDetailActivity detail = Host.follow(OrderDetailActivity.class);
@@ -60,7 +64,7 @@ public class OrderTest extends FromStart {
         Orders.Order order = Backend.get().orders.orders.get(Backend.get().orders.orders.size() - 1);
         assertEquals(Orders.UNPAID, order.status);
         assertEquals("打蜡", order.lines.get(0).name);
-        assertEquals(12800, order.realCost());
+        assertEquals(10800, order.realCost());
         assertTrue(Taps.find(Screens.root(detail), order.orderNo) != null);
         assertTrue(confirm.isFinishing());
     }
@@ -68,8 +72,13 @@ public class OrderTest extends FromStart {
     @Test
     public void orderWithoutAnAddressIsNotSubmitted() {
         Screens.signIn(10002);
+        Backend.get().memberCards.open(10002);
         int before = Backend.get().orders.orders.size();
-        OrderConfirmActivity confirm = toConfirm();
+        // a card holder at a store that takes the card: the member discount, no buy button
+        OrderConfirmActivity confirm = toConfirm(1003, "95.20");
+        assertEquals("-￥12.80", confirm.tvVipDiscount.getText().toString());
+        assertTrue(confirm.clVipDiscount.isShown());
+        assertFalse(confirm.tvButtonTxt.isShown());
         Taps.tap(Screens.root(confirm), "提交订单");
         assertEquals("请完善收货地址", Taps.toast());
         assertEquals(before, Backend.get().orders.orders.size());
@@ -129,15 +138,15 @@ public class OrderTest extends FromStart {
      * A cold start from the order-confirm link (a wax at a store, as the app's pages link to it) to the confirm screen
      * with its price.
      */
-    private static OrderConfirmActivity toConfirm() {
-        String order = "{\"storeId\":1001,\"tradeGoodsReqRoList\":[],"
+    private static OrderConfirmActivity toConfirm(long storeId, String pay) {
+        String order = "{\"storeId\":" + storeId + ",\"channelCode\":\"300104\",\"tradeGoodsReqRoList\":[],"
                 + "\"tradeServerReqRoList\":[{\"serverId\":3,\"serverName\":\"打蜡\",\"saleNum\":1,\"serverPrice\":12800}]}";
         Uri link = Uri.parse("tmyc://order/orderConfirm?as={\"arg\":{\"query\":" + order + "}}");
         Host.open(new Intent(Intent.ACTION_VIEW, link, Host.app(), TranslucentActivity.class));
         Host.follow(SplashActivity.class.getName());
         Host.follow(Host.MAIN_ACTIVITY);
         OrderConfirmActivity confirm = Host.follow(OrderConfirmActivity.class);
-        Host.until(() -> Taps.find(Screens.root(confirm), "128.00"));
+        Host.until(() -> Taps.find(Screens.root(confirm), pay));
         return confirm;
     }
 }
