@@ -8,9 +8,9 @@ import android.util.Patterns;
 public class HostValidator {
 
     /**
-     * A domain name or an IP address; null, blanks, paths and ports are refused.
+     * A domain name or an IP address; blanks, paths and ports are refused.
      */
     public static boolean isValid(String host) {
-        return host != null && Patterns.DOMAIN_NAME.matcher(host).matches();
+        return Patterns.DOMAIN_NAME.matcher(host).matches();
     }
 }
