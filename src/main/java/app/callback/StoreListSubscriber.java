@@ -38,9 +38,9 @@ public class StoreListSubscriber extends HttpResultSubscriber<List<StoreRO>> {
     public void onSuccess(List<StoreRO> bean, String msg) {
         ((StoreContract.ListView) presenter.getView()).onStoreListLoaded(bean);
         // In debug builds only, a toast shows the page number and the store count. size() is
-        // called here, so bean must be non-null.
+        // called here only when bean is non-null.
         if (InitManager.isDebug()) {
-            ToastUtils.showShort("pageNo = " + request.getPageNo() + ";门店有" + bean.size() + "个");
+            ToastUtils.showShort("pageNo = " + request.getPageNo() + ";门店有" + (bean == null ? 0 : bean.size()) + "个");
         }
     }
 }
