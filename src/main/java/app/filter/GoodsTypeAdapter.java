@@ -1,6 +1,7 @@
 package app.filter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ColorUtils;
@@ -20,21 +21,28 @@ public class GoodsTypeAdapter extends SimpleRecyclerAdapter<ReplacementGoodsType
 
     public final ReplacementGoodsTypePopup popup;
 
+    private ColorStateList defaultTextColors;
+
     public GoodsTypeAdapter(ReplacementGoodsTypePopup popup, Context mContext, int layoutId, List<ReplacementGoodsTypeEnum> mDatas) {
         super(mContext, layoutId, mDatas);
         this.popup = popup;
     }
 
     /**
-     * Only the row at selectedIndex has its text color set here.
+     * The row at selectedIndex is highlighted; other rows get the layout's default text color.
      */
     @Override
     public void onBind(InnerViewHolder holder, final ReplacementGoodsTypeEnum data, final int position) {
         ((TextView) holder.itemView).setText(data.getMessage());
+        if (defaultTextColors == null) {
+            defaultTextColors = ((TextView) holder.itemView).getTextColors();
+        }
 
         // 选中项高亮
         if (position == popup.selectedIndex) {
             ((TextView) holder.itemView).setTextColor(ColorUtils.getColor(R.color.color_blue_2));
+        } else {
+            ((TextView) holder.itemView).setTextColor(defaultTextColors);
         }
 
         holder.itemView.setOnClickListener(view -> {
