@@ -46,7 +46,7 @@ public class NewUserGiftCouponAdapter extends SimpleRecyclerAdapter<TmallycRedBa
         }
 
         // Strips the minus sign and the ".0" suffix, so "-10.0" shows as "10".
-        String cost = couponRO.getOffDefine().replace("-", "").replace(".0", "");
+        String cost = couponRO.getOffDefine().replace("-", "").replaceAll("\\.0$", "");
         // Only the 元 unit is set to 12dp; the amount keeps the TextView's own size.
         SpanUtils.with(price).append(cost).append("元").setFontSize(12, true).create();
     }
