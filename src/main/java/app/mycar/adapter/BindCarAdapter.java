@@ -71,6 +71,7 @@ public class BindCarAdapter extends BaseRecyclerViewAdapter2<UserProdCarBean> {
         tvDefualt.setVisibility(1 == item.getIsDefault() ? View.VISIBLE : View.GONE);
         // Rows with no car number or no matching entry stay unchecked.
         cbSelect.setChecked(false);
+        cbSelect.setEnabled(true);
         // Check the box for the first bind candidate with this car's plate
         if (StringUtils.isNotEmpty((CharSequence) item.getCarNo())) {
             // Matching uses getCarNo, not the displayed plate number. It is exact string equality,
