@@ -9,6 +9,7 @@ import com.evlerel.common.manager.UserManager;
 
 import contract.MyCarBindVipContract.BindVipView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,6 +26,10 @@ public class MyCarBindVipCarsCallback extends HttpResultSubscriber<List<UserProd
 
     @Override
     public void onSuccess(List<UserProdCarBean> data, String msg) {
+
+        if (data == null) {
+            data = new ArrayList<>();
+        }
 
         //设置车辆
         presenter.cars = data;
