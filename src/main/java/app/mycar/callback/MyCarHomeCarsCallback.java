@@ -9,6 +9,7 @@ import com.evlerel.common.manager.UserManager;
 
 import contract.MyCarHomeContract.MyCarHomeView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MyCarHomeCarsCallback extends HttpResultSubscriber<List<UserProdCarBean>> {
@@ -26,6 +27,9 @@ public class MyCarHomeCarsCallback extends HttpResultSubscriber<List<UserProdCar
      */
     @Override
     public void onSuccess(List<UserProdCarBean> data, String msg) {
+        if (data == null) {
+            data = new ArrayList<>();
+        }
 
         //存储或覆盖默认车辆
         if (data.size() == 0) {
