@@ -146,15 +146,16 @@ public class FilterPopup {
     }
 
     private void resetSelection() {
-        for (SearchValueBean bean : data) {
+        List<SearchValueBean> newList = (List<SearchValueBean>) CloneUtils.deepClone(data, GsonUtils.getType(List.class, SearchValueBean.class));
+        for (SearchValueBean bean : newList) {
             for (SearchPropertiesValueBean item : bean.getSearchDetails()) {
                 item.setSelected(false);
             }
         }
-        // From here the adapter holds data itself rather than a copy, so later ticks change data
-        // directly. Clearing neither closes the popup nor calls the listener.
+        // The adapter gets a fresh cleared copy, so data still changes only on Confirm.
+        // Clearing neither closes the popup nor calls the listener.
         filterAdapter.clear();
-        filterAdapter.addList(data);
+        filterAdapter.addList(newList);
         filterAdapter.notifyDataSetChanged();
     }
 }
