@@ -1,6 +1,7 @@
 package app.popup;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ColorUtils;
@@ -15,6 +16,8 @@ public class SortAdapter extends SimpleRecyclerAdapter<CharSequence> {
 
     public final SortPopup popup;
 
+    private ColorStateList defaultTextColors;
+
     public SortAdapter(SortPopup popup, Context context, int layoutRes, List<CharSequence> datas) {
         super(context, layoutRes, datas);
         this.popup = popup;
@@ -23,11 +26,16 @@ public class SortAdapter extends SimpleRecyclerAdapter<CharSequence> {
     @Override
     public void onBind(InnerViewHolder holder, CharSequence entity, int position) {
         ((TextView) holder.itemView).setText(entity);
+        if (defaultTextColors == null) {
+            defaultTextColors = ((TextView) holder.itemView).getTextColors();
+        }
 
         // Only the row at selectedIndex gets the brand color. selectedIndex starts at 0, so the
         // first option is highlighted before any pick.
         if (position == SortPopup.getSelectedIndex(popup)) {
             ((TextView) holder.itemView).setTextColor(ColorUtils.getColor(R.color.text_brand));
+        } else {
+            ((TextView) holder.itemView).setTextColor(defaultTextColors);
         }
 
         holder.itemView.setOnClickListener(v->{
