@@ -101,7 +101,7 @@ public class ScrollTrackingListener extends RecyclerView.OnScrollListener {
       }
 
       sl.onScrolled(dx, dy);
-      if (layoutManager instanceof LinearLayoutManager) {
+      if (layoutManager instanceof LinearLayoutManager && !(layoutManager instanceof GridLayoutManager)) {
          layoutType = LayoutType.LINEAR;
 
          LinearLayoutManager linearLayoutMgr = (LinearLayoutManager) layoutManager;
