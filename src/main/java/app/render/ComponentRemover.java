@@ -44,7 +44,7 @@ public class ComponentRemover extends ComponentAction {
 
   private void destroyTree(ComponentNode component) {
 
-    ComponentNode node = RenderManager.getInstance().getComponentRegistry().unregisterComponent(getPageId(), getRef());
+    ComponentNode node = RenderManager.getInstance().getComponentRegistry().unregisterComponent(getPageId(), component.getRef());
     if (node != null) {
       node.detachEvents();
       node.detachStyles();
