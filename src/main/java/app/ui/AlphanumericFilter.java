@@ -17,7 +17,7 @@ public class AlphanumericFilter implements InputFilter {
 
     public AlphanumericFilter(AddContactInforActivity activity) {
         this.activity = activity;
-        pattern = Pattern.compile("[\u4E00-\u9FA5|a-zA-Z|\\d]", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
+        pattern = Pattern.compile("[\u4E00-\u9FA5a-zA-Z\\d]", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
     }
 
     @Override
