@@ -18,7 +18,7 @@ public class SetUpNameFilter implements InputFilter {
 
     public SetUpNameFilter(SetUpActivity setUpActivity) {
         this.activity = setUpActivity;
-        pattern = Pattern.compile("[\u4E00-\u9FA5|a-zA-Z|\\d]", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
+        pattern = Pattern.compile("[\u4E00-\u9FA5a-zA-Z\\d]", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
     }
 
     @Override
