@@ -168,6 +168,7 @@ public class ItemDetailAdapter extends BaseRecyclerViewAdapter2<ItemDetailBean> 
             attrLayout.setVisibility(View.GONE);
         }
 
+        giftLayout.removeAllViews();
         if (item.getGifts().size()!=0){
             for (ItemGiftBean gift :item.getGifts()){
                 BaseHolder<ItemGiftBean> itemGiftHolder=new UpkeepItemGiftHolder(context);
