@@ -229,7 +229,7 @@ public class UpkeepCategoryAdapter extends BaseRecyclerViewAdapter<UpkeepCategor
                         &&
                         !location.getNeedChoince()
                         &&
-                        location.getItemList().size()==0){
+                        CollectionUtils.isEmpty(location.getItemList())){
                     totalPrice=0;
                     isDisabled=true;
                     shouldHidden=true;
