@@ -26,7 +26,9 @@ public class UpkeepScrollListener extends RecyclerView.OnScrollListener {
             activity.categoryNavigator.selectIndex(pos);
             // If UpkeepTabSelectedListener handles this tab layout, it sees pos as already first
             // visible and does not scroll again.
-            activity.mTabLayout.getTabAt(pos).select();
+            if (activity.mTabLayout.getTabAt(pos) != null) {
+                activity.mTabLayout.getTabAt(pos).select();
+            }
             lastFirstVisiblePosition = pos;
         }
     }
