@@ -184,6 +184,9 @@ public class CarTypeAdapter extends BaseAdapter {
                 if (group != null) {
                     if (!TextUtils.isEmpty(group.getLogoUrl())) {
                         ImageLoadEngine.load(context, group.getLogoUrl(), vh.iconImage);
+                    } else {
+                        ImageLoadEngine.with(context).clear(vh.iconImage);
+                        vh.iconImage.setImageDrawable(null);
                     }
                     vh.nameText.setText(group.getPropertyValue());
                 }
