@@ -65,6 +65,16 @@ public class CarTypeIndexAdapter extends BaseAdapter {
      */
     public void setData(List<CarTypeGroupBeanNew> data) {
         this.data = (data == null ? new ArrayList<CarTypeGroupBeanNew>() : data);
+        letterIndex.clear();
+        sectionLetters = new String[this.data.size()];
+        for (int i = 0; i < this.data.size(); i++) {
+            String l = DigitUtil.getPinYinFirst(this.data.get(i).getPropertyValue());
+            String preL = i - 1 >= 0 ? DigitUtil.getPinYinFirst(this.data.get(i - 1).getPropertyValue()) : " ";
+            if (!preL.equals(l)) {
+                letterIndex.put(l, i);
+                sectionLetters[i] = l;
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -111,7 +121,7 @@ public class CarTypeIndexAdapter extends BaseAdapter {
     }
 
     /**
-     * Returns the live map built in the constructor.
+     * Returns the live map built in the constructor and rebuilt by setData.
      */
     public Map<String, Integer> getLetterIndex() {
         return letterIndex;
