@@ -188,8 +188,8 @@ public class OrderConfirmInfoBean implements Parcelable , Serializable {
     }
 
     /**
-     * Builds one group for maintainId and appends it to orderList. A null maintainId means no
-     * filtering, so every goods and service item goes into the group. The group is appended even
+     * Builds one group for maintainId and appends it to orderList. A null maintainId takes the
+     * goods and service items that have no maintain id. The group is appended even
      * when no item matched.
      */
     private void setOrderList(List<OrderItemServerListBean> orderList, Long maintainId, Map<Long, String> maintainIdMap) {
@@ -199,9 +199,9 @@ public class OrderConfirmInfoBean implements Parcelable , Serializable {
         orderItemServerListBean.setMaintainName(maintainIdMap.get(maintainId));
         if (CollectionUtils.isNotEmpty(getTradeGoodsReqRoList())) {
             for (TradeGoodsReqListBean tradeGoodsReqListBean: getTradeGoodsReqRoList()) {
-                // Skips goods of another maintain id. Whenever maintainId is set, goods with a
-                // null maintain id are skipped as well, so they land in no group.
-                if (maintainId != null && !Objects.equals(maintainId, tradeGoodsReqListBean.getGoodMaintainId())) {
+                // Skips goods of another maintain id. A null maintainId takes only goods with a
+                // null maintain id.
+                if (!Objects.equals(maintainId, tradeGoodsReqListBean.getGoodMaintainId())) {
                     continue;
                 }
 
@@ -222,7 +222,7 @@ public class OrderConfirmInfoBean implements Parcelable , Serializable {
         }
         if (CollectionUtils.isNotEmpty(getTradeServerReqRoList())){
             for (TradeServerReqListBean tradeServerReqListBean: getTradeServerReqRoList()) {
-                if (maintainId != null && !Objects.equals(maintainId, tradeServerReqListBean.getServerMaintainId())) {
+                if (!Objects.equals(maintainId, tradeServerReqListBean.getServerMaintainId())) {
                     continue;
                 }
                 OrderItemServerRo orderItemServerRo = new OrderItemServerRo();
@@ -349,8 +349,8 @@ public class OrderConfirmInfoBean implements Parcelable , Serializable {
         Set<Long> maintainIdSet = new HashSet<>();
         if (CollectionUtils.isNotEmpty(getTradeGoodsReqRoList())) {
             for (TradeGoodsReqListBean tradeGoodsReqListBean: getTradeGoodsReqRoList()) {
+                maintainIdSet.add(tradeGoodsReqListBean.getGoodMaintainId());
                 if ( tradeGoodsReqListBean.getGoodMaintainId() != null) {
-                    maintainIdSet.add(tradeGoodsReqListBean.getGoodMaintainId());
                     // Goods names are stored even when null or empty. A later goods item with the
                     // same id overwrites an earlier name.
                     maintainIdMap.put(tradeGoodsReqListBean.getGoodMaintainId(), tradeGoodsReqListBean.getMaintainName());
@@ -359,8 +359,8 @@ public class OrderConfirmInfoBean implements Parcelable , Serializable {
         }
         if (CollectionUtils.isNotEmpty(getTradeServerReqRoList())){
             for (TradeServerReqListBean tradeServerReqListBean: getTradeServerReqRoList()) {
+                maintainIdSet.add(tradeServerReqListBean.getServerMaintainId());
                 if (tradeServerReqListBean.getServerMaintainId() != null){
-                    maintainIdSet.add(tradeServerReqListBean.getServerMaintainId());
                     // A non-empty service name replaces any goods name for the same id. An empty
                     // one leaves the goods name in place.
                     if (!TextUtils.isEmpty(tradeServerReqListBean.getMaintainName())) {
@@ -369,8 +369,8 @@ public class OrderConfirmInfoBean implements Parcelable , Serializable {
                 }
             }
         }
-        // With no maintain ids at all, one group with a null id holds every item. If both lists
-        // are empty, that group has no items, so the returned list is never empty.
+        // Items with no maintain id form one group with a null id. If both lists are empty, one
+        // empty group with a null id is added, so the returned list is never empty.
         if (!maintainIdSet.isEmpty()) {
             for (Long maintainId: maintainIdSet) {
                 setOrderList(orderList, maintainId, maintainIdMap);
