@@ -182,10 +182,9 @@ public class UserManager {
             BusUtils.post("tag_mylove_car_attr_change");
         } else if (oldProdCarBean.getCarId() == null && newProdCarBean.getCarId() != null) {
             BusUtils.post("tag_mylove_car_attr_change");
-        } else if (oldProdCarBean.getMileage() != null && newProdCarBean.getMileage() != null) {
-            if(!newProdCarBean.getMileage().equals(oldProdCarBean.getMileage())){
-                BusUtils.post("tag_mylove_car_attr_change");
-            }
+        } else if (oldProdCarBean.getMileage() != null && newProdCarBean.getMileage() != null
+                && !newProdCarBean.getMileage().equals(oldProdCarBean.getMileage())) {
+            BusUtils.post("tag_mylove_car_attr_change");
         } else if (oldProdCarBean.getMileage() == null && newProdCarBean.getMileage() != null) {
             BusUtils.post("tag_mylove_car_attr_change");
         } else if (oldProdCarBean.getRoadTime() != null && newProdCarBean.getRoadTime() != null) {
