@@ -116,7 +116,7 @@ public abstract class BaseMoreRecyclerViewAdapter<T, V extends RecyclerView.View
     }
 
     public int getItemViewType(int position) {
-        return position == this.getDatasource().size() ? 10000 : this.getInnerItemViewType(position);
+        return position == (this.getDatasource() != null ? this.getDatasource().size() : 0) ? 10000 : this.getInnerItemViewType(position);
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
