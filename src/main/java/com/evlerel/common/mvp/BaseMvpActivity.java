@@ -254,6 +254,10 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
         // Reference count of requests: each true needs a matching false. Two shows then one hide
         // leave 1 and the dialog stays up; the second hide reaches 0 and dismisses it.
         int count = isShow ? dialogCounter.incrementAndGet() : dialogCounter.decrementAndGet();
+        if (count < 0) {
+            dialogCounter.compareAndSet(count, 0);
+            count = 0;
+        }
 
         synchronized (this) {
             LogUtils.d("showProgressUI count="+count);
@@ -308,9 +312,12 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back runs goBack only on ACTION_DOWN.
+        // Back runs goBack only on the first ACTION_DOWN.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            goBack();
+            if (event.getRepeatCount() == 0) {
+                goBack();
+            }
+            return true;
         } else {
             AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {//调高声音
@@ -322,8 +329,8 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
                 return true;
             }
         }
-        // Every key is reported as handled, so none reaches the default handling.
-        return true;
+        // Other keys go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     /** 当前申请的权限 */
