@@ -156,6 +156,9 @@ public abstract class BaseMvpFragment<T extends BasePresenter>extends Fragment i
         if (mPresenterDispatch != null) {
             mPresenterDispatch.onDestroyPresenter();
         }
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.clear();
+        }
         super.onDestroy();
     }
 
