@@ -70,7 +70,7 @@ public class DateUtil {
 
         // The sign is the reverse of compare_date: 1 means date1 is earlier. Unparseable input
         // also gives 0, the same as equal times.
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
             Date dt1 = df.parse(date1);
             Date dt2 = df.parse(date2);
@@ -378,6 +378,7 @@ public class DateUtil {
 
     public static String getDayOfMonthLast(int dateMonth) {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DATE, 1);
         calendar.set(Calendar.MONTH, dateMonth);
         calendar.set(Calendar.DATE,
                 calendar.getActualMaximum(Calendar.DATE));// 日期设置为当前月最大日期
@@ -706,7 +707,7 @@ public class DateUtil {
     public static Date lastDayOfMonth() {
         Calendar calendar = calendar();
 
-        calendar.set(Calendar.DATE, 0);
+        calendar.set(Calendar.DATE, 1);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
@@ -782,12 +783,12 @@ public class DateUtil {
 
     public static String parseSecond(int seconds) {
         String timingTV;
-        if (seconds >= 60) {
-            timingTV = seconds / 60 + "分";
+        if (seconds >= 60 * 60 * 24) {
+            timingTV = seconds / (60 * 60 * 24) + "天";
         } else if (seconds >= 60 * 60) {
-            timingTV = seconds / 60 * 60 + "时";
-        } else if (seconds >= 60 * 60 * 24) {
-            timingTV = seconds / 60 * 60 + "天";
+            timingTV = seconds / (60 * 60) + "时";
+        } else if (seconds >= 60) {
+            timingTV = seconds / 60 + "分";
         } else {
             timingTV = seconds + "秒";
         }
