@@ -58,12 +58,14 @@ public class ObjectUtil {
                 // 循环处理数据
                 else if (object instanceof JSONArray) {
                     JSONArray nextArray = (JSONArray) object;
-                    List<HashMap<String, Object>> newJson = new ArrayList<>();
+                    List<Object> newJson = new ArrayList<>();
                     for (Object subObj : nextArray) {
-                        // Each array element must be a non-null JSON object. Other elements throw
-                        // ClassCastException or NullPointerException, which the JSONException
-                        // handler does not catch.
-                        newJson.add(jsonObject2HashMap((JSONObject) subObj));
+                        // JSON object elements become maps; other elements (including null) are kept as they are.
+                        if (subObj instanceof JSONObject) {
+                            newJson.add(jsonObject2HashMap((JSONObject) subObj));
+                        } else {
+                            newJson.add(subObj);
+                        }
                     }
                     hashMap.put(key, newJson);
                 } else {
