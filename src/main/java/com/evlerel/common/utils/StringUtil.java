@@ -28,7 +28,7 @@ public class StringUtil {
 	 * 正负浮点 （整数，小数）
 	 */
 	public static final Pattern NUMBER = Pattern
-			.compile("^[+|-]?\\d*\\.?\\d*$");// 可以正负数
+			.compile("^[+-]?(\\d+\\.?\\d*|\\.\\d+)$");// 可以正负数
 	/**
 	 * 正整数
 	 */
@@ -266,8 +266,9 @@ public class StringUtil {
 	 */
 	public static String getClobAsString(Clob clob) {
 		if (clob != null) {
+			BufferedReader reader = null;
 			try {
-				BufferedReader reader = new BufferedReader(
+				reader = new BufferedReader(
 						clob.getCharacterStream());
 				StringBuffer sBuffer = new StringBuffer();
 				String line = reader.readLine();
@@ -278,6 +279,13 @@ public class StringUtil {
 				return sBuffer.toString();
 			} catch (Exception e) {
 				throw new RuntimeException(e.getMessage());
+			} finally {
+				if (reader != null) {
+					try {
+						reader.close();
+					} catch (Exception ignored) {
+					}
+				}
 			}
 		} else {
 			return "";
