@@ -336,6 +336,8 @@ public class SuperUtils {
     }
 
     public static void setAppVersion(String appVersion) {
+        if (sSuperHeader == null)
+            sSuperHeader = new SuperHeader();
         sSuperHeader.appVersion = appVersion;
     }
 
