@@ -33,6 +33,7 @@ public class WebViewUtils {
          */
         @Override
         public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
+            result.confirm();
             return true;
         }
 
