@@ -48,11 +48,15 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void drawHorizontal(Canvas c, RecyclerView parent) {
         int top = parent.getPaddingTop();
         int bottom = parent.getHeight() - parent.getPaddingBottom();
-        //不显示最后一条分割线时，item的数量要减1
-        final int itemCount = showLastDivider ? parent.getChildCount() : (parent.getChildCount() - 1);
+        //不显示最后一条分割线时，跳过最后一个item
+        final int itemCount = parent.getChildCount();
         for (int i = 0; i < itemCount; i++) {
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+            if (!showLastDivider && (parent.getAdapter() == null
+                    || params.getViewLayoutPosition() == parent.getAdapter().getItemCount() - 1)) {
+                continue;
+            }
             // The divider starts right after the child's right margin. Example: right 200, margin
             // 8, space 6, so it covers x 208 to 214.
             final int left = child.getRight() + params.rightMargin;
@@ -69,11 +73,15 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void drawVertical(Canvas c, RecyclerView parent) {
         final int left = parent.getPaddingLeft();
         final int right = parent.getWidth() - parent.getPaddingRight();
-        //不显示最后一条分割线时，item的数量要减1
-        final int itemCount = showLastDivider ? parent.getChildCount() : (parent.getChildCount() - 1);
+        //不显示最后一条分割线时，跳过最后一个item
+        final int itemCount = parent.getChildCount();
         for (int i = 0; i < itemCount; i++) {
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+            if (!showLastDivider && (parent.getAdapter() == null
+                    || params.getViewLayoutPosition() == parent.getAdapter().getItemCount() - 1)) {
+                continue;
+            }
             // Example: bottom 300, margin 0, space 6, so it covers y 300 to 306, inset by the left
             // and right padding.
             final int top = child.getBottom() + params.bottomMargin;
