@@ -71,8 +71,12 @@ public class InnerViewHolder extends RecyclerView.ViewHolder {
             sparseArrayKey = parentView.getId() + viewId;
         }
 
-        // A cached view is returned as-is. Only a cache miss calls findViewById.
+        // A cached view is returned when it still has viewId and sits inside the searched view.
+        // Otherwise findViewById runs and the entry is replaced.
         View view = views.get(sparseArrayKey);
+        if (view != null && (view.getId() != viewId || !isWithin(view, parentView != null ? parentView : itemView))) {
+            view = null;
+        }
         if (view == null) {
             if (parentView == null) {
                 view = itemView.findViewById(viewId);
@@ -93,6 +97,15 @@ public class InnerViewHolder extends RecyclerView.ViewHolder {
         // Unchecked cast. A view of the wrong type fails with ClassCastException where the caller
         // assigns the result.
         return (T) view;
+    }
+
+    private static boolean isWithin(View view, View scope) {
+        for (Object p = view; p instanceof View; p = ((View) p).getParent()) {
+            if (p == scope) {
+                return true;
+            }
+        }
+        return false;
     }
 
 
