@@ -37,15 +37,24 @@ public class UploadUtils {
      */
     public static void upload(List<File> files, final UpLoadImgListener upLoadImgListener) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        boolean hasPart = false;
 
         for (File file : files) {
             if (file != null && file.exists()) {
                 RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 // Every part uses the same form field name "file".
                 builder.addFormDataPart("file", file.getName(), requestBody);
+                hasPart = true;
             } else {
                 LogUtils.wTag("LOG_TAG", "有图片为空，已经自动移除");
             }
+        }
+
+        if (!hasPart) {
+            if (upLoadImgListener != null) {
+                upLoadImgListener.onFail("image_fail_1", "没有可上传的图片");
+            }
+            return;
         }
 
         MultipartBody multipartBody = builder.build();
