@@ -57,7 +57,7 @@ public class CustomDialog extends Dialog {
 
         /**
          * The size is applied with TextView.setTextSize, so it is in sp. If it is never set,
-         * create() still applies 0.
+         * the message keeps the layout's default size.
          */
         public Builder setMessageTextSize(float size) {
             this.textSize = size;
@@ -225,7 +225,9 @@ public class CustomDialog extends Dialog {
             // set the content message
             if (message != null) {
                 ((TextView) layout.findViewById(R.id.message)).setText(Html.fromHtml(message));
-                ((TextView) layout.findViewById(R.id.message)).setTextSize(textSize);
+                if (textSize > 0) {
+                    ((TextView) layout.findViewById(R.id.message)).setTextSize(textSize);
+                }
             } else if (contentView != null) {
                 ((TextView) layout.findViewById(R.id.message)).setTextSize(textSize);
                 // if no message set
