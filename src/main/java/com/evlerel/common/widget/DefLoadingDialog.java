@@ -28,6 +28,7 @@ public class DefLoadingDialog extends Dialog {
     public ImageView iv_error;
     public ImageView iv_loadgif;
     public LinearLayout load_bg;
+    private Handler successHandler;
 
     public DefLoadingDialog(Context context) {
         super(context, R.style.loading_dialog);
@@ -65,6 +66,8 @@ public class DefLoadingDialog extends Dialog {
     }
 
     public void show(final String tip) {
+        load_bg.setVisibility(View.VISIBLE);
+        tv_count.setVisibility(View.GONE);
         iv_error.setVisibility(View.GONE);
         iv_loadgif.setVisibility(View.VISIBLE);
         iv_warn.setVisibility(View.GONE);
@@ -130,6 +133,8 @@ public class DefLoadingDialog extends Dialog {
 
 
     public void showSuccess(final String tip, int delaySeconds) {
+        load_bg.setVisibility(View.VISIBLE);
+        tv_count.setVisibility(View.GONE);
         iv_error.setVisibility(View.GONE);
         iv_loadgif.setVisibility(View.GONE);
         iv_warn.setVisibility(View.GONE);
@@ -142,7 +147,7 @@ public class DefLoadingDialog extends Dialog {
         // A delay of zero or less leaves the dialog shown. Otherwise it hides after delaySeconds
         // and keeps the same tip.
         if (delaySeconds > 0) {
-            Handler handler = new Handler();
+            Handler handler = successHandler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -156,6 +161,8 @@ public class DefLoadingDialog extends Dialog {
     }
 
     public void showWarn(final String tip, int delaySeconds) {
+        load_bg.setVisibility(View.VISIBLE);
+        tv_count.setVisibility(View.GONE);
         iv_error.setVisibility(View.GONE);
         iv_loadgif.setVisibility(View.GONE);
         iv_warn.setVisibility(View.VISIBLE);
@@ -166,7 +173,7 @@ public class DefLoadingDialog extends Dialog {
         }
         show();
         if (delaySeconds > 0) {
-            Handler handler = new Handler();
+            Handler handler = successHandler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -180,6 +187,8 @@ public class DefLoadingDialog extends Dialog {
     }
 
     public void showError(final String tip, int delaySeconds) {
+        load_bg.setVisibility(View.VISIBLE);
+        tv_count.setVisibility(View.GONE);
         iv_error.setVisibility(View.VISIBLE);
         iv_loadgif.setVisibility(View.GONE);
         iv_warn.setVisibility(View.GONE);
@@ -190,7 +199,7 @@ public class DefLoadingDialog extends Dialog {
         }
         show();
         if (delaySeconds > 0) {
-            Handler handler = new Handler();
+            Handler handler = successHandler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -205,6 +214,9 @@ public class DefLoadingDialog extends Dialog {
 
     @Override
     public void show() {
+        if (successHandler != null) {
+            successHandler.removeCallbacksAndMessages(null);
+        }
         super.show();
         // The loadgif image must hold an AnimationDrawable. The reference is kept so dismiss() can
         // stop it.
@@ -246,6 +258,8 @@ public class DefLoadingDialog extends Dialog {
      * Shows the success icon. With a positive delay the dialog hides after delaySeconds.
      */
     public void show(final String tip, int delaySeconds) {
+        load_bg.setVisibility(View.VISIBLE);
+        tv_count.setVisibility(View.GONE);
         iv_error.setVisibility(View.GONE);
         iv_loadgif.setVisibility(View.GONE);
         iv_success.setVisibility(View.VISIBLE);
@@ -256,7 +270,7 @@ public class DefLoadingDialog extends Dialog {
         }
         show();
         if (delaySeconds > 0) {
-            Handler handler = new Handler();
+            Handler handler = successHandler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -272,6 +286,8 @@ public class DefLoadingDialog extends Dialog {
      * it and the dialog hides.
      */
     public void show(final String tip, final int resId, int delaySeconds) {
+        load_bg.setVisibility(View.VISIBLE);
+        tv_count.setVisibility(View.GONE);
         iv_error.setVisibility(View.GONE);
         iv_loadgif.setVisibility(View.GONE);
         iv_success.setVisibility(View.GONE);
@@ -283,7 +299,7 @@ public class DefLoadingDialog extends Dialog {
         }
         show();
         if (delaySeconds > 0) {
-            Handler handler = new Handler();
+            Handler handler = successHandler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
