@@ -85,10 +85,10 @@ public class NumberEditTextView extends RelativeLayout implements TextWatcher {
                     return;
                 }
                 Double num = Double.valueOf(et_number.getText().toString());
-                // The step is 1 when decNum is 0 and 0.01 for any other decNum. The upper bound is
+                // The step is 1 when decNum is 0, 0.1 when it is 1 and 0.01 otherwise. The upper bound is
                 // applied afterwards in onTextChanged, e.g. max 10, text "10": plus gives 11,
                 // which is replaced by "10" with plus disabled.
-                Double add = decNum == 0 ? DoubleUtil.add(num, 1) : DoubleUtil.add(num, 0.01);
+                Double add = decNum == 0 ? DoubleUtil.add(num, 1) : DoubleUtil.add(num, decNum == 1 ? 0.1 : 0.01);
                 et_number.setText(DoubleUtil.format(add, decNum));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -104,7 +104,7 @@ public class NumberEditTextView extends RelativeLayout implements TextWatcher {
                     return;
                 }
                 Double aDouble = Double.valueOf(et_number.getText().toString());
-                Double subtract = decNum == 0 ? DoubleUtil.subtract(aDouble, 1.0) : DoubleUtil.subtract(aDouble, 0.01);
+                Double subtract = decNum == 0 ? DoubleUtil.subtract(aDouble, 1.0) : DoubleUtil.subtract(aDouble, decNum == 1 ? 0.1 : 0.01);
                 // Floors at zero. If minNumBer is not zero, onTextChanged then lifts a zero to
                 // minNumBer, e.g. min 1, text "1": minus gives 0, which is shown as "1" with minus
                 // disabled.
