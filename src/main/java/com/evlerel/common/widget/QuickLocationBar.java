@@ -26,7 +26,7 @@ public class QuickLocationBar extends View {
     // 索引字符
     public String[] characters = {"热", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
     /**
-     * -1 means no letter is highlighted. It is reset on ACTION_UP.
+     * -1 means no letter is highlighted. It is reset on ACTION_UP and ACTION_CANCEL.
      */
     public int choose = -1;// 选中
     public Paint paint = new Paint();
@@ -80,6 +80,7 @@ public class QuickLocationBar extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 choose = -1;
                 setBackgroundColor(Color.TRANSPARENT);
                 invalidate();
@@ -129,7 +130,9 @@ public class QuickLocationBar extends View {
     }
 
     public void setCharacters(List<String> characters) {
-        mCharacters.clear();
+        if (mCharacters != characters) {
+            mCharacters.clear();
+        }
         mCharacters = characters;
         // Drawing and touch use this array. Nothing here calls invalidate, so the new letters
         // appear on the next draw.
