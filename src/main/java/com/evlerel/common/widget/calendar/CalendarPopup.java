@@ -346,7 +346,7 @@ public class CalendarPopup extends PopupWindow {
             //滚动到当前日期
             mCalendarView.scrollToCurrent();
         } else {
-            mCalendarView.scrollToCalendar(initStartYear, initStartMonth, initStartDay);
+            mCalendarView.scrollToCalendar(startYear, startMonth, startDay);
         }
     }
 
