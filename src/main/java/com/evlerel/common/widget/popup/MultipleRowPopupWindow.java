@@ -128,10 +128,9 @@ public class MultipleRowPopupWindow {
                         // The selected first-level row feeds its children into the second list
                         // during binding. If it has no children, the second list keeps whatever it
                         // showed before.
-                        if (CollectionUtils.isEmpty(bean.getChild())) {
-                            return;
+                        if (CollectionUtils.isNotEmpty(bean.getChild())) {
+                            setSimpleAdapter(bean.getChild());
                         }
-                        setSimpleAdapter(bean.getChild());
                     } else {
                         //标记未选中
                         tvContent.setTextColor(ColorUtils.getColor(R.color.text_color_666666));
