@@ -656,6 +656,7 @@ public class CarTypeFragment extends BaseMvpFragment implements View.OnClickList
                 // At level 1 the "#" items become the hot grid shown in the header. All others are
                 // appended to the lettered brand list.
                 hotGroups.clear();
+                brandGroups.clear();
                 for (CarTypeGroupBeanNew group : carTypeGroups) {
                     if ("#".equals(group.getInitial())) {
                         hotGroups.add(group);
