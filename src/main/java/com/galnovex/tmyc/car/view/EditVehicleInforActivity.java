@@ -199,6 +199,7 @@ public class EditVehicleInforActivity extends BaseMvpActivity implements ProdCar
             StringBuffer tvCarDetaiBuffer = new StringBuffer();
             if (!TextUtils.isEmpty(carConfig.getFourCarValue())) {
                 tvCarDetaiBuffer.append(carConfig.getFourCarValue());
+                tvCarDetaiBuffer.append(" ");
             }
             if (!TextUtils.isEmpty(carConfig.getFiveCarValue())) {
                 tvCarDetaiBuffer.append(carConfig.getFiveCarValue());
@@ -224,7 +225,7 @@ public class EditVehicleInforActivity extends BaseMvpActivity implements ProdCar
                 if ("null".equalsIgnoreCase(carConfig.getUserProdCarBean().getMileage() + "")) {
                     tvKilometre.setText("");
                 } else {
-                    tvKilometre.setText("");
+                    tvKilometre.setText(carConfig.getUserProdCarBean().getMileage() + "");
                 }
                 if (carConfig.getUserProdCarBean().getRoadTime() != null) {
                     tvTime.setText(TimeUtils.date2String(carConfig.getUserProdCarBean().getRoadTime(), "yyyy-MM-dd"));
@@ -233,7 +234,7 @@ public class EditVehicleInforActivity extends BaseMvpActivity implements ProdCar
         }
 
         // This runs after the carConfig block, so a plate from VIN info replaces the saved car's
-        // plate. Only this path sets plateNumber, which submit sends.
+        // plate. Only this path sets plateNumber.
         if (vinCodeInfo != null) {
             tvVinCode.setVisibility(View.VISIBLE);
             tvVinCode.setText(vinCodeInfo.getVin());
@@ -324,10 +325,11 @@ public class EditVehicleInforActivity extends BaseMvpActivity implements ProdCar
         UserProdCarBean prodCarBean = new UserProdCarBean();
         // An empty mileage field counts as 0.
         prodCarBean.setMileage(Integer.parseInt(TextUtils.isEmpty(kilometre) ? "0" : kilometre));
-        // The plate comes from plateNumber, not from the two edit fields.
-        prodCarBean.setCarNo(plateNumber);
-        prodCarBean.setPlateNumber(plateNumber);
-        prodCarBean.setRoadTime(TimeUtils.string2Date(time, "yyyy-MM"));
+        // The plate comes from the two edit fields.
+        String carNo = tvSheng.getText().toString().trim() + tvCarNum.getText().toString().trim();
+        prodCarBean.setCarNo(carNo);
+        prodCarBean.setPlateNumber(carNo);
+        prodCarBean.setRoadTime(TimeUtils.string2Date(time, "yyyy-MM-dd"));
         prodCarBean.setVcode(carVin);
 
         // Only the first two levels form the category name, e.g. "A" and "B" give "A B".
