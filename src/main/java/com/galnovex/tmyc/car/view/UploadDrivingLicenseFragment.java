@@ -264,7 +264,7 @@ public class UploadDrivingLicenseFragment extends BaseMvpFragment implements Vin
         tv_type.setText(type);
         List<VinCodeBean.ConfigurationsBean> list = null != vinCodeDetailBean.get(0) ? vinCodeDetailBean.get(0).getConfigurations() : configurations;
         carTypeAdapter.addList(list);
-        carTypeAdapter.setDatasource(vinCodeDetailBean.get(0).getConfigurations());
+        carTypeAdapter.setDatasource(list);
         rvCar.setAdapter(carTypeAdapter);
         showResultState(true);
     }
