@@ -266,7 +266,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> {
             if (StringUtils.isNotEmpty(editMyCarOption.getRoadTime()) &&
                     !StringUtils.isBlank(editMyCarOption.getRoadTime())) {
                 defaultCar.setRoadTime(
-                        TimeUtils.string2Date(editMyCarOption.getRoadTime(), "yyyy-MM-dd HH:mm:dd"));
+                        TimeUtils.string2Date(editMyCarOption.getRoadTime(), "yyyy-MM-dd HH:mm:ss"));
             }
             // A null mileage keeps the cached value rather than clearing it.
             if (editMyCarOption.getMileage() != null) {
