@@ -691,9 +691,9 @@ public class MyInfoFragment extends BaseMvpFragment {
     }
 
     private void fillCouponViews(CouponRO couponRO, TextView tvCouponMoneyFirst, TextView tvCouponTypeFirst, TextView tvCouponLimitFirst, TextView tvCouponDeadLineFirst) {
-        // Face money is in yuan and multiplied to cents. The long cast truncates, so 12.5 becomes
-        // 1250. The enable amount is already treated as cents.
-        tvCouponMoneyFirst.setText(String.format("%s", MoneyUtil.convertCentToYuanRemoveZero((long) (couponRO.getCouponFaceMoney().doubleValue() * 100.0))));
+        // Face money is in yuan and multiplied to cents. The product is rounded to the nearest
+        // cent, so 12.5 becomes 1250. The enable amount is already treated as cents.
+        tvCouponMoneyFirst.setText(String.format("%s", MoneyUtil.convertCentToYuanRemoveZero(Math.round(couponRO.getCouponFaceMoney().doubleValue() * 100.0))));
         tvCouponTypeFirst.setText(couponRO.getCouponName());
         tvCouponLimitFirst.setText(String.format("满%s元可以使用", MoneyUtil.convertCentToYuanRemoveZero(couponRO.getEnableAmountObj().longValue())));
         // Both dates are shown as yyyy.MM.dd, for example 2020.01.31.
