@@ -142,7 +142,10 @@ public class ItemDetailActivity extends BaseMvpActivity implements DetailContrac
      */
     @Override
     public void showItemDetail(ItemDetailBean itemDetailBean) {
-        if (itemDetailBean != null && request.getStoreRO() == null) {
+        if (itemDetailBean == null) {
+            return;
+        }
+        if (request.getStoreRO() == null) {
             presenter.queryStoresForItem(itemDetailBean);
         } else {
             presenter.loadUpkeepServicesForItem(Long.valueOf(request.getStoreRO().getNczStoreId()));
@@ -255,13 +258,13 @@ public class ItemDetailActivity extends BaseMvpActivity implements DetailContrac
                 layoutParams.setMargins(0, 0, padding, 0);
                 tvItem.setLayoutParams(layoutParams);
 
-                // Amounts are in yuan and scaled ×100 to cents. The cast truncates. A face value
+                // Amounts are in yuan and scaled ×100 to cents, rounded to the nearest cent. A face value
                 // of 50 shows "50元优惠券". Threshold 300 with face 50 shows "满300减50".
                 if (item.getEnableAmount()==null){
-                    tvItem.setText(String.format("%s元优惠券", MoneyUtil.convertCentToYuanRemoveZero((long)(item.getCouponFaceMoney() *100))));
+                    tvItem.setText(String.format("%s元优惠券", MoneyUtil.convertCentToYuanRemoveZero(Math.round(item.getCouponFaceMoney() *100))));
                 } else {
 
-                    tvItem.setText(String.format("满%s减%s", MoneyUtil.convertCentToYuanRemoveZero((long)(item.getEnableAmount() *100)), MoneyUtil.convertCentToYuanRemoveZero((long)(item.getCouponFaceMoney() *100))));
+                    tvItem.setText(String.format("满%s减%s", MoneyUtil.convertCentToYuanRemoveZero(Math.round(item.getEnableAmount() *100)), MoneyUtil.convertCentToYuanRemoveZero(Math.round(item.getCouponFaceMoney() *100))));
                 }
                 llCouponBody.addView(tvItem);
             }
