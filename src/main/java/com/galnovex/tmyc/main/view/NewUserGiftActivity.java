@@ -105,8 +105,13 @@ public class NewUserGiftActivity extends BaseMvpActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Intent lIntent = getIntent();
-        redBagInfo = (TmallycRedBagInfoProBean) lIntent.getSerializableExtra("jump_data_key");
+        Intent lIntent = intent;
+        Serializable lS = lIntent.getSerializableExtra("jump_data_key");
+        if (lS instanceof TmallycRedBagInfoProBean) {
+            redBagInfo = (TmallycRedBagInfoProBean) lS;
+        } else if (lS instanceof ActivityTemplateRO) {
+            templateInfo = (ActivityTemplateRO) lS;
+        }
         refreshGiftView();
     }
 }
