@@ -139,7 +139,7 @@ public class MealCardDetailActivity extends BaseMvpActivity implements MealCardD
         new Bundle();
 
         // Both cases read mealCard, which is set only by showMealCard.
-        switch (v.getId()){
+        if (mealCard != null) switch (v.getId()){
             case 2131297390:
                 presenter.loadTemplateNotice(mealCard.getSketch().getTemplateId());
                 break;
