@@ -88,6 +88,7 @@ public class MyMealCardDetailActivity extends BaseMvpActivity implements MyMealC
         LogUtils.iTag("LOG_TAG", "套餐卡详情的id：" + mealCardId);
         if(StringUtils.isEmpty((CharSequence) mealCardId)) {
             goBack();
+            return;
         }
 
         // The adapter starts with null data, and showMealCard fills it.
@@ -105,6 +106,7 @@ public class MyMealCardDetailActivity extends BaseMvpActivity implements MyMealC
 
         switch (v.getId()){
             case 2131297577:
+                if (mealCard == null) break;
                 bundle.putString("KEY_TITLE_NAME", "申请退款");
 
                 // The URL is the H5 host followed directly by "refund/apply/" and the order
@@ -116,6 +118,7 @@ public class MyMealCardDetailActivity extends BaseMvpActivity implements MyMealC
                 break;
                 
             case 2131297624:
+                if (mealCard == null) break;
                 StoreJumpData storeJumpData=new StoreJumpData();
                 RequestApplyListRO requestApplyListRO = new RequestApplyListRO();
                 // The store list is filtered by this card's template id.
