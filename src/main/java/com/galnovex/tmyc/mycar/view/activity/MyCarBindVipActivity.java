@@ -286,7 +286,7 @@ public class MyCarBindVipActivity extends BaseMvpActivity implements MyCarBindVi
             // The comma-separated plates each become an already-bound slot. For example, "A,B"
             // gives two bound slots, and the loop below adds one blank slot, for three in all.
             // With more than three plates, no blank slot is added.
-            String[] numbers = cardRO.getCarBrandNo().split(",");
+            String[] numbers = StringUtils.isEmpty(cardRO.getCarBrandNo()) ? new String[0] : cardRO.getCarBrandNo().split(",");
             carNumbers = ListUtils.newArrayList();
             for (String item : numbers) {
                 carNumbers.add(new BindCarNumberBean(item, true));
