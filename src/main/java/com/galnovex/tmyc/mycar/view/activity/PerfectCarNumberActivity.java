@@ -65,15 +65,15 @@ public class PerfectCarNumberActivity extends BaseMvpActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back on key down closes the page through goBack. Every key event is consumed, since the
-        // method returns true.
+        // Back on key down closes the page through goBack. Other key events go to the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 this.goBack();
                 return true;
             }
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
