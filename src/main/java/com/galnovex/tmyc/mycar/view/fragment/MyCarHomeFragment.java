@@ -423,7 +423,7 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
         LogUtils.d("onEditFinishSuccess data=" + JSON.toJSONString(data));
         //将最新的车辆信息刷新到页面UI
         onCarChanged(data);
-        bindCarInfo(data);
+        bindCarInfo(getCurrentCar());
     }
 
     @Override
@@ -457,8 +457,8 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
         UserProdCarBean currentCar = mBannerViewPager.getList().get(currentItem);
         // 更新信息
         currentCar.setCategoryList(data.getCategoryList());
-        currentCar.setPlateNumber(data.getCarNo());
-        currentCar.setCarNo(data.getCarNo());
+        currentCar.setPlateNumber(StringUtils.isEmpty(data.getCarNo()) ? currentCar.getPlateNumber() : data.getCarNo());
+        currentCar.setCarNo(StringUtils.isEmpty(data.getCarNo()) ? currentCar.getCarNo() : data.getCarNo());
         currentCar.setCarCategoryId(data.getCarCategoryId());
         currentCar.setCarCategoryName(data.getCarCategoryName());
         currentCar.setCarName(data.getCarName());
