@@ -191,7 +191,10 @@ public class OrderEvaluationDoorRVAdapter extends RecyclerView.Adapter<OrderEval
             PictureUtils.openGallery((Activity) context,
                     (9 - mImageUrlList.size()), position);
             dialog.dismiss();
-        }), new ActionSheetItem("拍照", v -> PictureUtils.openCamera((Activity) context, (9 - mImageUrlList.size()), position)));
+        }), new ActionSheetItem("拍照", v -> {
+            PictureUtils.openCamera((Activity) context, (9 - mImageUrlList.size()), position);
+            dialog.dismiss();
+        }));
     }
 
     @Override
