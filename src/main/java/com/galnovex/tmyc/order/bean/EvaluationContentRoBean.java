@@ -223,9 +223,9 @@ public class EvaluationContentRoBean implements Serializable {
 
     @Override
     public int hashCode() {
-        // The hash comes from itemServerIdReal alone, matching equals. The field is dereferenced
-        // here, so it must be set before the bean is used as a hash key.
-        return itemServerIdReal.hashCode();
+        // The hash comes from itemServerIdReal alone, matching equals. A bean whose field is
+        // unset hashes to zero.
+        return itemServerIdReal == null ? 0 : itemServerIdReal.hashCode();
     }
 
     @Override
