@@ -345,14 +345,14 @@ public class OrderDetailActivity extends PermissionActivtiy implements OrderDeta
         //设置item 和 服务
         List<OrderItemServerRo2> orderItemServerRoList = orderDetail.getOrderItemServerRoList();
         rvItemAndServer.setLayoutManager(new LinearLayoutManager(context));
-        // A non-empty item list means an ordinary order. Otherwise the upkeep list is iterated, so
-        // it must be non-null.
+        // A non-empty item list means an ordinary order. Otherwise the upkeep list is iterated; a
+        // null upkeep list counts as empty.
         if (CollectionUtils.isNotEmpty(orderItemServerRoList)) {
             // =========== 普通订单
             rvItemAndServer.setAdapter(new GoodAndServerAdapter(context, convertItemServers(orderItemServerRoList)));
         } else {
             // =========== 养护订单
-            List<OrderUpkeepRo> orderUpkeepRoList = orderDetail.getOrderUpkeepRoList();
+            List<OrderUpkeepRo> orderUpkeepRoList = orderDetail.getOrderUpkeepRoList() == null ? new ArrayList<OrderUpkeepRo>() : orderDetail.getOrderUpkeepRoList();
             List<OrderItemServerListBean> itemServerListBeans = new ArrayList<>();
             for (OrderUpkeepRo orderUpkeepRo : orderUpkeepRoList) {
                 OrderItemServerListBean bean;
@@ -533,7 +533,7 @@ public class OrderDetailActivity extends PermissionActivtiy implements OrderDeta
         clRealPrice.setVisibility(View.VISIBLE);
         clMemberCardDiscount.setVisibility((memberCardCouponPrice == null || memberCardCouponPrice == 0) ? View.GONE : View.VISIBLE);
 
-        tvTranFee.setText(String.format("￥%s", MoneyUtil.convertCentToYuanWithZero(freight)));
+        tvTranFee.setText(String.format("+￥%s", MoneyUtil.convertCentToYuanWithZero(freight)));
         tvExtraDiscount.setText(String.format("-￥%s", MoneyUtil.convertCentToYuanWithZero(couponPrice)));
         tvOrderTotalPrice.setText(String.format("￥%s", MoneyUtil.convertCentToYuanWithZero(duePrice)));
         tvRealPrice.setText(String.format("￥%s", MoneyUtil.convertCentToYuanWithZero(realPrice)));
@@ -557,6 +557,7 @@ public class OrderDetailActivity extends PermissionActivtiy implements OrderDeta
         viewGroup.removeAllViews();
         if (CollectionUtils.isEmpty(list)) {
             viewGroup.setVisibility(View.GONE);
+            return;
         } else {
             viewGroup.setVisibility(View.VISIBLE);
         }
