@@ -585,7 +585,7 @@ public class OrderEvaluationActivivty extends BaseMvpActivity implements OrderCo
     }
 
     /**
-     * Each element is followed by the delimiter, then one trailing character is cut off. For
+     * Each element is followed by the delimiter, then the trailing delimiter is cut off. For
      * example, ["a","b"] with "," becomes "a,b," and then "a,b". A null or empty list gives "".
      */
     private String joinList(List<String> list, String delimiter) {
@@ -596,7 +596,7 @@ public class OrderEvaluationActivivty extends BaseMvpActivity implements OrderCo
                 buffer.append(delimiter);
             }
             String s = buffer.toString();
-            return s.substring(0, s.length() - 1);
+            return s.substring(0, s.length() - delimiter.length());
         }
         return "";
     }
