@@ -158,12 +158,14 @@ public class PaySucActivity extends PermissionActivtiy implements StoreInfoContr
                 requestPermission(Manifest.permission.CALL_PHONE);
                 break;
             case R.id.ll_server:
+                if (orderInfo == null) break;
                 Bundle mBundle = new Bundle();
                 // The key string and route path must match what the store detail screen reads.
                 mBundle.putLong("jump_data_key", orderInfo.getStoreId());
                 ArouterUtils.startActivity("/store/StoreDetailActivity", mBundle);
                 break;
             case R.id.tv_check_order://查看订单
+                if (orderInfo == null) break;
                 OrderDetailActivity.openOrderDetail(orderInfo.getOrderNo());
                 break;
             case R.id.tv_main://返回首页
