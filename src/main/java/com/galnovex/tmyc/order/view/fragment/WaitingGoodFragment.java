@@ -198,6 +198,10 @@ public class WaitingGoodFragment extends BaseMvpFragment {
                 // Latitude and longitude arrive as strings and are parsed to doubles before the
                 // map chooser opens. The context is cast to Activity because the chooser takes
                 // one.
+                if (TextUtils.isEmpty(orderDetail.getStoreRo().getLatitude())
+                        || TextUtils.isEmpty(orderDetail.getStoreRo().getLongitude())) {
+                    break;
+                }
                 MapNavigator.showMapChooser((Activity) context, Double.parseDouble(orderDetail.getStoreRo().getLatitude()),
                         Double.parseDouble(orderDetail.getStoreRo().getLongitude()));
                 break;
