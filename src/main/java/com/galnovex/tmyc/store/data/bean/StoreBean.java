@@ -397,12 +397,12 @@ public class StoreBean implements Serializable {
         if (this == other){
             return true;
         }
-        return ((StoreBean)other).id.equals(this.id);
+        return this.id == null ? ((StoreBean)other).id == null : this.id.equals(((StoreBean)other).id);
     }
 
     @Override
     public int hashCode(){
-        return id.hashCode();
+        return id == null ? 0 : id.hashCode();
     }
 
     public String tel;
