@@ -112,7 +112,7 @@ public class StoreListActivity extends BaseMvpActivity implements StoreContract.
         sortPopup = new MultipleRowPopupWindow(context, tvOptionSort, SortOptions.getSortOptions());
         servicePopup = new MultipleRowPopupWindow(context, tvOptionService, serviceList)
                 .setType(1001)
-                .setCurSelectById(jumpData.getServiceSkuId());
+                .setCurSelectById(jumpData != null ? jumpData.getServiceSkuId() : null);
         cityPopup.setOnItemClickListener(new StoreAreaItemClickListener(this));
         // One listener instance handles both parent-row and child-row clicks of the service popup.
         StoreFilterItemClickListener listener = new StoreFilterItemClickListener(this);
