@@ -150,7 +150,7 @@ public class StoreServiceListActivity extends BaseMvpActivity implements Service
     }
 
     private void addWashCarModel(StoreDetailServiceRO storeDetailServiceRO) {
-        List<StoreDetailServiceRO.ServiceItemRO> washList = storeDetailServiceRO.getWashCarList();
+        List<StoreDetailServiceRO.ServiceItemRO> washList = storeDetailServiceRO == null ? null : storeDetailServiceRO.getWashCarList();
         if (!CollectionUtils.isEmpty(washList)) {
             StoreServiceListModel model = new StoreServiceListModel();
             model.setServerChannel(1);
@@ -163,7 +163,7 @@ public class StoreServiceListActivity extends BaseMvpActivity implements Service
     }
 
     private void addCosmetologyModel(StoreDetailServiceRO storeDetailServiceRO) {
-        List<StoreDetailServiceRO.ServiceItemRO> cosmetologyList = storeDetailServiceRO.getCosmetologyServerList();
+        List<StoreDetailServiceRO.ServiceItemRO> cosmetologyList = storeDetailServiceRO == null ? null : storeDetailServiceRO.getCosmetologyServerList();
 
         if (!CollectionUtils.isEmpty(cosmetologyList)) {
             StoreServiceListModel model1 = new StoreServiceListModel();
@@ -291,7 +291,7 @@ public class StoreServiceListActivity extends BaseMvpActivity implements Service
         spanUtils.append(MoneyUtil.convertCentToYuanRemoveZero(totalPrice)).setFontSize(20, true).setForegroundColor(ColorUtils.getColor(2131099945)).setBold();
         spanUtils.create();
 
-        // The discount line is written only when payPrice is below totalPrice.
+        // The discount line is written when payPrice is below totalPrice, and cleared otherwise.
         if (totalPrice - payPrice > 0L) {
             //有优惠
             SpanUtils spanUtils1 = SpanUtils.with(tvCheap);
@@ -299,6 +299,8 @@ public class StoreServiceListActivity extends BaseMvpActivity implements Service
                     .setBold();
             spanUtils1.append(MoneyUtil.convertCentToYuanRemoveZero(totalPrice - payPrice)).setFontSize(12, true).setForegroundColor(ColorUtils.getColor(2131099945));
             spanUtils1.create();
+        } else {
+            tvCheap.setText("");
         }
     }
 
