@@ -308,7 +308,9 @@ public class UpkeepActivity extends BaseMvpActivity implements UpkeepContract.Vi
         if (v.getId() == R.id.tv_record_road_time) {//点着了上路时间
             roadTimePicker.show();
         } else if (v.getId() == R.id.iv_category_nav) {//点了导航
-            categoryNavigator.show(v);
+            if (categoryNavigator != null) {
+                categoryNavigator.show(v);
+            }
         } else if (v.getId() == R.id.tvEdit) {//车辆信息 编辑
             bundle.putBoolean("jump_data_key",true);
             ArouterUtils.startActivity("/mycar/mycar_list_activity",bundle);
@@ -555,12 +557,12 @@ public class UpkeepActivity extends BaseMvpActivity implements UpkeepContract.Vi
             }
             // Scrolls unless the match is the first category of the first group. The two zero
             // positions also cover "code not found", so a missing code never scrolls. For example,
-            // group 2 and category 3 give an offset of -(25dp*2 + 70dp*3) = -260dp in pixels,
-            // which pulls the group item upward past the rows above the match.
+            // category 3 of any group gives an offset of -(70dp*3) = -210dp in pixels, which pulls
+            // the group item upward past the rows above the match.
             if ((typeNamePosition == 0 && categoryPosition != 0) || (typeNamePosition != 0)) {
                 appBar.setExpanded(false);
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerview.getLayoutManager();
-                manager.scrollToPositionWithOffset(typeNamePosition, -(typeNameHeight * typeNamePosition + categoryHeight * categoryPosition));
+                manager.scrollToPositionWithOffset(typeNamePosition, -(categoryHeight * categoryPosition));
             }
         }
         // Runs after the list has been laid out, and is skipped once the activity is finishing.
