@@ -129,6 +129,13 @@ public class UpkeepBottomBarFragment extends BaseMvpFragment {
         super.onDestroy();
     }
 
+    @Override
+    public void onDestroyView() {
+        // Dropped so a recreated view builds a new badge bound to its own list view.
+        badgeView = null;
+        super.onDestroyView();
+    }
+
     /**
      * The list is stored and the error cleared even when the fragment is not yet added, so
      * initViews can render it later.
