@@ -92,7 +92,7 @@ public class VipCardBarFragment
     @Override
     public void showMemberCardInfo(MemberCardTxtTemplateRO data) {
         // When the template says not to show, both blocks are hidden. Otherwise only the matching
-        // block is made visible, and the other keeps its current visibility.
+        // block is made visible, and the other is hidden.
         if (!data.isShow()) {//closed 隐藏
             clHasCard.setVisibility(View.GONE);
             clOpenCard.setVisibility(View.GONE);
@@ -100,12 +100,14 @@ public class VipCardBarFragment
         }
         if (data.getOpenMemberCard()) {//有会员卡
             clHasCard.setVisibility(View.VISIBLE);
+            clOpenCard.setVisibility(View.GONE);
             tvHasCardInfo1.setText(data.getFixedText());
             tvHasCardInfo2.setText(data.getColorText());
             // tvCommit is the one button shared by both blocks.
             tvCommit.setText(data.getButtonTxt());
         } else {
             clOpenCard.setVisibility(View.VISIBLE);
+            clHasCard.setVisibility(View.GONE);
             tvOpenCarInfo1.setText(data.getFixedText());
             tvOpenCarInfo2.setText(data.getColorText());
             tvOpenCarInfo3.setText(data.getDescribe());
