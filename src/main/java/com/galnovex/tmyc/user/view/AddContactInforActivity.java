@@ -428,9 +428,11 @@ public class AddContactInforActivity extends BaseMvpActivity implements AddOrEdi
             // Save stays disabled until the presenter answers. fail() re-enables it, and success
             // finishes the screen.
             menu_right.setEnabled(false);
+            tv_save.setEnabled(false);
         } else {
             presenter.addContact(params);
             menu_right.setEnabled(false);
+            tv_save.setEnabled(false);
         }
     }
 
