@@ -267,6 +267,9 @@ public class SelectContactsActivity extends BaseMvpActivity implements SelectCon
             adapter.setData(displayList,displayList.size());
             ll_first.setVisibility(View.VISIBLE);
             showContactDetails(contactList.get(0));
+        }else {
+            adapter.setData(displayList,displayList.size());
+            ll_first.setVisibility(View.GONE);
         }
     }
 
