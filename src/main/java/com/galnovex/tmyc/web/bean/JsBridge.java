@@ -393,6 +393,10 @@ public class JsBridge {
      * 发送js请求结果
      */
     private <T> void sendJsCallBack(final String id, final T data) {
+        final WebActivity activity = this.activity;
+        if (activity == null) {
+            return;
+        }
         activity.runOnUiThread(() -> {
             JsBean jsBean = new JsBean<T>();
             jsBean.setId(id);
