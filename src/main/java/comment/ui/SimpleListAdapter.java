@@ -71,7 +71,7 @@ public abstract class SimpleListAdapter<BT> extends RecyclerView.Adapter<InnerVi
         if (inflater == null ){
             inflater  = LayoutInflater.from(context);
         }
-        View view = inflater.inflate(layoutId,null,false);
+        View view = inflater.inflate(layoutId,viewGroup,false);
         InnerViewHolder viewHolder = new InnerViewHolder(view);
         return viewHolder;
     }
