@@ -62,7 +62,13 @@ public class LocationHelper implements LocationListener {
                 return;
             }
         }
-        locationManager.requestLocationUpdates(providers.get(0), 0L, 0f, this, Looper.getMainLooper());
+        for (String provider : providers) {
+            if (!LocationManager.PASSIVE_PROVIDER.equals(provider)) {
+                locationManager.requestLocationUpdates(provider, 0L, 0f, this, Looper.getMainLooper());
+                return;
+            }
+        }
+        callback.error();
     }
 
     public void destroy() {
