@@ -36,8 +36,8 @@ public class OrderDetailDescDialogBuilder implements IDialog.OnBuildListener {
                 "<html><head>" +
                         "<meta name='viewport' content='width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=0'>" +
                         "<style>" +
-                        "*{ width: 100%%; margin: 0px; padding: 0px; box-sizing: border-box;font-size: 14px;color: #666666;}" +
-                        " img{ width: 100%%;}" +
+                        "*{ width: 100%; margin: 0px; padding: 0px; box-sizing: border-box;font-size: 14px;color: #666666;}" +
+                        " img{ width: 100%;}" +
                         "</style>" +
                         "</head>" +
                         "<body>" +
