@@ -21,7 +21,7 @@ public class ViewHelper {
 		String fileContents;
 		StringBuilder builder = new StringBuilder();
 		String currentLine;
-		BufferedReader reader;
+		BufferedReader reader = null;
 		try {
 			AssetManager assetManager = context.getAssets();
 			reader = new BufferedReader(new InputStreamReader(assetManager.open(path)));
@@ -30,6 +30,14 @@ public class ViewHelper {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		fileContents = builder.toString();
 		return fileContents;
