@@ -95,9 +95,16 @@ public class StorePhotoDetailAdapter extends ModelBaseAdapter<StorePhotoDetialMo
 
         types.addAll(photoROList);
 
-        // The first bind defaults to the "全部" tab. Later binds keep the earlier selection object.
-        if (selectedType == null) {
-            selectedType = types.get(0);
+        // The first bind defaults to the "全部" tab. Later binds pick the new entry with the earlier selection's name.
+        StorePhotoRO previousType = selectedType;
+        selectedType = types.get(0);
+        if (previousType != null) {
+            for (StorePhotoRO type : types) {
+                if (previousType.getPhotoTypeName().equals(type.getPhotoTypeName())) {
+                    selectedType = type;
+                    break;
+                }
+            }
         }
 
         //顶部的分类标题
