@@ -32,10 +32,12 @@ public class TyreSpecAdapter extends SimpleRecyclerAdapter<TyreSpecBean> {
 
         // The first spec in the list is the default one and is shown checked
         boolean isDefSpec = 0 == position;
-        // Only the first row is set checked here; other rows keep whatever state their view
-        // already has.
+        // Only the first row is set checked here; other rows are set unchecked, as their view
+        // may be reused.
         if (isDefSpec) {
             cb.setChecked(true);
+        } else {
+            cb.setChecked(false);
         }
 
         SpanUtils specSpanUtils = SpanUtils.with(cb);
