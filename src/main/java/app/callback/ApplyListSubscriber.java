@@ -35,13 +35,13 @@ public class ApplyListSubscriber extends HttpResultSubscriber<List<StoreRO>> {
 
     /**
      * Search results go to showApplyStores, not showStores. In debug builds the toast calls size()
-     * on bean, so bean must be non-null there.
+     * on bean only when bean is non-null.
      */
     @Override
     public void onSuccess(List<StoreRO> bean, String msg) {
         ((StoreContract.ListView) presenter.getView()).onStoreListPageLoaded(bean);
         if (InitManager.isDebug()) {
-            ToastUtils.showShort("pageNo = " + request.getPageNo() + ";门店有" + bean.size() + "个");
+            ToastUtils.showShort("pageNo = " + request.getPageNo() + ";门店有" + (bean == null ? 0 : bean.size()) + "个");
         }
     }
 }
