@@ -9,6 +9,7 @@ import com.evlerel.common.manager.UserManager;
 
 import contract.SingleCarBindVipContract.SingleCarBindView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SingleCarBindVipCarsCallback extends HttpResultSubscriber<List<UserProdCarBean>> {
@@ -25,6 +26,10 @@ public class SingleCarBindVipCarsCallback extends HttpResultSubscriber<List<User
      */
     @Override
     public void onSuccess(List<UserProdCarBean> data, String msg) {
+
+        if (data == null) {
+            data = new ArrayList<>();
+        }
 
         //设置车辆
         presenter.cars = data;
