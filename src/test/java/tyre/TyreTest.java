@@ -2,6 +2,7 @@ package tyre;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.car.view.SelelctVehicleTypeActivity;
@@ -10,6 +11,7 @@ import com.galnovex.tmyc.tyre.view.activity.TyreSelectRuleActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import static org.junit.Assert.assertTrue;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.FromStart;
@@ -46,6 +48,25 @@ public class TyreTest extends FromStart {
         }
         rule.findViewById(R.id.iv_top_close).performClick();
         Screens.row(screen, "米其林 浩悦4 205/55R16 91V");
+    }
+
+    @Test
+    public void clearingTheFilterWithoutConfirmKeepsTheAppliedTicks() {
+        Screens.defaultCar(1001, 0);
+        Activity main = Host.launchMain(true);
+        Taps.tap(Host.tapTab(main, 0), "轮胎");
+        TyreListActivity tyres = Host.follow(TyreListActivity.class);
+        Host.until(() -> tyres.selectRulePopup.data);
+        Taps.tap(tyres.findViewById(R.id.tv_screen));
+        View popup = tyres.selectRulePopup.contentView;
+        Host.until(() -> Taps.find(popup, "防爆胎")).performClick();
+        Taps.tap(popup.findViewById(R.id.tv_confirm));
+        // 再次打开后点清空，但不确认就点空白处关闭：已生效的勾选仍在
+        Taps.tap(tyres.findViewById(R.id.tv_screen));
+        Taps.tap(popup.findViewById(R.id.tv_clear));
+        Taps.tap(popup);
+        Taps.tap(tyres.findViewById(R.id.tv_screen));
+        assertTrue(((CheckBox) Host.until(() -> Taps.find(popup, "防爆胎"))).isChecked());
     }
 
     @Test
