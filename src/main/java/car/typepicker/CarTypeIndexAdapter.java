@@ -109,9 +109,11 @@ public class CarTypeIndexAdapter extends BaseAdapter {
             holder = (CarTypeIndexViewHolder) convertView.getTag();
         }
         if (dataItem != null) {
-            // An empty URL skips loading, so a recycled row keeps whatever logo it showed before.
             if (!TextUtils.isEmpty(dataItem.getLogoUrl())) {
                 ImageLoadEngine.load(context, dataItem.getLogoUrl(), holder.logo);
+            } else {
+                ImageLoadEngine.with(context).clear(holder.logo);
+                holder.logo.setImageDrawable(null);
             }
             holder.name.setText(dataItem.getPropertyValue());
         }
