@@ -107,7 +107,7 @@ public abstract class BaseMoreRecyclerViewAdapter2<T> extends RecyclerView.Adapt
     @Override
     public int getItemViewType(int position) {
         // The row just past the data is the footer.
-        if (position == getDatasource().size()) {
+        if (position == (getDatasource() != null ? getDatasource().size() : 0)) {
             //最后的一个position
             return VIEW_TYPE_LOAD_MORE;
         }
