@@ -170,7 +170,7 @@ public class EvaluationListAdapter extends BaseAdapter {
 
         ActionSheetItem galleryItem = new ActionSheetItem("相册", new OpenGalleryListener(this, images, position, actionSheetDialog));
 
-        ActionSheetItem cameraItem = new ActionSheetItem("拍照", new OpenCameraListener(this, images, position));
+        ActionSheetItem cameraItem = new ActionSheetItem("拍照", new OpenCameraListener(this, images, position, actionSheetDialog));
 
         actionSheetDialog.show("请选择照片来源", true, cancelItem, galleryItem, cameraItem);
     }
