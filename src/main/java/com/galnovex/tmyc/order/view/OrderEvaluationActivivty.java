@@ -410,7 +410,7 @@ public class OrderEvaluationActivivty extends BaseMvpActivity implements OrderCo
         actionSheetDialog.show("请选择照片来源", true,
                 new ActionSheetItem("取消", new DismissCameraListener(this, actionSheetDialog)),
                 new ActionSheetItem("相册", new GalleryChooseListener(this, actionSheetDialog)),
-                new ActionSheetItem("拍照", new EvaluationCameraListener(this)));
+                new ActionSheetItem("拍照", new EvaluationCameraListener(this, actionSheetDialog)));
     }
 
     private void collectServiceItems(List<OrderItemServerRo2> orderItemServerRoList) {
