@@ -165,8 +165,12 @@ public class WaitServerFragment extends BaseMvpFragment {
     public void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.ic_navi) {
-            // Requires an Activity context and numeric latitude and longitude strings;
-            // Double.parseDouble throws on anything else, including null.
+            // Requires an Activity context and numeric latitude and longitude strings; a store
+            // without them does nothing.
+            if (TextUtils.isEmpty(orderDetail.getStoreRo().getLatitude())
+                    || TextUtils.isEmpty(orderDetail.getStoreRo().getLongitude())) {
+                return;
+            }
             MapNavigator.showMapChooser((Activity) context, Double.parseDouble(orderDetail.getStoreRo().getLatitude()),
                     Double.parseDouble(orderDetail.getStoreRo().getLongitude()));
         } else if (viewId == R.id.iv_dial) {
