@@ -201,7 +201,11 @@ public class OrderFinishFragment extends BaseMvpFragment {
         int viewId = view.getId();
         if (viewId == R.id.ic_navi) {
             // The host context must be an Activity, and latitude and longitude must be numeric
-            // strings; Double.parseDouble throws on anything else, including null.
+            // strings; a store without them does nothing.
+            if (TextUtils.isEmpty(orderDetail.getStoreRo().getLatitude())
+                    || TextUtils.isEmpty(orderDetail.getStoreRo().getLongitude())) {
+                return;
+            }
             MapNavigator.showMapChooser((Activity) context, Double.parseDouble(orderDetail.getStoreRo().getLatitude()),
                     Double.parseDouble(orderDetail.getStoreRo().getLongitude()));
         } else if (viewId == R.id.iv_dial) {
