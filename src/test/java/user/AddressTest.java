@@ -73,6 +73,20 @@ public class AddressTest extends FromStart {
     }
 
     @Test
+    public void deletingTheOnlyAddressEmptiesTheHeader() {
+        Activity main = Login.as("13922220005");
+        seed("13922220005", "钱七", "文一西路3号");
+        SelectContactsActivity list = Screens.addresses(main);
+        Host.until(() -> Host.texts(list.ll_first).contains("文一西路3号"));
+        list.iv_edit.performClick();
+        AddContactInforActivity edit = Host.follow(AddContactInforActivity.class);
+        edit.tvDelete.performClick();
+        Host.until(edit::isFinishing);
+        assertEquals(0, addresses("13922220005").size());
+        Host.until(() -> list.ll_first.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void aContactIsRequired() {
         AddContactInforActivity add = openAdd(Screens.addresses(Login.as("13922220004")));
         fill(add, "", "13922220004", "文一西路100号");
