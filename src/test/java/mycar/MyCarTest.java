@@ -129,6 +129,25 @@ public class MyCarTest extends FromStart {
     }
 
     @Test
+    public void changesTheVersionOfACarKeepingItsMileage() {
+        long userId = logIn("13933330007");
+        seed(userId, "浙A12345");
+        cars(userId).get(0).put("mileage", 8000);
+        MyCarHomeFragment car = carHome(myCars());
+        Host.until(() -> "A12345".equals(car.etCarNumber.getText().toString()));
+        // the car's 款型 row opens the picker at the sales versions
+        car.getView().findViewById(2131297491).performClick();
+        SelelctVehicleTypeActivity select = Host.follow(SelelctVehicleTypeActivity.class);
+        Taps.tap(Screens.root(select), "1.4T 豪华型");
+        EditVehicleInforActivity edit = Host.follow(EditVehicleInforActivity.class);
+        assertEquals("8000", edit.tvKilometre.getText().toString());
+        Taps.tap(Screens.root(edit), "完成");
+        Host.until(edit::isFinishing);
+        assertEquals(1, cars(userId).size());
+        assertEquals(8000, cars(userId).get(0).getIntValue("mileage"));
+    }
+
+    @Test
     public void aPlateTheCodeRejectsIsRefused() {
         long userId = logIn("13933330003");
         seed(userId, "浙A12345");
