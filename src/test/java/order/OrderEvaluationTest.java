@@ -76,7 +76,8 @@ public class OrderEvaluationTest extends FromStart {
         assertEquals(5, comment.service.getIntValue("serverScore"));
         assertEquals(3, comment.service.getIntValue("professionScore"));
         assertEquals(5, comment.service.getIntValue("envScore"));
-        assertTrue(comment.service.getString("comment").startsWith("洗得很干净，技术专业"));
+        // the typed text (the tag's tap wrote it there too), then the selected tags whole
+        assertEquals("洗得很干净，技术专业技术专业", comment.service.getString("comment"));
         assertEquals(evaluation.imagePaths, comment.photos());
         assertTrue(comment.photos().get(0).startsWith(Backend.get().url() + "img/"));
         assertEquals(Orders.FINISHED, order.status);
