@@ -65,6 +65,16 @@ public class CarTypeIndexAdapter extends BaseAdapter {
      */
     public void setData(List<CarTypeGroupBeanNew> data) {
         this.data = (data == null ? new ArrayList<CarTypeGroupBeanNew>() : data);
+        letterIndex.clear();
+        sectionLetters = new String[this.data.size()];
+        for (int i = 0; i < this.data.size(); i++) {
+            String l = DigitUtil.getPinYinFirst(this.data.get(i).getPropertyValue());
+            String preL = i - 1 >= 0 ? DigitUtil.getPinYinFirst(this.data.get(i - 1).getPropertyValue()) : " ";
+            if (!preL.equals(l)) {
+                letterIndex.put(l, i);
+                sectionLetters[i] = l;
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -99,9 +109,11 @@ public class CarTypeIndexAdapter extends BaseAdapter {
             holder = (CarTypeIndexViewHolder) convertView.getTag();
         }
         if (dataItem != null) {
-            // An empty URL skips loading, so a recycled row keeps whatever logo it showed before.
             if (!TextUtils.isEmpty(dataItem.getLogoUrl())) {
                 ImageLoadEngine.load(context, dataItem.getLogoUrl(), holder.logo);
+            } else {
+                ImageLoadEngine.with(context).clear(holder.logo);
+                holder.logo.setImageDrawable(null);
             }
             holder.name.setText(dataItem.getPropertyValue());
         }
@@ -111,7 +123,7 @@ public class CarTypeIndexAdapter extends BaseAdapter {
     }
 
     /**
-     * Returns the live map built in the constructor.
+     * Returns the live map built in the constructor and rebuilt by setData.
      */
     public Map<String, Integer> getLetterIndex() {
         return letterIndex;

@@ -410,7 +410,7 @@ public class OrderEvaluationActivivty extends BaseMvpActivity implements OrderCo
         actionSheetDialog.show("请选择照片来源", true,
                 new ActionSheetItem("取消", new DismissCameraListener(this, actionSheetDialog)),
                 new ActionSheetItem("相册", new GalleryChooseListener(this, actionSheetDialog)),
-                new ActionSheetItem("拍照", new EvaluationCameraListener(this)));
+                new ActionSheetItem("拍照", new EvaluationCameraListener(this, actionSheetDialog)));
     }
 
     private void collectServiceItems(List<OrderItemServerRo2> orderItemServerRoList) {
@@ -585,7 +585,7 @@ public class OrderEvaluationActivivty extends BaseMvpActivity implements OrderCo
     }
 
     /**
-     * Each element is followed by the delimiter, then one trailing character is cut off. For
+     * Each element is followed by the delimiter, then the trailing delimiter is cut off. For
      * example, ["a","b"] with "," becomes "a,b," and then "a,b". A null or empty list gives "".
      */
     private String joinList(List<String> list, String delimiter) {
@@ -596,7 +596,7 @@ public class OrderEvaluationActivivty extends BaseMvpActivity implements OrderCo
                 buffer.append(delimiter);
             }
             String s = buffer.toString();
-            return s.substring(0, s.length() - 1);
+            return s.substring(0, s.length() - delimiter.length());
         }
         return "";
     }
