@@ -29,7 +29,7 @@ public class GroupCityAdapter extends ModelBaseAdapter<OneGroupCityModel> {
 
     @Override
     public int getLayoutId() {
-        return 2131493124;
+        return R.layout.item_group_city;
     }
 
     @Override
@@ -37,8 +37,8 @@ public class GroupCityAdapter extends ModelBaseAdapter<OneGroupCityModel> {
         List<AreaBean> groupCitys = bean.getGroupCitys();
         // A missing or empty group list leaves the row's title and list unset.
         if (bean != null && CollectionUtils.isNotEmpty(groupCitys)) {
-            holder.setText(2131297530, bean.getTitle());
-            RecyclerView recyclerView = (RecyclerView) holder.getViewById(2131297138);
+            holder.setText(R.id.text_view_04fa, bean.getTitle());
+            RecyclerView recyclerView = (RecyclerView) holder.getViewById(R.id.recycler_view_0372);
 
             //创建并设置adapter
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.user.view.LoginActivity;
 import com.evlerel.common.alipay.AuthResult;
 import com.evlerel.common.alipay.util.AlipayUtils;
@@ -39,7 +40,7 @@ public class AlipayAuthListener implements AlipayUtils.AlipayRespListener {
             activity.presenter.loginByAlipay(activity, authCode);
         } else {
             // The toast appends the result object's string form to the string resource text.
-            ToastUtils.showShort(activity.getString(2131755117) + alipayAuthResp);
+            ToastUtils.showShort(activity.getString(R.string.alipay_auth_failed) + alipayAuthResp);
         }
     }
 }

@@ -203,7 +203,7 @@ public class StoreInfoAdapter extends ModelBaseAdapter<StoreBaseInfoModel> {
             });
 
             //打开地图导航
-            innerViewHolder.setOnClickListener(2131296740, v -> {
+            innerViewHolder.setOnClickListener(R.id.view_01e4, v -> {
                 MapNavigator.showMapChooser((Activity) context, storeBean.getLocation()[1], storeBean.getLocation()[0]);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });

@@ -60,17 +60,17 @@ public class StoreOtherAdapter extends ModelBaseAdapter<StoreOtherModel> {
 
     private void initHorizontalDivider(Context context) {
         horizontalDivider = new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL);
-        horizontalDivider.setDrawable(ContextCompat.getDrawable(context, 2131231370));
+        horizontalDivider.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_horizontal));
     }
 
     private void initVerticalDivider(Context context) {
         verticalDivider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        verticalDivider.setDrawable(ContextCompat.getDrawable(context, 2131231373));
+        verticalDivider.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_vertical));
     }
 
     @Override
     public int getLayoutId() {
-        return 2131493131;
+        return R.layout.item_store_other;
     }
 
     @Override
@@ -84,8 +84,8 @@ public class StoreOtherAdapter extends ModelBaseAdapter<StoreOtherModel> {
         List<StoreRO> storeROList = model.getStoreROList();
         // Each bind replaces storeAdapter, so refresh only notifies the adapter from the latest
         // bind.
-        storeAdapter = new StoreAdapter(this, context, 2131493077, storeROList, storeJumpData);
-        holder.setRecyclerAdapter(2131297149, (new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)), storeAdapter, null);
+        storeAdapter = new StoreAdapter(this, context, R.layout.item_store_adapter, storeROList, storeJumpData);
+        holder.setRecyclerAdapter(R.id.recycler_view_037d, (new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)), storeAdapter, null);
     }
 
     /**

@@ -71,7 +71,7 @@ public class StorePhotoDetailAdapter extends ModelBaseAdapter<StorePhotoDetialMo
 
     @Override
     public int getLayoutId() {
-        return 2131493132;
+        return R.layout.item_store_photo_section;
     }
 
     @Override
@@ -108,7 +108,7 @@ public class StorePhotoDetailAdapter extends ModelBaseAdapter<StorePhotoDetialMo
         }
 
         //顶部的分类标题
-        typeAdapter = new PhotoTypeAdapter(this, context, 2131493080, types);
+        typeAdapter = new PhotoTypeAdapter(this, context, R.layout.item_photo_type, types);
         // Type tabs use 4 columns; the photo grid below uses 2.
         holder.setRecyclerAdapter(R.id.tmyc_recycler_view_type, (new GridLayoutManager(context, 4)), typeAdapter, null);
         RecyclerView recyclerViewType = (RecyclerView) holder.getViewById(R.id.tmyc_recycler_view_type);
@@ -120,7 +120,7 @@ public class StorePhotoDetailAdapter extends ModelBaseAdapter<StorePhotoDetialMo
         // Cleared and refilled, not replaced, so earlier holders of the list see the new contents.
         urls.clear();
         urls.addAll(selectedType.getPhotoUrls());
-        urlAdapter = new PhotoUrlAdapter(this, context, 2131493078, urls);
+        urlAdapter = new PhotoUrlAdapter(this, context, R.layout.item_photo_url, urls);
         holder.setRecyclerAdapter(R.id.tmyc_recycler_view, (new GridLayoutManager(context, 2)), urlAdapter, null);
         RecyclerView recyclerViewUrl = (RecyclerView) holder.getViewById(R.id.tmyc_recycler_view);
     }

@@ -36,7 +36,7 @@ public class StorePhotoSectionAdapter extends ModelBaseAdapter<StorePhotoModel> 
 
     @Override
     public int getLayoutId() {
-        return 2131493132;
+        return R.layout.item_store_photo_section;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class StorePhotoSectionAdapter extends ModelBaseAdapter<StorePhotoModel> 
         holder.setOnClickListener(R.id.tmyc_store_photo_all_tv, new PhotoAllClickListener(this, photoInfo));
 
         //显示图片
-        photoAdapter = new StorePhotoAdapter(this, context, 2131493079, urls, urls);
+        photoAdapter = new StorePhotoAdapter(this, context, R.layout.item_store_photo_grid, urls, urls);
         holder.setRecyclerAdapter(R.id.tmyc_recycler_view, (new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)), photoAdapter, null);
 
     }

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import app.popup.SortPopup;
 
 import com.blankj.utilcode.util.ColorUtils;
+import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.tyre.data.option.UpkeepTyreSearchOption;
 import com.galnovex.tmyc.tyre.view.activity.TyreListActivity;
 
@@ -35,9 +36,9 @@ public class OrderTypeSelectListener implements SortPopup.SortListener {
 
     @Override
     public void onDismiss() {
-        this.activity.tvOrderType.setTextColor(ColorUtils.getColor(2131099917));
+        this.activity.tvOrderType.setTextColor(ColorUtils.getColor(R.color.order_type_selected));
 
-        Drawable drawable = this.activity.getResources().getDrawable(2131231170);
+        Drawable drawable = this.activity.getResources().getDrawable(R.drawable.ic_sort_arrow);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         this.activity.tvOrderType.setCompoundDrawables(null, null, drawable, null);
     }

@@ -36,10 +36,10 @@ public class TyreSelectSpecAdapter extends SimpleRecyclerAdapter<TyreSpecBean> {
         // Front and back prefixes may both appear, front first. Every row uses one prefix colour,
         // and no row is marked as default.
         if (item.getFrontSpec()) {
-            specSpanUtils.append("前胎:").setFontSize(12, true).setForegroundColor(ColorUtils.getColor(2131099924));
+            specSpanUtils.append("前胎:").setFontSize(12, true).setForegroundColor(ColorUtils.getColor(R.color.text_highlight));
         }
         if (item.getBackSpec()) {
-            specSpanUtils.append("后胎:").setFontSize(12, true).setForegroundColor(ColorUtils.getColor(2131099924));
+            specSpanUtils.append("后胎:").setFontSize(12, true).setForegroundColor(ColorUtils.getColor(R.color.text_highlight));
         }
         specSpanUtils.append(item.getTyreSpec()).create();
 

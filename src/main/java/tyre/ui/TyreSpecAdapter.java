@@ -45,10 +45,10 @@ public class TyreSpecAdapter extends SimpleRecyclerAdapter<TyreSpecBean> {
         // A spec can be front, back or both, so both prefixes may appear, front first. The default
         // row gets its own prefix colour.
         if (item.getFrontSpec()) {
-            specSpanUtils.append("前胎:").setFontSize(12, true).setForegroundColor(isDefSpec ? ColorUtils.getColor(2131099945) : ColorUtils.getColor(2131099924));
+            specSpanUtils.append("前胎:").setFontSize(12, true).setForegroundColor(isDefSpec ? ColorUtils.getColor(R.color.text_price_red) : ColorUtils.getColor(R.color.text_highlight));
         }
         if (item.getBackSpec()) {
-            specSpanUtils.append("后胎:").setFontSize(12, true).setForegroundColor(isDefSpec ? ColorUtils.getColor(2131099945) : ColorUtils.getColor(2131099924));
+            specSpanUtils.append("后胎:").setFontSize(12, true).setForegroundColor(isDefSpec ? ColorUtils.getColor(R.color.text_price_red) : ColorUtils.getColor(R.color.text_highlight));
         }
         // create() writes the built text onto the checkbox.
         specSpanUtils.append(item.getTyreSpec()).create();

@@ -68,7 +68,7 @@ public class CouponAdapter extends SimpleRecyclerAdapter<CouponRo> {
                 break;
         }
 
-        viewHolder.setOnClickListener(2131296837, new CouponClickListener(this, couponRo));
+        viewHolder.setOnClickListener(R.id.view_0245, new CouponClickListener(this, couponRo));
 
     }
 

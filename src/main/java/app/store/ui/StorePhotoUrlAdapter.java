@@ -49,6 +49,6 @@ public class StorePhotoUrlAdapter extends SimpleRecyclerAdapter<StorePhotoUrl> {
         }
 
         // Each listener captures the position bound here, which the pager opens at.
-        holder.setOnClickListener(2131297080, new PhotoPagerClickListener(this, position));
+        holder.setOnClickListener(R.id.view_0338, new PhotoPagerClickListener(this, position));
     }
 }

@@ -3,6 +3,7 @@ package car.vehicle.form;
 import android.util.TypedValue;
 import android.view.View;
 
+import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.car.view.SelelctVehicleTypeActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -30,8 +31,8 @@ public class SelectLicenseVehicleTypeClickListener implements View.OnClickListen
         activity.switchFragment(activity.drivingLicenseFragment);
         // The car listener swaps these same backgrounds and the 18sp/14sp sizes back, so change
         // both listeners together.
-        activity.rbCar.setBackground(activity.getResources().getDrawable(2131231442));
-        activity.rbLicense.setBackground(activity.getResources().getDrawable(2131231338));
+        activity.rbCar.setBackground(activity.getResources().getDrawable(R.drawable.bg_radio_normal));
+        activity.rbLicense.setBackground(activity.getResources().getDrawable(R.drawable.bg_radio_checked));
         activity.rbCar.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
         activity.rbLicense.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f);
         activity.hideSoft();

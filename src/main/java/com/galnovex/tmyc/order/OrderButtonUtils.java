@@ -1,5 +1,6 @@
 package com.galnovex.tmyc.order;
 
+import com.galnovex.tmyc.R;
 import order.actions.PayOrderSubscriber;
 import order.actions.DismissDialogListener;
 import order.actions.ConfirmCancelListener;
@@ -124,8 +125,8 @@ public class OrderButtonUtils extends BasePresenter {
             // Unlike the confirmation dialogs, this one closes on back or an outside tap. object
             // is passed to SmsCodeDialogBuilder unchecked.
             new SimpleDialog.Builder(view.getContext())
-                    .setDialogView(2131492983)
-                    .setAnimStyle(2131820550)
+                    .setDialogView(R.layout.dialog_sms_code)
+                    .setAnimStyle(R.style.DialogFadeAnim)
                     .setWindowBackgroundP(0.2f)
                     .setCancelable(true)
                     .setCancelableOutSide(true)

@@ -1,5 +1,6 @@
 package com.galnovex.tmyc.splash;
 
+import com.galnovex.tmyc.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import consumer.PermissionResultConsumer;
@@ -41,7 +42,7 @@ public class SplashPermissionActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         // The layout is set before setTransparentStatusBar because the InitManager call there is
         // made after setContentView.
-        setContentView(2131492930);
+        setContentView(R.layout.activity_splash_permission);
         //设置状态栏字体颜色
         UtilsStyle.statusBarLightMode(this, true);
         setTransparentStatusBar(true);

@@ -83,7 +83,7 @@ public class CarTypeFragment extends BaseMvpFragment implements View.OnClickList
 
     public FrameLayout headerFrame;
 
-    @BindView(2131297050)
+    @BindView(R.id.rg_model)
     public RadioGroup rg_model;
     @BindView(R2.id.rb_1)
     public RadioButton rb_1;
@@ -95,7 +95,7 @@ public class CarTypeFragment extends BaseMvpFragment implements View.OnClickList
     public RadioButton rb_4;
     @BindView(R2.id.rb_5)
     public RadioButton rb_5;
-    @BindView(2131297326)
+    @BindView(R.id.tv_all)
     public TextView tv_all;
 
     public String vehicleId;

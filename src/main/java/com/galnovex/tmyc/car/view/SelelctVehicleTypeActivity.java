@@ -83,16 +83,16 @@ public class SelelctVehicleTypeActivity extends BaseMvpActivity {
                     // and text size are restyled. The selected tab gets 18sp and the other gets
                     // 14sp.
                     rbCar.performClick();
-                    rbCar.setBackground(getResources().getDrawable(2131231338));
-                    rbLicense.setBackground(getResources().getDrawable(2131231442));
+                    rbCar.setBackground(getResources().getDrawable(R.drawable.bg_radio_checked));
+                    rbLicense.setBackground(getResources().getDrawable(R.drawable.bg_radio_normal));
                     rbCar.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                     rbLicense.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                     hideSoft();
                     break;
                 case 1:
                     rbLicense.performClick();
-                    rbCar.setBackground(getResources().getDrawable(2131231442));
-                    rbLicense.setBackground(getResources().getDrawable(2131231338));
+                    rbCar.setBackground(getResources().getDrawable(R.drawable.bg_radio_normal));
+                    rbLicense.setBackground(getResources().getDrawable(R.drawable.bg_radio_checked));
                     rbCar.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                     rbLicense.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 

@@ -169,7 +169,7 @@ public class DebugActivity extends BaseMvpActivity {
             case R.id.update_id://用户SessionId设置
                 // Stores the field's text as the session id as typed. An empty field stores an
                 // empty string.
-                SuperUtils.setUSessionId(((EditText) findViewById(2131296581)).getText().toString());
+                SuperUtils.setUSessionId(((EditText) findViewById(R.id.edit_text_0145)).getText().toString());
                 break;
             case R.id.test27://支付宝支付
                 // A fixed order string handed to the Alipay SDK unchanged. The callback only logs

@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.galnovex.tmyc.R;
 
 /**
  * Fills ViewHolder fields from the row view. A missing view or wrong type fails here at
@@ -22,17 +23,17 @@ public class GoodAndServerAdapter$ViewHolder_ViewBinding implements Unbinder {
   public GoodAndServerAdapter$ViewHolder_ViewBinding(GoodAndServerAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.iv = Utils.findRequiredViewAsType(source, 2131296700, "field 'iv'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, 2131297515, "field 'tvName'", TextView.class);
-    target.tvGift = Utils.findRequiredViewAsType(source, 2131297459, "field 'tvGift'", TextView.class);
-    target.tvWorkDes = Utils.findRequiredViewAsType(source, 2131297685, "field 'tvWorkDes'", TextView.class);
-    target.tvWorkDes1 = Utils.findRequiredViewAsType(source, 2131297686, "field 'tvWorkDes1'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, 2131297559, "field 'tvPrice'", TextView.class);
-    target.tvNum = Utils.findRequiredViewAsType(source, 2131297527, "field 'tvNum'", TextView.class);
-    target.llRight = Utils.findRequiredViewAsType(source, 2131296867, "field 'llRight'", LinearLayout.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name_04eb, "field 'tvName'", TextView.class);
+    target.tvGift = Utils.findRequiredViewAsType(source, R.id.tv_gift_04b3, "field 'tvGift'", TextView.class);
+    target.tvWorkDes = Utils.findRequiredViewAsType(source, R.id.tv_work_des, "field 'tvWorkDes'", TextView.class);
+    target.tvWorkDes1 = Utils.findRequiredViewAsType(source, R.id.tv_work_des1, "field 'tvWorkDes1'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.llRight = Utils.findRequiredViewAsType(source, R.id.ll_right, "field 'llRight'", LinearLayout.class);
     // No cast, so any view type is accepted for the divider.
-    target.viewLine = Utils.findRequiredView(source, 2131297742, "field 'viewLine'");
-    target.tvOrderButton = Utils.findRequiredViewAsType(source, 2131297538, "field 'tvOrderButton'", TextView.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+    target.tvOrderButton = Utils.findRequiredViewAsType(source, R.id.tv_order_button, "field 'tvOrderButton'", TextView.class);
   }
 
   @Override

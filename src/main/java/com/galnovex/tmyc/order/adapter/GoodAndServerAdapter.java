@@ -25,6 +25,7 @@ import com.evlerel.common.utils.DoubleUtil;
 import com.evlerel.common.utils.MoneyUtil;
 import com.evlerel.common.utils.image.ImageLoadEngine;
 
+import com.galnovex.tmyc.R;
 import java.util.List;
 
 /**
@@ -48,7 +49,7 @@ public class GoodAndServerAdapter extends RecyclerView.Adapter<GoodAndServerAdap
             ImageLoadEngine.load(holder.iv.getContext(), orderItemServerRo.getImgUrl(), holder.iv);
         } else {
             // Non-goods items get one of two placeholder images, chosen by isXiMei().
-            ImageLoadEngine.load(holder.iv.getContext(), orderItemServerRo.getImgUrl(), holder.iv, orderItemServerRo.isXiMei() ? 2131231136 : 2131231139);
+            ImageLoadEngine.load(holder.iv.getContext(), orderItemServerRo.getImgUrl(), holder.iv, orderItemServerRo.isXiMei() ? R.drawable.ic_order_goods_default : R.drawable.ic_order_service_default);
         }
 
 
@@ -107,7 +108,7 @@ public class GoodAndServerAdapter extends RecyclerView.Adapter<GoodAndServerAdap
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Not attached here; RecyclerView adds the view itself.
-        View view = LayoutInflater.from(context).inflate(2131493204, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_good_and_server, viewGroup, false);
         return new ViewHolder(view);
     }
 
@@ -117,25 +118,25 @@ public class GoodAndServerAdapter extends RecyclerView.Adapter<GoodAndServerAdap
      * layout.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131296700)
+        @BindView(R.id.iv)
         public ImageView iv;
-        @BindView(2131297515)
+        @BindView(R.id.tv_name_04eb)
         public TextView tvName;
-        @BindView(2131297459)
+        @BindView(R.id.tv_gift_04b3)
         public TextView tvGift;
-        @BindView(2131297685)
+        @BindView(R.id.tv_work_des)
         public TextView tvWorkDes;
-        @BindView(2131297686)
+        @BindView(R.id.tv_work_des1)
         public TextView tvWorkDes1;
-        @BindView(2131297559)
+        @BindView(R.id.tv_price)
         public TextView tvPrice;
-        @BindView(2131297527)
+        @BindView(R.id.tv_num)
         public TextView tvNum;
-        @BindView(2131296867)
+        @BindView(R.id.ll_right)
         public LinearLayout llRight;
-        @BindView(2131297742)
+        @BindView(R.id.view_line)
         public View viewLine;
-        @BindView(2131297538)
+        @BindView(R.id.tv_order_button)
         public TextView tvOrderButton;
 
         public ViewHolder(@NonNull View itemView) {

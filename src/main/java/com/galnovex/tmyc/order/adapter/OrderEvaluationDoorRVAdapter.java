@@ -90,7 +90,7 @@ public class OrderEvaluationDoorRVAdapter extends RecyclerView.Adapter<OrderEval
         if (inflater == null) {
             inflater = LayoutInflater.from(context);
         }
-        View view = inflater.inflate(2131493206, parent, false);
+        View view = inflater.inflate(R.layout.item_order_evaluation_door, parent, false);
         return new ViewHolder(view);
     }
 

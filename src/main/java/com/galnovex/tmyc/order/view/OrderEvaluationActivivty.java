@@ -288,7 +288,7 @@ public class OrderEvaluationActivivty extends BaseMvpActivity implements OrderCo
 
     @Override
     public int getLayoutId() {
-        return 2131492919;
+        return R.layout.activity_order_evaluation;
     }
 
     @Override

@@ -66,7 +66,7 @@ public class OrderListActivity extends PermissionActivtiy {
 
     @Override
     public int getLayoutId() {
-        return 2131492920;
+        return R.layout.activity_order_list;
     }
 
     /**
@@ -76,7 +76,7 @@ public class OrderListActivity extends PermissionActivtiy {
     private void initTabs() {
         for (int i = 0; i < OrderTabPagerAdapter.titles.length; i++) {
             TabLayout.Tab tab = tl.newTab();
-            View root = LayoutInflater.from(OrderListActivity.this).inflate(2131493067, tl, false);
+            View root = LayoutInflater.from(OrderListActivity.this).inflate(R.layout.item_order_list_tab, tl, false);
             TextView tv = root.findViewById(R.id.tv);
             tv.setText(OrderTabPagerAdapter.titles[i]);
             tab.setCustomView(root);
@@ -95,12 +95,12 @@ public class OrderListActivity extends PermissionActivtiy {
     public void updateTabView(TabLayout.Tab tab, boolean selected) {
         TextView textView = new TextView(this);
         if (selected) {
-            textView.setTextAppearance(context, 2131820790);
+            textView.setTextAppearance(context, R.style.OrderTabTextSelected);
             textView.setText(OrderTabPagerAdapter.titles[tl.getSelectedTabPosition()]);
             textView.setGravity(Gravity.CENTER);
             tab.setCustomView(textView);
         } else {
-            textView.setTextAppearance(context, 2131820791);
+            textView.setTextAppearance(context, R.style.OrderTabTextNormal);
             tab.setCustomView(null);
         }
     }

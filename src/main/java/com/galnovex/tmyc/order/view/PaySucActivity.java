@@ -92,7 +92,7 @@ public class PaySucActivity extends PermissionActivtiy implements StoreInfoContr
 
     @Override
     public int getLayoutId() {
-        return 2131492921;
+        return R.layout.activity_pay_suc;
     }
 
     @Override

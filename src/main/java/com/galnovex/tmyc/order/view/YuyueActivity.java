@@ -220,7 +220,7 @@ public class YuyueActivity extends BaseMvpActivity implements ReserveContract.Re
 
     private SimpleRecyclerAdapter createAdapter(List<ReserveTimeBean> times) {
         // item layout of a time slot
-        final int layoutId = 2131493110;
+        final int layoutId = R.layout.item_reserve_time;
         return new ReserveTimeAdapter(this, context, layoutId, times);
     }
 

@@ -2,6 +2,7 @@ package com.galnovex.tmyc.home.view.fragment;
 
 import app.home.adapter.BannerAdapter;
 
+import com.galnovex.tmyc.R;
 import listeners.HomeScrollListener;
 import listeners.MileageKeyboardListener;
 
@@ -116,7 +117,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
 
     @Override
     public int getLayoutId() {
-        return 2131493000;
+        return R.layout.fragment_home;
     }
 
 
@@ -226,7 +227,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
         recyclerView.setLayoutManager(layoutManager);
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(context, 2131231371)));
+        dividerItemDecoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(context, R.drawable.divider_list)));
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setAdapter(adapter);
     }
@@ -235,8 +236,8 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
      * 设置首页滚动监听
      */
     private void setupScrollListener() {
-        final int limitTop = (int) getResources().getDimension(2131165350);
-        final int limitShow = ((int) getResources().getDimension(2131165349)) - limitTop;
+        final int limitTop = (int) getResources().getDimension(R.dimen.home_top_bar_limit_top);
+        final int limitShow = ((int) getResources().getDimension(R.dimen.home_top_bar_limit_show)) - limitTop;
 
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 

@@ -1,5 +1,6 @@
 package com.galnovex.tmyc.item.view.activity;
 
+import com.galnovex.tmyc.R;
 import text.StringUtils;
 
 import app.store.contract.DetailContract;
@@ -72,35 +73,35 @@ import java.util.List;
 @Route(path = "/item/item_detail_activity")
 public class ItemDetailActivity extends BaseMvpActivity implements DetailContract.DetailView {
 
-    @BindView(2131297476)
+    @BindView(R.id.tv_indicator)
     public TextView tvIndicator;
-    @BindView(2131297487)
+    @BindView(R.id.tv_item_price_04cf)
     public TextView tvItemPrice;
-    @BindView(2131297485)
+    @BindView(R.id.goods_name_view)
     public TextView tvItemName;
-    @BindView(2131297070)
+    @BindView(R.id.rl_coupon_div)
     public RelativeLayout rlCouponDiv;
-    @BindView(2131296835)
+    @BindView(R.id.ll_coupon_body)
     public LinearLayout llCouponBody;
 
-    @BindView(2131297074)
+    @BindView(R.id.rl_gift_div)
     public RelativeLayout rlGiftDiv;
-    @BindView(2131296846)
+    @BindView(R.id.ll_gift_body)
     public LinearLayout llGiftBody;
 
-    @BindView(2131296811)
+    @BindView(R.id.line_common)
     public View lineCommon;
-    @BindView(2131296608)
+    @BindView(R.id.fl_commit_body)
     public View flCommitBody;
-    @BindView(2131297568)
+    @BindView(R.id.tv_real_logo)
     public TextView tvRealLogo;
-    @BindView(2131297664)
+    @BindView(R.id.tv_tyre_safe_logo)
     public TextView tvTyreSafeLogo;
-    @BindView(2131296744)
+    @BindView(R.id.iv_original_logo)
     public ImageView ivOriginalLogo;
-    @BindView(2131297665)
+    @BindView(R.id.tv_tyre_tips)
     public TextView tvTyreTips;
-    @BindView(2131296360)
+    @BindView(R.id.banner_view)
     public BannerViewPager<ItemImageBean, BannerHolderView> bannerView;
     @PresenterVariable
     public ItemDetailPresenter presenter;
@@ -167,7 +168,7 @@ public class ItemDetailActivity extends BaseMvpActivity implements DetailContrac
             buyDialog.setListener(new ItemBuyListener(this));
         }
 
-        replaceFragment(2131296618, RichTextWebViewFragment.newInstance(itemDetailBean.getItemDesc()));
+        replaceFragment(R.id.frame_layout_016a, RichTextWebViewFragment.newInstance(itemDetailBean.getItemDesc()));
 
         // Tapping a banner page opens the image viewer with the large URLs of all banner images,
         // starting at the current page.
@@ -247,8 +248,8 @@ public class ItemDetailActivity extends BaseMvpActivity implements DetailContrac
                 TextView tvItem = new TextView(context);
                 tvItem.setTextSize(10);
                 tvItem.setSingleLine();
-                tvItem.setTextColor(ColorUtils.getColor(2131099945));
-                tvItem.setBackgroundResource(2131230924);
+                tvItem.setTextColor(ColorUtils.getColor(R.color.text_price_red));
+                tvItem.setBackgroundResource(R.drawable.bg_item_tab_selected);
                 int padding = ConvertUtils.dp2px(4);
                 tvItem.setPadding(padding, 0, padding, 0);
 
@@ -278,7 +279,7 @@ public class ItemDetailActivity extends BaseMvpActivity implements DetailContrac
             for (ItemGiftBean item : itemDetailBean.getGifts()) {
                 TextView tvItem = new TextView(context);
                 tvItem.setTextSize(12);
-                tvItem.setTextColor(ColorUtils.getColor(2131099920));
+                tvItem.setTextColor(ColorUtils.getColor(R.color.item_tab_normal));
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -298,24 +299,24 @@ public class ItemDetailActivity extends BaseMvpActivity implements DetailContrac
         cleanupHelper.showCouponDialog(couponRoList, false, this::drawCouponFromList);
     }
 
-    @OnClick({2131297140, 2131297390, 2131297416, 2131296835})
+    @OnClick({R.id.view_0374, R.id.tv_save_car, R.id.view_0488, R.id.ll_coupon_body})
     @SensorsDataInstrumented
     public void onClick(View view) {
         Bundle extras = new Bundle();
         switch (view.getId()) {
             // The coupon body and the coupon button both open the coupon query. The result arrives
             // in showCoupons.
-            case 2131296835:
-            case 2131297416:
+            case R.id.ll_coupon_body:
+            case R.id.view_0488:
                 loadCoupons();
                 break;
-            case 2131297140:
+            case R.id.view_0374:
                 //商品参数
                 if (attrDialog != null) {
                     attrDialog.show();
                 }
                 break;
-            case 2131297390:
+            case R.id.tv_save_car:
                 //立刻购买
                 if (buyDialog != null) {
                     buyDialog.show();
@@ -360,7 +361,7 @@ public class ItemDetailActivity extends BaseMvpActivity implements DetailContrac
 
     @Override
     public int getLayoutId() {
-        return 2131492900;
+        return R.layout.activity_item_detail;
     }
 
     @Override
@@ -399,7 +400,7 @@ public class ItemDetailActivity extends BaseMvpActivity implements DetailContrac
             lineCommon.setVisibility(View.GONE);
         } else {
             lineCommon.setVisibility(View.VISIBLE);
-            replaceFragment(2131296609,
+            replaceFragment(R.id.frame_layout_0161,
                     ItemDetailCommentFragment.newInstance(ro, request.getItemId(), storeId));
         }
     }

@@ -17,6 +17,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.galnovex.tmyc.R;
 import com.zhpan.bannerview.BannerViewPager;
 
 /**
@@ -42,32 +43,32 @@ public class ItemDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.bannerView = Utils.findRequiredViewAsType(source, 2131296360, "field 'bannerView'", BannerViewPager.class);
-        target.tvIndicator = Utils.findRequiredViewAsType(source, 2131297476, "field 'tvIndicator'", TextView.class);
-        target.tvItemPrice = Utils.findRequiredViewAsType(source, 2131297487, "field 'tvItemPrice'", TextView.class);
-        target.tvItemName = Utils.findRequiredViewAsType(source, 2131297485, "field 'tvItemName'", TextView.class);
-        target.tvTyreTips = Utils.findRequiredViewAsType(source, 2131297665, "field 'tvTyreTips'", TextView.class);
-        target.rlCouponDiv = Utils.findRequiredViewAsType(source, 2131297070, "field 'rlCouponDiv'", RelativeLayout.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.banner_view, "field 'bannerView'", BannerViewPager.class);
+        target.tvIndicator = Utils.findRequiredViewAsType(source, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
+        target.tvItemPrice = Utils.findRequiredViewAsType(source, R.id.tv_item_price_04cf, "field 'tvItemPrice'", TextView.class);
+        target.tvItemName = Utils.findRequiredViewAsType(source, R.id.goods_name_view, "field 'tvItemName'", TextView.class);
+        target.tvTyreTips = Utils.findRequiredViewAsType(source, R.id.tv_tyre_tips, "field 'tvTyreTips'", TextView.class);
+        target.rlCouponDiv = Utils.findRequiredViewAsType(source, R.id.rl_coupon_div, "field 'rlCouponDiv'", RelativeLayout.class);
         // This view is both a field and a click target. Its id matches the coupon case in onClick.
-        view = Utils.findRequiredView(source, 2131296835, "field 'llCouponBody' and method 'onClick'");
-        target.llCouponBody = Utils.castView(view, 2131296835, "field 'llCouponBody'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_coupon_body, "field 'llCouponBody' and method 'onClick'");
+        target.llCouponBody = Utils.castView(view, R.id.ll_coupon_body, "field 'llCouponBody'", LinearLayout.class);
         couponBodyView = view;
         view.setOnClickListener(new CouponBodyClickListener(this, target));
-        target.rlGiftDiv = Utils.findRequiredViewAsType(source, 2131297074, "field 'rlGiftDiv'", RelativeLayout.class);
-        target.llGiftBody = Utils.findRequiredViewAsType(source, 2131296846, "field 'llGiftBody'", LinearLayout.class);
-        target.lineCommon = Utils.findRequiredView(source, 2131296811, "field 'lineCommon'");
-        target.flCommitBody = Utils.findRequiredView(source, 2131296608, "field 'flCommitBody'");
-        target.tvRealLogo = Utils.findRequiredViewAsType(source, 2131297568, "field 'tvRealLogo'", TextView.class);
-        target.tvTyreSafeLogo = Utils.findRequiredViewAsType(source, 2131297664, "field 'tvTyreSafeLogo'", TextView.class);
-        target.ivOriginalLogo = Utils.findRequiredViewAsType(source, 2131296744, "field 'ivOriginalLogo'", ImageView.class);
+        target.rlGiftDiv = Utils.findRequiredViewAsType(source, R.id.rl_gift_div, "field 'rlGiftDiv'", RelativeLayout.class);
+        target.llGiftBody = Utils.findRequiredViewAsType(source, R.id.ll_gift_body, "field 'llGiftBody'", LinearLayout.class);
+        target.lineCommon = Utils.findRequiredView(source, R.id.line_common, "field 'lineCommon'");
+        target.flCommitBody = Utils.findRequiredView(source, R.id.fl_commit_body, "field 'flCommitBody'");
+        target.tvRealLogo = Utils.findRequiredViewAsType(source, R.id.tv_real_logo, "field 'tvRealLogo'", TextView.class);
+        target.tvTyreSafeLogo = Utils.findRequiredViewAsType(source, R.id.tv_tyre_safe_logo, "field 'tvTyreSafeLogo'", TextView.class);
+        target.ivOriginalLogo = Utils.findRequiredViewAsType(source, R.id.iv_original_logo, "field 'ivOriginalLogo'", ImageView.class);
         // Click-only views are kept in fields so unbind can detach their listeners.
-        view = Utils.findRequiredView(source, 2131297140, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.view_0374, "method 'onClick'");
         attrButtonView = view;
         view.setOnClickListener(new AttrButtonClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131297390, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_save_car, "method 'onClick'");
         buyButtonView = view;
         view.setOnClickListener(new BuyButtonClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131297416, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.view_0488, "method 'onClick'");
         couponButtonView = view;
         view.setOnClickListener(new CouponButtonClickListener(this, target));
     }

@@ -1,5 +1,6 @@
 package com.galnovex.tmyc.mealcard.view.activity;
 
+import com.galnovex.tmyc.R;
 import util.ListUtils;
 
 import android.os.Bundle;
@@ -56,31 +57,31 @@ public class MealCardDetailActivity extends BaseMvpActivity implements MealCardD
     @PresenterVariable
     public MealCardDetailPresenter presenter;
 
-    @BindView(2131297254)
+    @BindView(R.id.tab_layout_03e6)
     public TabLayout tabLayout;
 
-    @BindView(2131297135)
+    @BindView(R.id.rv_meal_detail)
     public RecyclerView rvMealDetail;
 
-    @BindView(2131296348)
+    @BindView(R.id.app_bar_005c)
     public AppBarLayout appBar;
 
-    @BindView(2131296713)
+    @BindView(R.id.iv_card_bg)
     public ImageView ivCardBg;
 
-    @BindView(2131297370)
+    @BindView(R.id.tv_card_name_045a)
     public TextView tvCardName;
 
-    @BindView(2131297368)
+    @BindView(R.id.tv_card_desc)
     public TextView tvCardDesc;
 
-    @BindView(2131297372)
+    @BindView(R.id.tv_card_origin_price)
     public TextView tvCardOriginPrice;
 
-    @BindView(2131297366)
+    @BindView(R.id.tv_card_cur_price)
     public TextView tvCardCurPrice;
 
-    @BindView(2131297374)
+    @BindView(R.id.tv_card_sold_quantity)
     public TextView tvCardSoldQuantity;
 
     /**
@@ -133,18 +134,18 @@ public class MealCardDetailActivity extends BaseMvpActivity implements MealCardD
         presenter.loadCardDetail(request.getTemplateId(), request.getStoreId());
     }
 
-    @OnClick({2131297390, 2131297628})
+    @OnClick({R.id.tv_save_car, R.id.view_055c})
     @SensorsDataInstrumented
     public void onClick(View v){
         new Bundle();
 
         // Both cases read mealCard, which is set only by showMealCard.
         if (mealCard != null) switch (v.getId()){
-            case 2131297390:
+            case R.id.tv_save_car:
                 presenter.loadTemplateNotice(mealCard.getSketch().getTemplateId());
                 break;
 
-            case 2131297628:
+            case R.id.view_055c:
                 DeviceUtil.call(context, mealCard.getAddiction().getPresentStore().getPhone());
                 break;
         }
@@ -161,7 +162,7 @@ public class MealCardDetailActivity extends BaseMvpActivity implements MealCardD
         view.setGravity(Gravity.CENTER);
         view.setText(tab.getText());
 
-        view.setTextColor(ColorUtils.getColor(2131099945));
+        view.setTextColor(ColorUtils.getColor(R.color.text_price_red));
         tab.setCustomView(view);
     }
 
@@ -203,7 +204,7 @@ public class MealCardDetailActivity extends BaseMvpActivity implements MealCardD
                 .create();
 
         //已售
-        SpanUtils.with(tvCardSoldQuantity).append("已售: ").append(mealCard.getAddiction().getSoldQuantity()+"").setForegroundColor(ColorUtils.getColor(2131099945)).append(" 份")
+        SpanUtils.with(tvCardSoldQuantity).append("已售: ").append(mealCard.getAddiction().getSoldQuantity()+"").setForegroundColor(ColorUtils.getColor(R.color.text_price_red)).append(" 份")
                 .create();
     }
 
@@ -217,6 +218,6 @@ public class MealCardDetailActivity extends BaseMvpActivity implements MealCardD
 
     @Override
     public int getLayoutId() {
-        return 2131492906;
+        return R.layout.activity_meal_card_detail;
     }
 }

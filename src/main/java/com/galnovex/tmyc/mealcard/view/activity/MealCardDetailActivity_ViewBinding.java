@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.galnovex.tmyc.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -40,20 +41,20 @@ public class MealCardDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Each findRequiredViewAsType call throws if the id is missing or the view has another type.
     // The quoted field name is used in that error.
-    target.tabLayout = Utils.findRequiredViewAsType(source, 2131297254, "field 'tabLayout'", TabLayout.class);
-    target.rvMealDetail = Utils.findRequiredViewAsType(source, 2131297135, "field 'rvMealDetail'", RecyclerView.class);
-    target.appBar = Utils.findRequiredViewAsType(source, 2131296348, "field 'appBar'", AppBarLayout.class);
-    target.ivCardBg = Utils.findRequiredViewAsType(source, 2131296713, "field 'ivCardBg'", ImageView.class);
-    target.tvCardName = Utils.findRequiredViewAsType(source, 2131297370, "field 'tvCardName'", TextView.class);
-    target.tvCardDesc = Utils.findRequiredViewAsType(source, 2131297368, "field 'tvCardDesc'", TextView.class);
-    target.tvCardOriginPrice = Utils.findRequiredViewAsType(source, 2131297372, "field 'tvCardOriginPrice'", TextView.class);
-    target.tvCardCurPrice = Utils.findRequiredViewAsType(source, 2131297366, "field 'tvCardCurPrice'", TextView.class);
-    target.tvCardSoldQuantity = Utils.findRequiredViewAsType(source, 2131297374, "field 'tvCardSoldQuantity'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297390, "method 'onClick'");
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout_03e6, "field 'tabLayout'", TabLayout.class);
+    target.rvMealDetail = Utils.findRequiredViewAsType(source, R.id.rv_meal_detail, "field 'rvMealDetail'", RecyclerView.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar_005c, "field 'appBar'", AppBarLayout.class);
+    target.ivCardBg = Utils.findRequiredViewAsType(source, R.id.iv_card_bg, "field 'ivCardBg'", ImageView.class);
+    target.tvCardName = Utils.findRequiredViewAsType(source, R.id.tv_card_name_045a, "field 'tvCardName'", TextView.class);
+    target.tvCardDesc = Utils.findRequiredViewAsType(source, R.id.tv_card_desc, "field 'tvCardDesc'", TextView.class);
+    target.tvCardOriginPrice = Utils.findRequiredViewAsType(source, R.id.tv_card_origin_price, "field 'tvCardOriginPrice'", TextView.class);
+    target.tvCardCurPrice = Utils.findRequiredViewAsType(source, R.id.tv_card_cur_price, "field 'tvCardCurPrice'", TextView.class);
+    target.tvCardSoldQuantity = Utils.findRequiredViewAsType(source, R.id.tv_card_sold_quantity, "field 'tvCardSoldQuantity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_save_car, "method 'onClick'");
     // The view is kept so unbind can remove its click listener.
     viewBuy = view;
     view.setOnClickListener(new MealCardDetailBindingClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131297628, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_055c, "method 'onClick'");
     viewCall = view;
     view.setOnClickListener(new MealCardDetailClickHandler(this, target));
   }

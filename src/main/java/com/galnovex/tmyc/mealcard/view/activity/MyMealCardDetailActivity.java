@@ -1,5 +1,6 @@
 package com.galnovex.tmyc.mealcard.view.activity;
 
+import com.galnovex.tmyc.R;
 import text.StringUtils;
 
 import android.os.Bundle;
@@ -37,31 +38,31 @@ import mealcard2.MyMealCardDetailAdapter;
 @Route(path = "/mealcard/my_mealcard_detail_activity")
 public class MyMealCardDetailActivity extends BaseMvpActivity implements MyMealCardDetailContract.MyMealCardDetailView {
 
-    @BindView(2131297370)
+    @BindView(R.id.tv_card_name_045a)
     public TextView tvCardName;
 
-    @BindView(2131297317)
+    @BindView(R.id.tv_action)
     public TextView tvAction;
 
-    @BindView(2131297427)
+    @BindView(R.id.tv_deadline)
     public TextView tvDeadline;
 
-    @BindView(2131297143)
+    @BindView(R.id.rv_product_list)
     public RecyclerView rvProductList;
 
-    @BindView(2131297624)
+    @BindView(R.id.tv_store_info)
     public TextView tvStoreInfo;
 
-    @BindView(2131297351)
+    @BindView(R.id.tv_car_no_info)
     public TextView tvCarNoInfo;
 
-    @BindView(2131297355)
+    @BindView(R.id.car_no_text)
     public TextView tvCarNo;
 
-    @BindView(2131297577)
+    @BindView(R.id.tv_return_goods)
     public TextView tvReturnGoods;
 
-    @BindView(2131297373)
+    @BindView(R.id.tv_card_price)
     public TextView tvCardPrice;
 
     @PresenterVariable
@@ -75,7 +76,7 @@ public class MyMealCardDetailActivity extends BaseMvpActivity implements MyMealC
 
     @Override
     public int getLayoutId(){
-        return 2131492914;
+        return R.layout.activity_my_meal_card_detail;
     }
 
     @Override
@@ -92,20 +93,20 @@ public class MyMealCardDetailActivity extends BaseMvpActivity implements MyMealC
         }
 
         // The adapter starts with null data, and showMealCard fills it.
-        detailAdapter = new MyMealCardDetailAdapter(this, context, 2131493059, null);
+        detailAdapter = new MyMealCardDetailAdapter(this, context, R.layout.item_my_meal_card_detail, null);
         rvProductList.setLayoutManager(new LinearLayoutManager(context));
         rvProductList.setAdapter(detailAdapter);
 
         presenter.loadMealCardDetail(mealCardId);
     }
 
-    @OnClick({2131297577, 2131297624})
+    @OnClick({R.id.tv_return_goods, R.id.tv_store_info})
     @SensorsDataInstrumented
     public void onClick(View v){
         Bundle bundle = new Bundle();
 
         switch (v.getId()){
-            case 2131297577:
+            case R.id.tv_return_goods:
                 if (mealCard == null) break;
                 bundle.putString("KEY_TITLE_NAME", "申请退款");
 
@@ -117,7 +118,7 @@ public class MyMealCardDetailActivity extends BaseMvpActivity implements MyMealC
                 ArouterUtils.startActivity("/main/WebActivity", bundle);
                 break;
                 
-            case 2131297624:
+            case R.id.tv_store_info:
                 if (mealCard == null) break;
                 StoreJumpData storeJumpData=new StoreJumpData();
                 RequestApplyListRO requestApplyListRO = new RequestApplyListRO();

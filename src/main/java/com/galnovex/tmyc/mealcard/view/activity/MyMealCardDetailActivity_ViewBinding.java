@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.galnovex.tmyc.R;
 import mealcard2.MyMealCardDetailBindingClickListener;
 import mealcard2.MyMealCardDetailClickHandler;
 
@@ -36,21 +37,21 @@ public class MyMealCardDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvProductList = Utils.findRequiredViewAsType(source, 2131297143, "field 'rvProductList'", RecyclerView.class);
-    target.tvCardName = Utils.findRequiredViewAsType(source, 2131297370, "field 'tvCardName'", TextView.class);
-    target.tvAction = Utils.findRequiredViewAsType(source, 2131297317, "field 'tvAction'", TextView.class);
-    target.tvDeadline = Utils.findRequiredViewAsType(source, 2131297427, "field 'tvDeadline'", TextView.class);
-    target.tvCardPrice = Utils.findRequiredViewAsType(source, 2131297373, "field 'tvCardPrice'", TextView.class);
+    target.rvProductList = Utils.findRequiredViewAsType(source, R.id.rv_product_list, "field 'rvProductList'", RecyclerView.class);
+    target.tvCardName = Utils.findRequiredViewAsType(source, R.id.tv_card_name_045a, "field 'tvCardName'", TextView.class);
+    target.tvAction = Utils.findRequiredViewAsType(source, R.id.tv_action, "field 'tvAction'", TextView.class);
+    target.tvDeadline = Utils.findRequiredViewAsType(source, R.id.tv_deadline, "field 'tvDeadline'", TextView.class);
+    target.tvCardPrice = Utils.findRequiredViewAsType(source, R.id.tv_card_price, "field 'tvCardPrice'", TextView.class);
     // Found as a plain View first so the same reference can be kept and its listener cleared in
     // unbind().
-    view = Utils.findRequiredView(source, 2131297624, "field 'tvStoreInfo' and method 'onClick'");
-    target.tvStoreInfo = Utils.castView(view, 2131297624, "field 'tvStoreInfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_store_info, "field 'tvStoreInfo' and method 'onClick'");
+    target.tvStoreInfo = Utils.castView(view, R.id.tv_store_info, "field 'tvStoreInfo'", TextView.class);
     storeInfoView = view;
     view.setOnClickListener(new MyMealCardDetailBindingClickListener(this, target));
-    target.tvCarNoInfo = Utils.findRequiredViewAsType(source, 2131297351, "field 'tvCarNoInfo'", TextView.class);
-    target.tvCarNo = Utils.findRequiredViewAsType(source, 2131297355, "field 'tvCarNo'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297577, "field 'tvReturnGoods' and method 'onClick'");
-    target.tvReturnGoods = Utils.castView(view, 2131297577, "field 'tvReturnGoods'", TextView.class);
+    target.tvCarNoInfo = Utils.findRequiredViewAsType(source, R.id.tv_car_no_info, "field 'tvCarNoInfo'", TextView.class);
+    target.tvCarNo = Utils.findRequiredViewAsType(source, R.id.car_no_text, "field 'tvCarNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_return_goods, "field 'tvReturnGoods' and method 'onClick'");
+    target.tvReturnGoods = Utils.castView(view, R.id.tv_return_goods, "field 'tvReturnGoods'", TextView.class);
     returnGoodsView = view;
     view.setOnClickListener(new MyMealCardDetailClickHandler(this, target));
   }

@@ -3,6 +3,7 @@ package com.galnovex.tmyc.mealcard.view.activity;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.mealcard.view.fragment.MyMealCardsRefreshFragment;
 import com.evlerel.common.mvp.BaseMvpActivity;
 
@@ -15,12 +16,12 @@ public class MyMealCardsActivity extends BaseMvpActivity {
         showStatusBarBlackTextTheme();
         setTitle("我的套餐卡");
         // This screen shows only the refresh fragment, placed in the container from this layout.
-        replaceFragment(2131297081, MyMealCardsRefreshFragment.newInstance());
+        replaceFragment(R.id.frame_layout_0339, MyMealCardsRefreshFragment.newInstance());
     }
 
     @Override
     public int getLayoutId() {
-        return 2131492915;
+        return R.layout.activity_my_meal_cards;
     }
 
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.item.holder.ItemStoreHolder;
 import com.galnovex.tmyc.main.bean.mealcard.SetMealCardRO;
 import com.galnovex.tmyc.store.data.bean.StoreRO;
@@ -62,25 +63,25 @@ public class MealCardBuyDialog extends BaseSimpleDialog<SetMealCardRO> implement
 
     @Override
     public int getLayoutId() {
-        return 2131492981;
+        return R.layout.dialog_meal_card_buy;
     }
 
     @Override
     public void initView(IDialog dialog, View view, SetMealCardRO data) {
-        view.findViewById(2131297390).setOnClickListener(this);
-        view.findViewById(2131297066).setOnClickListener(this);
-        view.findViewById(2131296715).setOnClickListener(v -> {
+        view.findViewById(R.id.tv_save_car).setOnClickListener(this);
+        view.findViewById(R.id.view_032a).setOnClickListener(this);
+        view.findViewById(R.id.view_01cb).setOnClickListener(v -> {
             dialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        TextView storeNameView = view.findViewById(2131297619);
-        carNoText = view.findViewById(2131297355);
-        buyButton = view.findViewById(2131297390);
-        TextView priceView = view.findViewById(2131297559);
-        TextView goodsNameView = view.findViewById(2131297485);
-        NumberEditTextView buyNumView = view.findViewById(2131296966);
-        ImageView goodsImageView = view.findViewById(2131296746);
+        TextView storeNameView = view.findViewById(R.id.store_name_view);
+        carNoText = view.findViewById(R.id.car_no_text);
+        buyButton = view.findViewById(R.id.tv_save_car);
+        TextView priceView = view.findViewById(R.id.tv_price);
+        TextView goodsNameView = view.findViewById(R.id.goods_name_view);
+        NumberEditTextView buyNumView = view.findViewById(R.id.buy_num_view);
+        ImageView goodsImageView = view.findViewById(R.id.goods_image_view);
 
 
         // The price arrives in cents and is shown in yuan, e.g. 12800 becomes 128. Only the amount
@@ -139,9 +140,9 @@ public class MealCardBuyDialog extends BaseSimpleDialog<SetMealCardRO> implement
     @SensorsDataInstrumented
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131297066) {//选择车辆
+        if (id == R.id.view_032a) {//选择车辆
             ArouterUtils.startActivity("/mycar/single_car_bind_vip_activity");
-        } else if (id == 2131297390) {//立即购买
+        } else if (id == R.id.tv_save_car) {//立即购买
             // Buying needs a chosen car. This path tracks the click itself because it returns
             // early.
             if (car == null) {

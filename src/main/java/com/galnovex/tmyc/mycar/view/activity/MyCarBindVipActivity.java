@@ -1,5 +1,6 @@
 package com.galnovex.tmyc.mycar.view.activity;
 
+import com.galnovex.tmyc.R;
 import text.StringUtils;
 
 import util.ListUtils;
@@ -64,9 +65,9 @@ public class MyCarBindVipActivity extends BaseMvpActivity implements MyCarBindVi
      */
     public static int perfectCarRequestCode = 20000;
 
-    @BindView(2131297115)
+    @BindView(R.id.rv_bind_car_number)
     public RecyclerView rvBindCarNumber;
-    @BindView(2131297117)
+    @BindView(R.id.rv_car_list_035d)
     public RecyclerView rvCarList;
 
     public List<BindCarNumberBean> carNumbers;
@@ -86,7 +87,7 @@ public class MyCarBindVipActivity extends BaseMvpActivity implements MyCarBindVi
 
     @Override
     public int getLayoutId() {
-        return 2131492910;
+        return R.layout.activity_my_car_bind_vip;
     }
 
     @Override
@@ -130,15 +131,15 @@ public class MyCarBindVipActivity extends BaseMvpActivity implements MyCarBindVi
         needReloadOnResume = false;
     }
 
-    @OnClick({2131297319, 2131297390})
+    @OnClick({R.id.tv_new_car_add, R.id.tv_save_car})
     @SensorsDataInstrumented
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131297319) {
+        if (id == R.id.tv_new_car_add) {
             Bundle bundle = new Bundle();
             bundle.putInt("KEY_SELECT_VEHICLE_TYPE", 0);
             ArouterUtils.startActivity("/car//selelct_vehicle_type_activity", bundle);
-        } else if (id == 2131297390) {
+        } else if (id == R.id.tv_save_car) {
             showBindCarDialog();
         }
         // Runs after both branches, so a click on either view is reported.
@@ -295,7 +296,7 @@ public class MyCarBindVipActivity extends BaseMvpActivity implements MyCarBindVi
             for (int i = carNumbers.size(); i < 3; i++) {
                 carNumbers.add(new BindCarNumberBean());
             }
-            carNumberAdapter = new BindCarNumberAdapter(this, context, 2131493062, carNumbers);
+            carNumberAdapter = new BindCarNumberAdapter(this, context, R.layout.item_bind_car_plate, carNumbers);
             rvBindCarNumber.setAdapter(carNumberAdapter);
             // The car list loads only after the slots exist, because onCarListLoaded passes
             // carNumbers to the list adapter.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.galnovex.tmyc.R;
 import viewsupport.AddCarClickListener;
 import viewsupport.ConfirmClickListener;
 
@@ -34,12 +35,12 @@ public class MyCarBindVipActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvBindCarNumber = Utils.findRequiredViewAsType(source, 2131297115, "field 'rvBindCarNumber'", RecyclerView.class);
-    target.rvCarList = Utils.findRequiredViewAsType(source, 2131297117, "field 'rvCarList'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131297319, "method 'onClick'");
+    target.rvBindCarNumber = Utils.findRequiredViewAsType(source, R.id.rv_bind_car_number, "field 'rvBindCarNumber'", RecyclerView.class);
+    target.rvCarList = Utils.findRequiredViewAsType(source, R.id.rv_car_list_035d, "field 'rvCarList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_new_car_add, "method 'onClick'");
     view2131297319 = view;
     view.setOnClickListener(new AddCarClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131297390, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_save_car, "method 'onClick'");
     view2131297390 = view;
     view.setOnClickListener(new ConfirmClickListener(this, target));
   }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BusUtils;
+import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.mycar.presenter.MyCarHomePresenter;
 import com.galnovex.tmyc.mycar.view.fragment.MyCarHomeEmptyFragment;
 import com.galnovex.tmyc.mycar.view.fragment.MyCarHomeFragment;
@@ -41,7 +42,7 @@ public class MyCarHomeActivity extends BaseMvpActivity implements MyCarHomeContr
 
     @Override
     public int getLayoutId() {
-        return 2131492911;
+        return R.layout.activity_my_car_home;
     }
 
     @Override
@@ -88,6 +89,6 @@ public class MyCarHomeActivity extends BaseMvpActivity implements MyCarHomeContr
         } else {
             currentFragment = MyCarHomeFragment.newInstance(carId, showCarListBtn);
         }
-        replaceFragment(2131296605, currentFragment);
+        replaceFragment(R.id.frame_layout_015d, currentFragment);
     }
 }

@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ConvertUtils;
+import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.mycar.presenter.MyCarListPresenter;
 import com.evlerel.common.data.UserProdCarBean;
 import com.evlerel.common.mvp.BaseMvpActivity;
@@ -45,9 +46,9 @@ import viewsupport.DeleteCarClickListener;
 @Route(path = "/mycar/mycar_list_activity",extras = 1)
 public class MyCarListActivity extends BaseMvpActivity implements MyCarListContract.MyCarListView {
 
-    @BindView(2131297132)
+    @BindView(R.id.rv_list_036c)
     public RecyclerView rvList;
-    @BindView(2131297319)
+    @BindView(R.id.tv_new_car_add)
     public TextView tvAddCar;
 
 
@@ -61,7 +62,7 @@ public class MyCarListActivity extends BaseMvpActivity implements MyCarListContr
 
     @Override
     public int getLayoutId() {
-        return 2131492912;
+        return R.layout.activity_my_car_list;
     }
 
     @Override
@@ -79,7 +80,7 @@ public class MyCarListActivity extends BaseMvpActivity implements MyCarListContr
         DividerItemDecoration decoration = new DividerItemDecoration();
         // 15dp spacing, and no divider after the last item.
         decoration.setSpace(ConvertUtils.dp2px(15));
-        decoration.setDivider(new ColorDrawable(ColorUtils.getColor(2131099955)));
+        decoration.setDivider(new ColorDrawable(ColorUtils.getColor(R.color.list_divider)));
         decoration.showLastDivider(false);
         rvList.addItemDecoration(decoration);
 
@@ -99,11 +100,11 @@ public class MyCarListActivity extends BaseMvpActivity implements MyCarListContr
         // Limit of five cars. At five or more, the button is disabled and shows the limit text.
         if (carListAdapter.getDatasource().size() >= 5) {
             this.tvAddCar.setText("最多可添加5辆爱车，请删除后再添加");
-            this.tvAddCar.setBackgroundResource(2131230884);
+            this.tvAddCar.setBackgroundResource(R.drawable.bg_add_car_enabled);
             this.tvAddCar.setEnabled(false);
         } else {
             this.tvAddCar.setText("添加爱车");
-            this.tvAddCar.setBackgroundResource(2131230885);
+            this.tvAddCar.setBackgroundResource(R.drawable.bg_add_car_disabled);
             this.tvAddCar.setEnabled(true);
         }
     }
@@ -126,11 +127,11 @@ public class MyCarListActivity extends BaseMvpActivity implements MyCarListContr
         }
     }
 
-    @OnClick({2131297319})
+    @OnClick({R.id.tv_new_car_add})
     @SensorsDataInstrumented
     public void onClick(View v) {
         // Tracks the add-car event, then opens vehicle type selection with type 0.
-        if (v.getId() == 2131297319) {
+        if (v.getId() == R.id.tv_new_car_add) {
             SensorsUtils.track("btn_mycar_addcar");
             Bundle bundle = new Bundle();
             bundle.putInt("KEY_SELECT_VEHICLE_TYPE", 0);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.galnovex.tmyc.R;
 import viewsupport.AddCarViewClickListener;
 
 /**
@@ -30,11 +31,11 @@ public class MyCarListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvList = Utils.findRequiredViewAsType(source, 2131297132, "field 'rvList'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131297319, "field 'tvAddCar' and method 'onClick'");
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list_036c, "field 'rvList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_new_car_add, "field 'tvAddCar' and method 'onClick'");
     // The same view is stored as tvAddCar and gets the click listener. castView requires it to be
     // a TextView.
-    target.tvAddCar = Utils.castView(view, 2131297319, "field 'tvAddCar'", TextView.class);
+    target.tvAddCar = Utils.castView(view, R.id.tv_new_car_add, "field 'tvAddCar'", TextView.class);
     view2131297319 = view;
     view.setOnClickListener(new AddCarViewClickListener(this, target));
   }

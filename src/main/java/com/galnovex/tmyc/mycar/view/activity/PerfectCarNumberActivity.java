@@ -10,6 +10,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.mycar.data.option.PerfectCarNumberRequest;
 import com.evlerel.common.mvp.BaseMvpActivity;
 import com.evlerel.common.utils.KeyboardUtils;
@@ -27,17 +28,17 @@ import viewsupport.KeyboardInputListener;
  */
 public class PerfectCarNumberActivity extends BaseMvpActivity {
 
-    @BindView(2131296567)
+    @BindView(R.id.et_car_first)
     public EditText etCarFirst;
-    @BindView(2131296568)
+    @BindView(R.id.et_car_number)
     public EditText etCarNumber;
-    @BindView(2131296576)
+    @BindView(R.id.et_normal)
     public EditText etNormal;
     public PerfectCarNumberRequest request;
 
     @Override
     public int getLayoutId() {
-        return 2131492922;
+        return R.layout.activity_perfect_car_number;
     }
 
     @Override
@@ -83,12 +84,12 @@ public class PerfectCarNumberActivity extends BaseMvpActivity {
         super.onDestroy();
     }
 
-    @OnClick({2131297390, 2131297342})
+    @OnClick({R.id.tv_save_car, R.id.tv_excep})
     @SensorsDataInstrumented
     public void onClick(View v) {
-        if (v.getId() == 2131297342) {
+        if (v.getId() == R.id.tv_excep) {
             this.goBack();
-        } else if (v.getId() == 2131297390) {
+        } else if (v.getId() == R.id.tv_save_car) {
             // The plate is the two fields joined together. For example, "A" and "B123" give
             // "AB123".
             String carNo = etCarFirst.getText().toString() + etCarNumber.getText().toString();

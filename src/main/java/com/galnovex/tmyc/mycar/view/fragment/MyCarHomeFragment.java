@@ -8,6 +8,7 @@ import app.mycar.listener.UserProdCarRefocusListener;
 import app.mycar.listener.VinFocusListener;
 import app.mycar.listener.CarPagerPageChangeListener;
 
+import com.galnovex.tmyc.R;
 import text.StringUtils;
 
 import android.app.Activity;
@@ -71,52 +72,52 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
     /**
      * 发动机排量
      */
-    @BindView(2131297451)
+    @BindView(R.id.tv_fdjpl_val)
     public TextView tvFdjplVal;
     /**
      * 年款
      */
-    @BindView(2131297520)
+    @BindView(R.id.tv_nk_val)
     public TextView tvNkVal;
     /**
      * 款型
      */
-    @BindView(2131297492)
+    @BindView(R.id.tv_kx_val)
     public TextView tvKxVal;
     /**
      * 车辆公里数
      */
-    @BindView(2131296570)
+    @BindView(R.id.et_cur_mileage)
     public SuffixEditText etCurMileage;
     /**
      * Vin值
      */
-    @BindView(2131296585)
+    @BindView(R.id.et_vin_val)
     public EditText etVinVal;
     /**
      * Ecode
      */
-    @BindView(2131296572)
+    @BindView(R.id.et_ecode_val)
     public EditText etEcodeVal;
     /**
      * 车辆公里数 提示
      */
-    @BindView(2131297421)
+    @BindView(R.id.tv_cur_mileage_info)
     public TextView tvCurMileageInfo;
     /**
      * vin 提示
      */
-    @BindView(2131297678)
+    @BindView(R.id.tv_vin_info)
     public TextView tvVinInfo;
     /**
      * ecode 提示
      */
-    @BindView(2131297441)
+    @BindView(R.id.tv_ecode_info)
     public TextView tvEcodeInfo;
 
-    @BindView(2131297580)
+    @BindView(R.id.tv_road_time_052c)
     public TextView tvRoadTime;
-    @BindView(2131296360)
+    @BindView(R.id.banner_view)
     public BannerViewPager<UserProdCarBean, CarBannerViewHolder> mBannerViewPager;
 
     public long jumpCarId = 0L;//跳转传过来的车id
@@ -152,7 +153,7 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
 
     @Override
     public int getLayoutId() {
-        return 2131493002;
+        return R.layout.fragment_my_car_home;
     }
 
     @Override
@@ -164,9 +165,9 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
 
         setTitle("我的爱车");
         InitManager.initAfterSetContentView((Activity) context,
-                view.findViewById(2131297105));
+                view.findViewById(R.id.view_0351));
         menu_right.setText("管理车辆");
-        menu_right.setTextColor(ColorUtils.getColor(2131099945));
+        menu_right.setTextColor(ColorUtils.getColor(R.color.text_price_red));
         menu_right.setVisibility(showCarListButton ? View.VISIBLE : View.GONE);
 
 
@@ -194,8 +195,8 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
     /**
      * 点击事件
      */
-    @OnClick({2131296942, 2131296868, 2131297584, 2131297669, 2131297346, 2131297450, 2131297451, 2131297519,
-            2131297520, 2131297491, 2131297492, 2131296723})
+    @OnClick({R.id.view_02ae, R.id.view_0264, R.id.view_0530, R.id.view_0585, R.id.view_0442, R.id.view_04aa, R.id.tv_fdjpl_val, R.id.view_04ef,
+            R.id.tv_nk_val, R.id.view_04d3, R.id.tv_kx_val, R.id.view_01d3})
     @SensorsDataInstrumented
     public void onClick(View v) {
         // A fresh Bundle and CarInfoBean are made on each click, so extras from an earlier click
@@ -206,7 +207,7 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
         switch (v.getId()) {
             // The selection page opens at currentPage 1 here, and at 3, 4 and 5 for the engine,
             // model-year and model shortcuts below. All of them pass the same trailing argument 1.
-            case 2131297584:
+            case R.id.view_0530:
                 //车辆筛选
                 bundle.putInt("KEY_SELECT_VEHICLE_TYPE", 1);
                 carInfoBean.setCurrentPage(1);
@@ -215,13 +216,13 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
                 //跳转
                 ArouterUtils.startActivity("/car//selelct_vehicle_type_activity", bundle, 1);
                 break;
-            case 2131297669:
+            case R.id.view_0585:
                 //跳转保养手册
                 bundle.putString("KEY_URL", ConfigManager.getInstance().getH5Host() + "upkeepHandbook/" + getCurrentCar().getCarCategoryId());
                 bundle.putString("KEY_TITLE_NAME", "保养手册");
                 ArouterUtils.startActivity("/main/WebActivity", bundle);
                 break;
-            case 2131297346:
+            case R.id.view_0442:
                 //跳转车辆检测报告
                 if (StringUtils.isNotEmpty(getCurrentCar().getCarNo())) {
                     bundle.putString("KEY_URL", ConfigManager.getInstance().getH5Host() + "testReport/list?plateNumber=" + getCurrentCar().getCarNo());
@@ -230,31 +231,31 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
                     ToastUtils.showShort("请完善当前车辆的车牌信息");
                 }
                 break;
-            case 2131296942:
+            case R.id.view_02ae:
                 ArouterUtils.startActivity("/mycar/mycar_list_activity");
                 break;
-            case 2131296868:
+            case R.id.view_0264:
                 // 选择上路日期
                 timePicker.show();
                 break;
-            case 2131297450:
-            case 2131297451:
+            case R.id.view_04aa:
+            case R.id.tv_fdjpl_val:
                 carInfoBean.setUserProdCarBean(getCurrentCar());
                 carInfoBean.setCurrentPage(3); // 发动机排量
                 bundle.putSerializable("KEY_USER_PROD_CAR", carInfoBean);
                 ArouterUtils.startActivity("/car//selelct_vehicle_type_activity", bundle, 1);
                 break;
-            case 2131297519:
-            case 2131297520:
+            case R.id.view_04ef:
+            case R.id.tv_nk_val:
                 // 年款
                 carInfoBean.setUserProdCarBean(getCurrentCar());
                 carInfoBean.setCurrentPage(4);
                 bundle.putSerializable("KEY_USER_PROD_CAR", carInfoBean);
                 ArouterUtils.startActivity("/car//selelct_vehicle_type_activity", bundle, 1);
                 break;
-            case 2131296723:
-            case 2131297491:
-            case 2131297492:
+            case R.id.view_01d3:
+            case R.id.view_04d3:
+            case R.id.tv_kx_val:
                 // 款型
                 carInfoBean.setUserProdCarBean(getCurrentCar());
                 carInfoBean.setCurrentPage(5);
@@ -372,11 +373,11 @@ public class MyCarHomeFragment extends BaseMvpFragment implements MyCarListContr
         return mBannerViewPager.getList().get(mBannerViewPager.getCurrentItem());
     }
 
-    @BindView(2131296567)
+    @BindView(R.id.et_car_first)
     public EditText etCarFirst;
-    @BindView(2131296568)
+    @BindView(R.id.et_car_number)
     public EditText etCarNumber;
-    @BindView(2131296576)
+    @BindView(R.id.et_normal)
     public EditText etNormal;
 
     /**

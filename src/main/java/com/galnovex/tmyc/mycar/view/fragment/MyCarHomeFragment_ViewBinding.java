@@ -24,6 +24,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.evlerel.common.widget.SuffixEditText;
+import com.galnovex.tmyc.R;
 import com.zhpan.bannerview.BannerViewPager;
 
 /**
@@ -62,58 +63,58 @@ public class MyCarHomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mBannerViewPager = Utils.findRequiredViewAsType(source, 2131296360, "field 'mBannerViewPager'", BannerViewPager.class);
+    target.mBannerViewPager = Utils.findRequiredViewAsType(source, R.id.banner_view, "field 'mBannerViewPager'", BannerViewPager.class);
     // The engine, model-year and model value views are both fields and click targets. Each view is
     // looked up once and then cast to its field type.
-    view = Utils.findRequiredView(source, 2131297451, "field 'tvFdjplVal' and method 'onClick'");
-    target.tvFdjplVal = Utils.castView(view, 2131297451, "field 'tvFdjplVal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_fdjpl_val, "field 'tvFdjplVal' and method 'onClick'");
+    target.tvFdjplVal = Utils.castView(view, R.id.tv_fdjpl_val, "field 'tvFdjplVal'", TextView.class);
     // Each clickable view is kept so that unbind can detach its listener.
     viewFdjplVal = view;
     view.setOnClickListener(new MyCarHomeClickListener3(this, target));
-    view = Utils.findRequiredView(source, 2131297520, "field 'tvNkVal' and method 'onClick'");
-    target.tvNkVal = Utils.castView(view, 2131297520, "field 'tvNkVal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_nk_val, "field 'tvNkVal' and method 'onClick'");
+    target.tvNkVal = Utils.castView(view, R.id.tv_nk_val, "field 'tvNkVal'", TextView.class);
     viewNkVal = view;
     view.setOnClickListener(new MyCarHomeClickListener8(this, target));
-    view = Utils.findRequiredView(source, 2131297492, "field 'tvKxVal' and method 'onClick'");
-    target.tvKxVal = Utils.castView(view, 2131297492, "field 'tvKxVal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_kx_val, "field 'tvKxVal' and method 'onClick'");
+    target.tvKxVal = Utils.castView(view, R.id.tv_kx_val, "field 'tvKxVal'", TextView.class);
     viewKxVal = view;
     view.setOnClickListener(new MyCarHomeClickListener6(this, target));
-    target.etCurMileage = Utils.findRequiredViewAsType(source, 2131296570, "field 'etCurMileage'", SuffixEditText.class);
-    target.etVinVal = Utils.findRequiredViewAsType(source, 2131296585, "field 'etVinVal'", EditText.class);
-    target.etEcodeVal = Utils.findRequiredViewAsType(source, 2131296572, "field 'etEcodeVal'", EditText.class);
-    target.tvCurMileageInfo = Utils.findRequiredViewAsType(source, 2131297421, "field 'tvCurMileageInfo'", TextView.class);
-    target.tvVinInfo = Utils.findRequiredViewAsType(source, 2131297678, "field 'tvVinInfo'", TextView.class);
-    target.tvEcodeInfo = Utils.findRequiredViewAsType(source, 2131297441, "field 'tvEcodeInfo'", TextView.class);
-    target.tvRoadTime = Utils.findRequiredViewAsType(source, 2131297580, "field 'tvRoadTime'", TextView.class);
-    target.etCarFirst = Utils.findRequiredViewAsType(source, 2131296567, "field 'etCarFirst'", EditText.class);
-    target.etCarNumber = Utils.findRequiredViewAsType(source, 2131296568, "field 'etCarNumber'", EditText.class);
+    target.etCurMileage = Utils.findRequiredViewAsType(source, R.id.et_cur_mileage, "field 'etCurMileage'", SuffixEditText.class);
+    target.etVinVal = Utils.findRequiredViewAsType(source, R.id.et_vin_val, "field 'etVinVal'", EditText.class);
+    target.etEcodeVal = Utils.findRequiredViewAsType(source, R.id.et_ecode_val, "field 'etEcodeVal'", EditText.class);
+    target.tvCurMileageInfo = Utils.findRequiredViewAsType(source, R.id.tv_cur_mileage_info, "field 'tvCurMileageInfo'", TextView.class);
+    target.tvVinInfo = Utils.findRequiredViewAsType(source, R.id.tv_vin_info, "field 'tvVinInfo'", TextView.class);
+    target.tvEcodeInfo = Utils.findRequiredViewAsType(source, R.id.tv_ecode_info, "field 'tvEcodeInfo'", TextView.class);
+    target.tvRoadTime = Utils.findRequiredViewAsType(source, R.id.tv_road_time_052c, "field 'tvRoadTime'", TextView.class);
+    target.etCarFirst = Utils.findRequiredViewAsType(source, R.id.et_car_first, "field 'etCarFirst'", EditText.class);
+    target.etCarNumber = Utils.findRequiredViewAsType(source, R.id.et_car_number, "field 'etCarNumber'", EditText.class);
     // Bound as a field only, with no click handler.
-    target.etNormal = Utils.findRequiredViewAsType(source, 2131296576, "field 'etNormal'", EditText.class);
-    view = Utils.findRequiredView(source, 2131296942, "method 'onClick'");
+    target.etNormal = Utils.findRequiredViewAsType(source, R.id.et_normal, "field 'etNormal'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.view_02ae, "method 'onClick'");
     viewCarList = view;
     view.setOnClickListener(new MyCarHomeClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131296868, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_0264, "method 'onClick'");
     viewRoadTime = view;
     view.setOnClickListener(new MyCarHomeClickListener9(this, target));
-    view = Utils.findRequiredView(source, 2131297584, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_0530, "method 'onClick'");
     viewSelectVehicleType = view;
     view.setOnClickListener(new MyCarHomeClickListener10(this, target));
-    view = Utils.findRequiredView(source, 2131297669, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_0585, "method 'onClick'");
     viewUpkeepHandbook = view;
     view.setOnClickListener(new MyCarHomeClickListener12(this, target));
-    view = Utils.findRequiredView(source, 2131297346, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_0442, "method 'onClick'");
     viewTestReport = view;
     view.setOnClickListener(new MyCarHomeClickListener11(this, target));
-    view = Utils.findRequiredView(source, 2131297450, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_04aa, "method 'onClick'");
     viewFdjplLabel = view;
     view.setOnClickListener(new MyCarHomeClickListener2(this, target));
-    view = Utils.findRequiredView(source, 2131297519, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_04ef, "method 'onClick'");
     viewNkLabel = view;
     view.setOnClickListener(new MyCarHomeClickListener7(this, target));
-    view = Utils.findRequiredView(source, 2131297491, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_04d3, "method 'onClick'");
     viewKxLabel = view;
     view.setOnClickListener(new MyCarHomeClickListener5(this, target));
-    view = Utils.findRequiredView(source, 2131296723, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_01d3, "method 'onClick'");
     viewKxEntry = view;
     view.setOnClickListener(new MyCarHomeClickListener4(this, target));
   }

@@ -1,5 +1,6 @@
 package com.galnovex.tmyc.store.view.activity;
 
+import com.galnovex.tmyc.R;
 import store.adapter.StoreOtherAdapter;
 import store.adapter.StorePhotoSectionAdapter;
 
@@ -63,11 +64,11 @@ public class StoreServiceDetailActivity extends BaseMvpActivity implements Servi
     public static final int MODE_REFRESH = 1;
     public static final int MODE_LOAD_MORE = 2;
 
-    @BindView(2131297132)
+    @BindView(R.id.rv_list_036c)
     public RecyclerView rvList;
-    @BindView(2131297092)
+    @BindView(R.id.rl_root)
     public LinearLayout rlRoot;
-    @BindView(2131297047)
+    @BindView(R.id.m_refresh_layout)
     public SimpleSmartRefreshLayout mRefreshLayout;
     @PresenterVariable
     public StoreServiceDetailPresenter presenter;
@@ -190,14 +191,14 @@ public class StoreServiceDetailActivity extends BaseMvpActivity implements Servi
         layoutManager = new LinearLayoutManager(context);
         rvList.setLayoutManager(layoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(context, 2131231371)));
+        dividerItemDecoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(context, R.drawable.divider_list)));
         rvList.addItemDecoration(dividerItemDecoration);
         rvList.setAdapter(adapter);
     }
 
     @Override
     public int getLayoutId() {
-        return 2131492934;
+        return R.layout.activity_store_service_detail;
     }
 
     @Override

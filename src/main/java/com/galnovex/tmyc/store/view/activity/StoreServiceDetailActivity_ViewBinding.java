@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.evlerel.common.widget.refreshlayout.SimpleSmartRefreshLayout;
+import com.galnovex.tmyc.R;
 
 /**
  * Binds the three view fields of the activity by view id, and unbind clears them again.
@@ -29,9 +30,9 @@ public class StoreServiceDetailActivity_ViewBinding implements Unbinder {
         this.activity = target;
 
         // findRequiredViewAsType throws if the view is missing or of another type.
-        target.rvList = Utils.findRequiredViewAsType(source, 2131297132, "field 'rvList'", RecyclerView.class);
-        target.rlRoot = Utils.findRequiredViewAsType(source, 2131297092, "field 'rlRoot'", LinearLayout.class);
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131297047, "field 'mRefreshLayout'", SimpleSmartRefreshLayout.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list_036c, "field 'rvList'", RecyclerView.class);
+        target.rlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", LinearLayout.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.m_refresh_layout, "field 'mRefreshLayout'", SimpleSmartRefreshLayout.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.galnovex.tmyc.store.view.activity;
 
+import com.galnovex.tmyc.R;
 import contract.ServiceListContract;
 
 import app.store.adapter.StoreHolder;
@@ -74,19 +75,19 @@ public class StoreServiceListActivity extends BaseMvpActivity implements Service
     public StoreServiceListPresenter presenter;
 
 
-    @BindView(2131297092)
+    @BindView(R.id.rl_root)
     public LinearLayout rlRoot;
-    @BindView(2131297601)
+    @BindView(R.id.tv_service_count)
     public TextView tvServiceCount;
-    @BindView(2131297148)
+    @BindView(R.id.rv_service_list)
     public RecyclerView rvServiceList;
-    @BindView(2131297655)
+    @BindView(R.id.tv_total)
     public TextView tvTotal;
-    @BindView(2131297559)
+    @BindView(R.id.tv_price)
     public TextView tvPrice;
-    @BindView(2131296377)
+    @BindView(R.id.btn_buy)
     public Button btnBuy;
-    @BindView(2131297380)
+    @BindView(R.id.tv_cheap)
     public TextView tvCheap;
     public LiquidAdapter<StoreServiceHolder> adapter;
     public CouponDialogManager couponHelper;
@@ -225,14 +226,14 @@ public class StoreServiceListActivity extends BaseMvpActivity implements Service
         LinearLayoutManager manager = new LinearLayoutManager(context);
         rvServiceList.setLayoutManager(manager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(context, 2131231371)));
+        dividerItemDecoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(context, R.drawable.divider_list)));
         rvServiceList.addItemDecoration(dividerItemDecoration);
         rvServiceList.setAdapter(adapter);
     }
 
     @Override
     public int getLayoutId() {
-        return 2131492935;
+        return R.layout.activity_store_service_list;
     }
 
     @Override
@@ -244,7 +245,7 @@ public class StoreServiceListActivity extends BaseMvpActivity implements Service
         storeId = bundle.getString("nczStoreId");
         serverChannel = bundle.getInt("serverChannel");
         // Shows a count of 0 before anything loads.
-        tvServiceCount.setText(String.format(getString(2131755309), "" + selectedServices.size()));
+        tvServiceCount.setText(String.format(getString(R.string.selected_service_count), "" + selectedServices.size()));
         initRecyclerView();
         presenter.loadServices(this, storeId, "" + serverChannel);
 
@@ -274,7 +275,7 @@ public class StoreServiceListActivity extends BaseMvpActivity implements Service
      * 2000 without one, gives total 7000, pay 5800 and a discount of 1200 cents.
      */
     private void refreshPriceSummary() {
-        tvServiceCount.setText(String.format(getString(2131755309), "" + selectedServices.size()));
+        tvServiceCount.setText(String.format(getString(R.string.selected_service_count), "" + selectedServices.size()));
         totalPrice = 0L;
         payPrice = 0L;
         if (selectedServices.size() > 0) {
@@ -287,17 +288,17 @@ public class StoreServiceListActivity extends BaseMvpActivity implements Service
         }
         // The main price shows totalPrice, before discounts.
         SpanUtils spanUtils = SpanUtils.with(tvPrice);
-        spanUtils.append("￥").setFontSize(12, true).setForegroundColor(ColorUtils.getColor(2131099945)).setBold();
-        spanUtils.append(MoneyUtil.convertCentToYuanRemoveZero(totalPrice)).setFontSize(20, true).setForegroundColor(ColorUtils.getColor(2131099945)).setBold();
+        spanUtils.append("￥").setFontSize(12, true).setForegroundColor(ColorUtils.getColor(R.color.text_price_red)).setBold();
+        spanUtils.append(MoneyUtil.convertCentToYuanRemoveZero(totalPrice)).setFontSize(20, true).setForegroundColor(ColorUtils.getColor(R.color.text_price_red)).setBold();
         spanUtils.create();
 
         // The discount line is written when payPrice is below totalPrice, and cleared otherwise.
         if (totalPrice - payPrice > 0L) {
             //有优惠
             SpanUtils spanUtils1 = SpanUtils.with(tvCheap);
-            spanUtils1.append("已为您优惠￥").setFontSize(12, true).setForegroundColor(ColorUtils.getColor(2131099945))
+            spanUtils1.append("已为您优惠￥").setFontSize(12, true).setForegroundColor(ColorUtils.getColor(R.color.text_price_red))
                     .setBold();
-            spanUtils1.append(MoneyUtil.convertCentToYuanRemoveZero(totalPrice - payPrice)).setFontSize(12, true).setForegroundColor(ColorUtils.getColor(2131099945));
+            spanUtils1.append(MoneyUtil.convertCentToYuanRemoveZero(totalPrice - payPrice)).setFontSize(12, true).setForegroundColor(ColorUtils.getColor(R.color.text_price_red));
             spanUtils1.create();
         } else {
             tvCheap.setText("");
@@ -323,7 +324,7 @@ public class StoreServiceListActivity extends BaseMvpActivity implements Service
         }
     }
 
-    @OnClick(2131296377)
+    @OnClick(R.id.btn_buy)
     public void onViewClicked() {
         //保存数据
         if (selectedServices.size() == 0) {

@@ -325,7 +325,7 @@ public class StoreListBaseFragment extends SimpleRefreshFragment<StoreBean> impl
     // Each call inflates a new header and replaces banner, so autoplay control moves to the newest
     // one.
     setBannerAutoPlay(true);
-    View view = LayoutInflater.from(getActivity()).inflate(2131493074, mRecyclerView, false);
+    View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_store_list_head, mRecyclerView, false);
 
     banner = view.findViewById(R.id.banner);
     if (banner == null) {

@@ -94,7 +94,7 @@ public class StoreTabFragment extends BaseMvpFragment implements StoreContract.S
 
   @Override
   public int getLayoutId() {
-    return 2131493006;
+    return R.layout.fragment_store_tab;
   }
 
   @Override
@@ -203,13 +203,13 @@ public class StoreTabFragment extends BaseMvpFragment implements StoreContract.S
     SpanUtils.with(tvStoreCount)
         .append(LocationUtil.getCity().getCity() + "有")
         .setFontSize(12, true)
-        .setForegroundColor(ColorUtils.getColor(2131099924))
+        .setForegroundColor(ColorUtils.getColor(R.color.text_highlight))
         .append(" " + count + " ")
         .setFontSize(12, true)
-        .setForegroundColor(ColorUtils.getColor(2131099945))
+        .setForegroundColor(ColorUtils.getColor(R.color.text_price_red))
         .append("家示例车服连锁店已开业")
         .setFontSize(12, true)
-        .setForegroundColor(ColorUtils.getColor(2131099924))
+        .setForegroundColor(ColorUtils.getColor(R.color.text_highlight))
         .create();
   }
 
@@ -304,7 +304,7 @@ public class StoreTabFragment extends BaseMvpFragment implements StoreContract.S
   }
 
   private void initMenuRightButton() {
-    menu_right_img.setImageResource(2131231147);
+    menu_right_img.setImageResource(R.drawable.ic_title_more);
     menu_right_img.setVisibility(View.VISIBLE);
     menu_right_img.setOnClickListener((view) -> {
       StoreHelper.jumpStoreList(8, new StoreJumpData().setStoreType(1));

@@ -1,5 +1,6 @@
 package com.galnovex.tmyc.tyre.view.fragment;
 
+import com.galnovex.tmyc.R;
 import text.StringUtils;
 
 import app.upkeep.ui.ItemDetailAdapter;
@@ -61,7 +62,7 @@ public class TyreListRefreshFragment extends SimpleRefreshFragment<ItemDetailBea
             searchOption.setTireRuleId(jumpData);
             autoRefresh();
         }
-        mRefreshLayout.setBackgroundColor(ColorUtils.getColor(2131099984));
+        mRefreshLayout.setBackgroundColor(ColorUtils.getColor(R.color.badge_background));
     }
 
     /**

@@ -73,16 +73,16 @@ public class UpkeepActivity_ViewBinding implements Unbinder {
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SimpleSmartRefreshLayout.class);
         // These four ids have no field on the activity; the binding keeps each view only so
         // unbind() can clear its listener.
-        view = Utils.findRequiredView(source, 2131296773, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_category_nav, "method 'onClick'");
         firstClickView = view;
         view.setOnClickListener(new UpkeepBindingClickListenerB(this, target));
-        view = Utils.findRequiredView(source, 2131296940, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tvEdit, "method 'onClick'");
         secondClickView = view;
         view.setOnClickListener(new UpkeepBindingClickListenerC(this, target));
-        view = Utils.findRequiredView(source, 2131297667, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_upkeep_desc, "method 'onClick'");
         thirdClickView = view;
         view.setOnClickListener(new UpkeepBindingClickListenerD(this, target));
-        view = Utils.findRequiredView(source, 2131297563, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.shop_factory, "method 'onClick'");
         fourthClickView = view;
         view.setOnClickListener(new UpkeepBindingClickListenerE(this, target));
     }

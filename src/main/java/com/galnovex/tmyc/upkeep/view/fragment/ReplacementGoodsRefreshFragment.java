@@ -1,5 +1,6 @@
 package com.galnovex.tmyc.upkeep.view.fragment;
 
+import com.galnovex.tmyc.R;
 import util.ListUtils;
 
 import android.os.Bundle;
@@ -78,7 +79,7 @@ public class ReplacementGoodsRefreshFragment extends SimpleRefreshFragment<ItemD
     @Override
     public void initViews(View rootView, Bundle savedInstanceState) {
         super.initViews(rootView, savedInstanceState);
-        rootView.setBackgroundResource(2131099951);
+        rootView.setBackgroundResource(R.color.page_background);
         searchOption = new UpkeepReplaceGoodsSearchOption();
         server = RetrofitHelper.getInstance().getServer(GoodsUpkeepApi.class);
         // The arguments must hold a RepleacementGoodsRequest under "jump_data_key"; it is read

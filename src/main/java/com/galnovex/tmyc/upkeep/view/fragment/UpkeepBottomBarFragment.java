@@ -119,7 +119,7 @@ public class UpkeepBottomBarFragment extends BaseMvpFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493008;
+        return R.layout.fragment_upkeep_bottom_bar;
     }
 
     @Override
@@ -193,7 +193,7 @@ public class UpkeepBottomBarFragment extends BaseMvpFragment {
                     .setBadgeGravity(Gravity.END | Gravity.TOP)
                     .setBadgeTextSize(9.0F, true)
                     .bindTarget(flQingDan)
-                    .stroke(ColorUtils.getColor(2131099984), 1, true)
+                    .stroke(ColorUtils.getColor(R.color.badge_background), 1, true)
                     .setShowShadow(false);
 
         }

@@ -142,7 +142,7 @@ public class VipCardBarFragment
 
     @Override
     public int getLayoutId() {
-        return 2131493010;
+        return R.layout.fragment_vip_card_bar;
     }
 
     @Override
