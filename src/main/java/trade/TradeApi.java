@@ -21,19 +21,19 @@ public interface TradeApi {
      */
     @FormUrlEncoded
     @POST("/superapi/tmallyc/trade/TradeFacade/queryUserAddress")
-    Observable<HttpResult<List<UserProdAddressRoBean>>> a(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<List<UserProdAddressRoBean>>> queryUserAddress(@FieldMap Map<String, Object> map);
 
     /**
      * 可用/不可用优惠券与套餐卡 {plateNumber, nczStoreId, channelCode, goods, services}
      */
     @FormUrlEncoded
     @POST("/superapi/tmallyc/trade/TradeFacade/queryItems2Discount")
-    Observable<HttpResult<Items2DiscountRo>> c(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<Items2DiscountRo>> queryItems2Discount(@FieldMap Map<String, Object> map);
 
     /**
      * 会员卡
      */
     @FormUrlEncoded
     @POST("/superapi/tmallyc/trade/TradeFacade/queryMemberCard")
-    Observable<HttpResult<AppMemberCardRo>> f(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<AppMemberCardRo>> queryMemberCard(@FieldMap Map<String, Object> map);
 }

@@ -28,7 +28,7 @@ final class PlacedOrder {
         Map<String, Object> request = new HashMap<>();
         request.put("storeId", storeId);
         request.put("tradeServerReqRoList", services.toJSONString());
-        SubmitOrderRespBean submitted = RetrofitHelper.getInstance().getServer(OrderApi.class).d(request).blockingFirst().getInfo();
+        SubmitOrderRespBean submitted = RetrofitHelper.getInstance().getServer(OrderApi.class).submitOrder(request).blockingFirst().getInfo();
         Orders.Order order = Backend.get().orders.byId(submitted.getOrderId());
         order.status = status;
         return order;

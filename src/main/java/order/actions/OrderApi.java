@@ -25,14 +25,14 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("/superapi/tmallyc/order/OrderFacade/previewPrice")
-    Observable<HttpResult<PriceBean>> a(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<PriceBean>> previewPrice(@FieldMap Map<String, Object> map);
 
     /**
      * 提交订单
      */
     @FormUrlEncoded
     @POST("/superapi/tmallyc/order/OrderFacade/submitOrder")
-    Observable<HttpResult<SubmitOrderRespBean>> d(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<SubmitOrderRespBean>> submitOrder(@FieldMap Map<String, Object> map);
 
     /**
      * 支付信息 {orderNo, channelToken}
@@ -46,42 +46,42 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("/superapi/tmallyc/order/OrderCommentFacade/queryCommentTags")
-    Observable<HttpResult<CommentTagAllRoBean>> b(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<CommentTagAllRoBean>> queryCommentTags(@FieldMap Map<String, Object> map);
 
     /**
      * 提交评价 {orderId, commentSource, nczStoreId, storeScore, serverEvaluationRoList, itemEvaluationRoList}
      */
     @FormUrlEncoded
     @POST("/superapi/tmallyc/order/OrderCommentFacade/submitComment")
-    Observable<HttpResult<String>> k(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<String>> submitComment(@FieldMap Map<String, Object> map);
 
     /**
      * 使用优惠后的待付金额（分），大于 0 时去支付 {orderNo, couponId, memberCardId, subSource}
      */
     @FormUrlEncoded
     @POST("/superapi/tmallyc/order/OrderFacade/useDiscount")
-    Observable<HttpResult<String>> c(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<String>> useDiscount(@FieldMap Map<String, Object> map);
 
     /**
      * 订单详情 {orderNo}
      */
     @FormUrlEncoded
     @POST("/superapi/tmallyc/order/OrderFacade/queryOrderDetail")
-    Observable<HttpResult<OrderDetailRo>> e(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<OrderDetailRo>> queryOrderDetail(@FieldMap Map<String, Object> map);
 
     /**
      * 服务说明 {serverId}
      */
     @FormUrlEncoded
     @POST("/superapi/tmallyc/order/OrderFacade/queryServerExplain")
-    Observable<HttpResult<String>> i(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<String>> queryServerExplain(@FieldMap Map<String, Object> map);
 
     /**
      * 重新计算金额 {orderNo, couponId, memberCardId, subSource}
      */
     @FormUrlEncoded
     @POST("/superapi/tmallyc/order/OrderFacade/calcOrderMoney")
-    Observable<HttpResult<String>> j(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<String>> calcOrderMoney(@FieldMap Map<String, Object> map);
 
     /**
      * 订单列表 {status, pageNo, pageSize}

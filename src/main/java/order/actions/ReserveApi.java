@@ -23,19 +23,19 @@ public interface ReserveApi {
      */
     @FormUrlEncoded
     @POST("/superapi/tmallyc/app/reserve/ReserveFacade/queryReserveInfo")
-    Observable<HttpResult<ReserveData>> a(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<ReserveData>> queryReserveInfo(@FieldMap Map<String, Object> params);
 
     /**
      * 某天的可预约时段
      */
     @FormUrlEncoded
     @POST("/superapi/tmallyc/app/reserve/ReserveFacade/queryTimeSlices")
-    Observable<HttpResult<List<ReserveTimeBean>>> b(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<List<ReserveTimeBean>>> queryTimeSlices(@FieldMap Map<String, Object> params);
 
     /**
      * 预约或修改预约
      */
     @FormUrlEncoded
     @POST("/superapi/tmallyc/app/reserve/ReserveFacade/reserve")
-    Observable<HttpResult<ReserveResult>> c(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<ReserveResult>> reserve(@FieldMap Map<String, Object> params);
 }

@@ -116,7 +116,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderSubmitContract.Ord
 
         Map<String, Object> request = buildOrderParams(orderSubmitRequest);
 
-        addSubscription(tradeApi.c(request), new ConfirmDiscountSubscriber(this, true, activity));
+        addSubscription(tradeApi.queryItems2Discount(request), new ConfirmDiscountSubscriber(this, true, activity));
     }
 
     /**
@@ -125,7 +125,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderSubmitContract.Ord
      */
     public void previewOrder(Activity activity, OrderConfirmInfoBean orderSubmitRequest) {
         Map<String, Object> request = ObjectUtil.obj2HashMapForApi(orderSubmitRequest);
-        addSubscription(orderApi.a(request), new ConfirmPriceSubscriber(this, true, activity));
+        addSubscription(orderApi.previewPrice(request), new ConfirmPriceSubscriber(this, true, activity));
     }
 
     /**
@@ -135,7 +135,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderSubmitContract.Ord
 
         Map<String, Object> request = buildOrderParams(orderSubmitRequest);
 
-        addSubscription(tradeApi.c(request), new ConfirmCouponSubscriber(this, true, activity));
+        addSubscription(tradeApi.queryItems2Discount(request), new ConfirmCouponSubscriber(this, true, activity));
     }
 
     /**
@@ -145,7 +145,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderSubmitContract.Ord
     public void previewOrderWithContext(Context context, OrderConfirmInfoBean orderSubmitRequest) {
         Map<String, Object> request = ObjectUtil.obj2HashMapForApi(orderSubmitRequest);
 
-        addNoTrySubscription(orderApi.d(request), new ConfirmSubmitOrderSubscriber(this, true, context));
+        addNoTrySubscription(orderApi.submitOrder(request), new ConfirmSubmitOrderSubscriber(this, true, context));
     }
 
     /**
@@ -210,7 +210,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderSubmitContract.Ord
      */
     public void queryAllData(Context context) {
         HashMap<String,Object> params = new HashMap<>();
-        addSubscription(tradeApi.a(params), new ConfirmAddressSubscriber(this, true, context));
+        addSubscription(tradeApi.queryUserAddress(params), new ConfirmAddressSubscriber(this, true, context));
     }
 
     /**
@@ -219,14 +219,14 @@ public class OrderConfirmPresenter extends BasePresenter<OrderSubmitContract.Ord
     public void queryServerById(Context context, String addressId) {
         Map<String,Object> params = new HashMap<>();
         params.put("serverId",addressId);
-        addSubscription(orderApi.i(params), new ConfirmOrderNoSubscriber(this, true, context));
+        addSubscription(orderApi.queryServerExplain(params), new ConfirmOrderNoSubscriber(this, true, context));
     }
 
     /**
      * The request body is always an empty map.
      */
     public void queryTradeInfo(Context context, OrderConfirmInfoBean bean) {
-        addSubscription(tradeApi.f(new HashMap<>()), new ConfirmMemberCardSubscriber(this, true, context));
+        addSubscription(tradeApi.queryMemberCard(new HashMap<>()), new ConfirmMemberCardSubscriber(this, true, context));
     }
 
     /**
@@ -236,6 +236,6 @@ public class OrderConfirmPresenter extends BasePresenter<OrderSubmitContract.Ord
     public void submitOrderFromActivity(final OrderConfirmActivity orderConfirmActivity, final OrderConfirmInfoBean request) {
         Map<String, Object> reqMap = buildOrderParams(request);
 
-        addSubscription(tradeApi.c(reqMap), new ConfirmCouponListSubscriber(this, true, context));
+        addSubscription(tradeApi.queryItems2Discount(reqMap), new ConfirmCouponListSubscriber(this, true, context));
     }
 }

@@ -100,7 +100,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
     public void queryOrderDetail(Context context, String orderNo) {
         Map<String, Object> map = new HashMap<>();
         map.put("orderNo", orderNo);
-        addSubscription(orderApi.e(map), new OrderDetailSubscriber(this, true, context));
+        addSubscription(orderApi.queryOrderDetail(map), new OrderDetailSubscriber(this, true, context));
     }
 
     /**
@@ -110,14 +110,14 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
     public void previewDetail(Activity activity, OrderDetailRo orderDetailRo) {
         Map<String, Object> request = buildDetailParams(orderDetailRo);
 
-        addSubscription(detailApi.c(request), new OrderDetailDiscountSubscriber(this, true, activity));
+        addSubscription(detailApi.queryItems2Discount(request), new OrderDetailDiscountSubscriber(this, true, activity));
     }
 
     @Override
     public void queryServerDetail(Activity context, String serverId) {
         Map<String, Object> params = new HashMap<>();
         params.put("serverId",serverId);
-        addSubscription(orderApi.i(params), new OrderDetailStringSubscriber(this, true, context));
+        addSubscription(orderApi.queryServerExplain(params), new OrderDetailStringSubscriber(this, true, context));
     }
 
     /**
@@ -201,7 +201,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
     public void submitDetail(Activity activity, OrderDetailRo orderDetailRo) {
         Map<String, Object> request = buildDetailParams(orderDetailRo);
 
-        addSubscription(detailApi.c(request), new OrderDetailCouponSubscriber(this, true, activity));
+        addSubscription(detailApi.queryItems2Discount(request), new OrderDetailCouponSubscriber(this, true, activity));
     }
 
     /**
@@ -209,7 +209,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
      */
     @Override
     public void queryByParams(Activity context, Map<String, Object> params) {
-        addSubscription(orderApi.c(params), new OrderDetailRefreshSubscriber(this, true, context));
+        addSubscription(orderApi.useDiscount(params), new OrderDetailRefreshSubscriber(this, true, context));
     }
 
     @Override
@@ -222,7 +222,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
      */
     @Override
     public void loadDefaultDetail() {
-        addSubscription(detailApi.f(new HashMap<>()), new OrderDetailMemberCardSubscriber(this, true, context));
+        addSubscription(detailApi.queryMemberCard(new HashMap<>()), new OrderDetailMemberCardSubscriber(this, true, context));
     }
 
     /**
@@ -239,6 +239,6 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
         if (memberCardId != null) {
             params.put("memberCardId", memberCardId);
         }
-        addSubscription(orderApi.j(params), new OrderDetailCalcMoneySubscriber(this, true, context));
+        addSubscription(orderApi.calcOrderMoney(params), new OrderDetailCalcMoneySubscriber(this, true, context));
     }
 }

@@ -75,7 +75,7 @@ public class OrderEvaluationPresenter extends BasePresenter<OrderCommentContract
 
     public void submitEvaluation(Map<String, Object> params) {
 
-        addSubscription(orderApi.b(params), new OrderEvaluationTagsSubscriber(this, true, context));
+        addSubscription(orderApi.queryCommentTags(params), new OrderEvaluationTagsSubscriber(this, true, context));
     }
 
     /**
@@ -85,13 +85,13 @@ public class OrderEvaluationPresenter extends BasePresenter<OrderCommentContract
     public void queryEvaluation(Context context, Long orderId,String orderNo) {
         Map<String, Object> param = new HashMap<>();
         param.put("orderNo", "" + orderNo);
-        addSubscription(orderApi.e(param), new OrderEvaluationSubscriber(this, true, context, orderId));
+        addSubscription(orderApi.queryOrderDetail(param), new OrderEvaluationSubscriber(this, true, context, orderId));
     }
 
     /**
      * The params are forwarded unchanged, and the subscriber uses the presenter's context field.
      */
     public void listEvaluations(Map<String, Object> params) {
-        addSubscription(orderApi.k(params), new OrderEvaluationSubmitSubscriber(this, true, context));
+        addSubscription(orderApi.submitComment(params), new OrderEvaluationSubmitSubscriber(this, true, context));
     }
 }

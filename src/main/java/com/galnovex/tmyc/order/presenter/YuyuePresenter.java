@@ -51,7 +51,7 @@ public class YuyuePresenter extends BasePresenter<ReserveContract.ReserveView> {
         map.put("orderId",orderId);
         map.put("latitude",latitude);
         map.put("longitude",longitude);
-        addSubscription(reserveApi.a(map), new ReserveDataSubscriber(this, true, context));
+        addSubscription(reserveApi.queryReserveInfo(map), new ReserveDataSubscriber(this, true, context));
     }
 
     /**
@@ -63,7 +63,7 @@ public class YuyuePresenter extends BasePresenter<ReserveContract.ReserveView> {
         map.put("nczStoreId",storeId);
         map.put("dayTime",date);
         map.put("orderId",orderId);
-        addSubscription(reserveApi.b(map), new ReserveTimeSubscriber(this, true, context));
+        addSubscription(reserveApi.queryTimeSlices(map), new ReserveTimeSubscriber(this, true, context));
     }
 
     /**
@@ -82,6 +82,6 @@ public class YuyuePresenter extends BasePresenter<ReserveContract.ReserveView> {
             map.put("dateAt",dateAt);
         }
         map.put("timeSliceId",timeSliceId);
-        addSubscription(reserveApi.c(map), new ReserveResultSubscriber(this, true, context));
+        addSubscription(reserveApi.reserve(map), new ReserveResultSubscriber(this, true, context));
     }
 }
