@@ -8,8 +8,8 @@ import com.evlerel.common.widget.dialog.IDialog;
 import java.util.HashMap;
 
 /**
- * Confirm button of the refund dialog. It dismisses first, then sends refundOrder with orderId as
- * a long.
+ * Confirm button of the delete-order dialog. It dismisses first, then sends deleteOrder with orderId
+ * as a long.
  */
 public class ConfirmRefundListener implements IDialog.OnClickListener {
     public final OrderButtonUtils utils;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evlerel.common.api.HttpResultSubscriber;
 
 /**
- * Reports a finished refund to the callback with the order number, on success only.
+ * Reports a deleted order to the callback with the order number, on success only.
  */
 public class RefundSubscriber extends HttpResultSubscriber {
     public final ConfirmRefundListener parent;

@@ -46,7 +46,7 @@ public class OrderEvaluationSubscriber extends HttpResultSubscriber<OrderDetailR
             Map<String, Object> param = new HashMap<>();
             // The only parameter sent is the order id given to the constructor.
             param.put("orderId", orderId);
-            presenter.submitEvaluation(param);
+            presenter.queryCommentTags(param);
         }
     }
 }

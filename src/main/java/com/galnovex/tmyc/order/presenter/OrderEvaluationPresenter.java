@@ -73,7 +73,7 @@ public class OrderEvaluationPresenter extends BasePresenter<OrderCommentContract
         return orderDetail;
     }
 
-    public void submitEvaluation(Map<String, Object> params) {
+    public void queryCommentTags(Map<String, Object> params) {
 
         addSubscription(orderApi.queryCommentTags(params), new OrderEvaluationTagsSubscriber(this, true, context));
     }
@@ -91,7 +91,7 @@ public class OrderEvaluationPresenter extends BasePresenter<OrderCommentContract
     /**
      * The params are forwarded unchanged, and the subscriber uses the presenter's context field.
      */
-    public void listEvaluations(Map<String, Object> params) {
+    public void submitComment(Map<String, Object> params) {
         addSubscription(orderApi.submitComment(params), new OrderEvaluationSubmitSubscriber(this, true, context));
     }
 }

@@ -382,7 +382,7 @@ public class OrderEvaluationActivivty extends BaseMvpActivity implements OrderCo
             listMap.put("itemEvaluationRoList", gson.toJson(productEvaluations));
         }
         listMap.put("orderId", orderId);
-        presenter.listEvaluations(listMap);
+        presenter.submitComment(listMap);
     }
 
 
