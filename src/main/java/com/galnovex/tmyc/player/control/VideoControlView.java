@@ -50,18 +50,18 @@ public class VideoControlView extends FrameLayout implements IControlComponent, 
     /**
      * 设置回看的总时长和开始时刻，进度从头开始
      */
-    public void a(long duration, long startPosition) {
+    public void setReplay(long duration, long startPosition) {
         this.duration = duration;
         this.startPosition = startPosition;
         mSeekBar.setMax((int) duration);
         mTotalTime.setText(time(duration));
-        a();
+        rewind();
     }
 
     /**
      * 回到开头
      */
-    public void a() {
+    public void rewind() {
         offset = 0;
         finished = false;
         mSeekBar.setProgress(0);
@@ -71,7 +71,7 @@ public class VideoControlView extends FrameLayout implements IControlComponent, 
     /**
      * 是否已播放结束
      */
-    public boolean b() {
+    public boolean isFinished() {
         return finished;
     }
 

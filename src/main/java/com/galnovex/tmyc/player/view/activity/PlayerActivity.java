@@ -142,11 +142,11 @@ public class PlayerActivity extends BaseMvpActivity implements PlayContract.Play
                 if (isLive) {
                     videoView.replay(true);
                 } else {
-                    // When videoControlView.b() holds, the replay is re-requested from the
+                    // When videoControlView.isFinished() holds, the replay is re-requested from the
                     // beginning. Otherwise it is re-requested from startPosition, but only when
                     // that is positive.
-                    if (videoControlView != null && videoControlView.b()) {
-                        videoControlView.a();
+                    if (videoControlView != null && videoControlView.isFinished()) {
+                        videoControlView.rewind();
                         presenter.requestVideoUrl(videoId, null);
                     } else {
                         if (startPosition > 0)
@@ -204,7 +204,7 @@ public class PlayerActivity extends BaseMvpActivity implements PlayContract.Play
     // from the beginning (null startTime).
     private void requestPlayback() {
         if (videoControlView != null) {
-            videoControlView.a(duration, startPosition);
+            videoControlView.setReplay(duration, startPosition);
         }
         presenter.requestVideoUrl(videoId, null);
     }
