@@ -1,5 +1,6 @@
 package app.ui;
 
+import actionsheet.ActionSheetDialog;
 import actionsheet.ActionSheetItem;
 import actionsheet.ChooseItemListener;
 
@@ -11,14 +12,16 @@ import com.evlerel.common.utils.PictureUtils;
  */
 public class CameraPickListener implements ChooseItemListener {
     private final SetUpActivity activity;
+    private final ActionSheetDialog callback;
 
-    public CameraPickListener(SetUpActivity setUpActivity) {
+    public CameraPickListener(SetUpActivity setUpActivity, ActionSheetDialog refer) {
         this.activity = setUpActivity;
+        callback = refer;
     }
 
     @Override
     public void onChoose(ActionSheetItem battlesBean) {
-        // The action sheet is not dismissed here, unlike in GalleryPickListener.
         PictureUtils.openCamera(activity, 1);
+        callback.dismiss();
     }
 }

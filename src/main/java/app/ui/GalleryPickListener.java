@@ -21,8 +21,6 @@ public class GalleryPickListener implements ChooseItemListener {
 
     @Override
     public void onChoose(ActionSheetItem battlesBean) {
-        // Unlike CameraPickListener, this listener closes the action sheet itself after opening
-        // the gallery.
         PictureUtils.openGallery(activity, 1);
         callback.dismiss();
     }

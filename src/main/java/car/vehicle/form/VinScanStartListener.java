@@ -3,6 +3,7 @@ package car.vehicle.form;
 import android.content.Intent;
 import android.os.Bundle;
 
+import actionsheet.ActionSheetDialog;
 import actionsheet.ActionSheetItem;
 import actionsheet.ChooseItemListener;
 
@@ -16,15 +17,16 @@ public class VinScanStartListener implements ChooseItemListener {
 
     public final UploadDrivingLicenseFragment fragment;
     public final int requestCode;
+    public final ActionSheetDialog dialog;
 
-    public VinScanStartListener(UploadDrivingLicenseFragment fragment, int requestCode) {
+    public VinScanStartListener(UploadDrivingLicenseFragment fragment, int requestCode, ActionSheetDialog dialog) {
         this.fragment = fragment;
         this.requestCode = requestCode;
+        this.dialog = dialog;
     }
 
     /**
-     * Same launch as VinScanStartAndDismissListener, but with scan type 250. This listener never
-     * closes the sheet. The result comes back under requestCode.
+     * Same launch as VinScanStartAndDismissListener, but with scan type 250. The result comes back under requestCode.
      */
     @Override
     public void onChoose(ActionSheetItem item) {
@@ -33,5 +35,6 @@ public class VinScanStartListener implements ChooseItemListener {
         bundle.putInt("KEY_VIN_SCAN_TYPE", 250);
         openCameraIntent.putExtras(bundle);
         fragment.startActivityForResult(openCameraIntent, requestCode);
+        dialog.dismiss();
     }
 }

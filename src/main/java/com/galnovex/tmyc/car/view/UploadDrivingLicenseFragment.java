@@ -348,7 +348,7 @@ public class UploadDrivingLicenseFragment extends BaseMvpFragment implements Vin
         dialog.show("请选择照片来源", true,
                 new ActionSheetItem("取消", new VinScanDismissListener(this, dialog)),
                 new ActionSheetItem("相册", new VinScanStartAndDismissListener(this, albumCode, dialog)),
-                new ActionSheetItem("拍照", new VinScanStartListener(this, cameraCode)));
+                new ActionSheetItem("拍照", new VinScanStartListener(this, cameraCode, dialog)));
     }
 
     @BusUtils.Bus(tag = "KEY_VIN_BEAN")

@@ -311,7 +311,7 @@ public class SetUpActivity extends BaseMvpActivity implements SetUpContract.SetU
         ActionSheetDialog dialog = new ActionSheetDialog(this);
         dialog.show("请选择照片来源", true, new ActionSheetItem("取消", new SetUpResultCallback(this, dialog)),
                 new ActionSheetItem("相册", new GalleryPickListener(this, dialog)),
-                new ActionSheetItem("拍照",new CameraPickListener(this)));
+                new ActionSheetItem("拍照",new CameraPickListener(this, dialog)));
     }
 
     @Override
