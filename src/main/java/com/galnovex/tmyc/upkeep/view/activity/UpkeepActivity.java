@@ -540,7 +540,6 @@ public class UpkeepActivity extends BaseMvpActivity implements UpkeepContract.Vi
             // Pull-to-refresh then also passes null to queryItemYouLike.
             request.setItemYouLikeBean(null);
             int categoryHeight = ConvertUtils.dp2px(70);
-            int typeNameHeight = ConvertUtils.dp2px(25);
             int typeNamePosition = 0;
             int categoryPosition = 0;
             for (int i = 0; i < returnBeans.size(); i++) {
