@@ -6,8 +6,6 @@ import com.galnovex.tmyc.user.bean.alipay.AlipayBean;
 import com.galnovex.tmyc.user.presenter.LoginPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.LoginContract;
-
 /**
  * Hands the auth info from the response to the login view to start authorisation.
  */
@@ -25,6 +23,6 @@ public class AlipayAuthSubscriber extends HttpResultSubscriber<AlipayBean> {
      */
     @Override
     public void onSuccess(AlipayBean alipayBean, String s) {
-        ((LoginContract.LoginView) presenter.getView()).startAlipayAuth(alipayBean.getAuthInfo());
+        presenter.getView().startAlipayAuth(alipayBean.getAuthInfo());
     }
 }

@@ -6,8 +6,6 @@ import com.galnovex.tmyc.user.bean.UserProdAddressRoBean;
 import com.galnovex.tmyc.user.presenter.AddOrEditContactInfoPresernter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.AddOrEditContactInfoContract;
-
 /**
  * Forwards the address lookup result to the contact screen.
  */
@@ -24,7 +22,7 @@ public class AreaAddressSubscriber extends HttpResultSubscriber<UserProdAddressR
      */
     @Override
     public void onSuccess(UserProdAddressRoBean userProdAddressRoBean, String s) {
-        ((AddOrEditContactInfoContract.AddContactView) presenter.getView()).onSaveSuccess(userProdAddressRoBean + "", s);
+        presenter.getView().onSaveSuccess(userProdAddressRoBean + "", s);
     }
 
     /**
@@ -33,6 +31,6 @@ public class AreaAddressSubscriber extends HttpResultSubscriber<UserProdAddressR
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((AddOrEditContactInfoContract.AddContactView) presenter.getView()).fail(e.getMessage());
+        presenter.getView().fail(e.getMessage());
     }
 }

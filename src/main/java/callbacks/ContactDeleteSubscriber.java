@@ -5,8 +5,6 @@ import android.content.Context;
 import com.galnovex.tmyc.user.presenter.AddOrEditContactInfoPresernter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.AddOrEditContactInfoContract;
-
 /**
  * Delete response for the contact screen. On success only the message is shown.
  */
@@ -24,7 +22,7 @@ public class ContactDeleteSubscriber extends HttpResultSubscriber<Object> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((AddOrEditContactInfoContract.AddContactView) presenter.getView()).fail(e.getMessage());
+        presenter.getView().fail(e.getMessage());
     }
 
     /**
@@ -32,6 +30,6 @@ public class ContactDeleteSubscriber extends HttpResultSubscriber<Object> {
      */
     @Override
     public void onSuccess(Object o, String s) {
-        ((AddOrEditContactInfoContract.AddContactView) presenter.getView()).onDeleteSuccess(s);
+        presenter.getView().onDeleteSuccess(s);
     }
 }

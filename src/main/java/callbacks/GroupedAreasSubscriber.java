@@ -6,8 +6,6 @@ import com.galnovex.tmyc.user.data.bean.AllGroupedAreasBean;
 import com.galnovex.tmyc.user.presenter.AddOrEditContactInfoPresernter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.AddOrEditContactInfoContract;
-
 /**
  * Loads grouped areas. The type given at construction is returned unchanged with the result.
  */
@@ -26,7 +24,7 @@ public class GroupedAreasSubscriber extends HttpResultSubscriber<AllGroupedAreas
      */
     @Override
     public void onSuccess(AllGroupedAreasBean allGroupedAreasBean, String s) {
-        ((AddOrEditContactInfoContract.AddContactView) presenter.getView()).onAreasLoaded(s, allGroupedAreasBean.getAreas(), type);
+        presenter.getView().onAreasLoaded(s, allGroupedAreasBean.getAreas(), type);
     }
 
     /**
@@ -35,6 +33,6 @@ public class GroupedAreasSubscriber extends HttpResultSubscriber<AllGroupedAreas
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((AddOrEditContactInfoContract.AddContactView) presenter.getView()).showError(e.getMessage());
+        presenter.getView().showError(e.getMessage());
     }
 }

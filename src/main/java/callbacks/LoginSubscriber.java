@@ -6,8 +6,6 @@ import android.text.TextUtils;
 import com.galnovex.tmyc.user.presenter.LoginPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.LoginContract;
-
 /**
  * Login request result.
  */
@@ -21,13 +19,13 @@ public class LoginSubscriber extends HttpResultSubscriber<Boolean> {
 
     @Override
     public void onSuccess(Boolean aBoolean, String s) {
-        ((LoginContract.LoginView) presenter.getView()).showVerifyCode();
+        presenter.getView().showVerifyCode();
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((LoginContract.LoginView) presenter.getView()).enableResendButton();
+        presenter.getView().enableResendButton();
     }
 
     /**
@@ -37,9 +35,9 @@ public class LoginSubscriber extends HttpResultSubscriber<Boolean> {
     @Override
     public void onErrorCode(Integer code, String message, Boolean aBoolean) {
         super.onErrorCode(code, TextUtils.equals("-30201012",code+"")?"":message, aBoolean);
-        ((LoginContract.LoginView) presenter.getView()).enableResendButton();
+        presenter.getView().enableResendButton();
         if(TextUtils.equals("-30201012",code+"")){
-            ((LoginContract.LoginView) presenter.getView()).showDialog();
+            presenter.getView().showDialog();
         }
     }
 }

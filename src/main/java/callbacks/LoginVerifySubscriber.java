@@ -6,8 +6,6 @@ import com.galnovex.tmyc.user.presenter.LoginPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 import com.evlerel.common.data.UserInfoBean;
 
-import contract.LoginContract;
-
 /**
  * Keeps the token so it can be handed back when verification fails.
  */
@@ -25,7 +23,7 @@ public class LoginVerifySubscriber extends HttpResultSubscriber<UserInfoBean> {
 
     @Override
     public void onSuccess(UserInfoBean userInfoBean, String s) {
-        ((LoginContract.LoginView) presenter.getView()).onLoginResult(userInfoBean);
+        presenter.getView().onLoginResult(userInfoBean);
     }
 
     /**
@@ -35,7 +33,7 @@ public class LoginVerifySubscriber extends HttpResultSubscriber<UserInfoBean> {
     public void onErrorCode(Integer key, String msg, UserInfoBean userInfoBean) {
         super.onErrorCode(key, msg,userInfoBean);
         if(key.equals(-3020002)) {
-            ((LoginContract.LoginView) presenter.getView()).goPhoneRegisterFromTb(userInfoBean,token);
+            presenter.getView().goPhoneRegisterFromTb(userInfoBean,token);
         }
     }
 }

@@ -7,8 +7,6 @@ import com.evlerel.common.api.HttpResultSubscriber;
 import com.evlerel.common.data.UserInfoBean;
 import com.evlerel.common.utils.SuperUtils;
 
-import contract.LoginContract;
-
 /**
  * Keeps the token so it can be handed back on error.
  */
@@ -29,7 +27,7 @@ public class LoginWithSessionSubscriber extends HttpResultSubscriber<UserInfoBea
         // The session id is stored before onLoginResult, so anything run from there already sees
         // it.
         SuperUtils.setUSessionId(userInfoBean.getSessionId());
-        ((LoginContract.LoginView) presenter.getView()).onLoginResult(userInfoBean);
+        presenter.getView().onLoginResult(userInfoBean);
     }
 
     /**
@@ -40,7 +38,7 @@ public class LoginWithSessionSubscriber extends HttpResultSubscriber<UserInfoBea
     public void onErrorCode(Integer key, String msg, UserInfoBean userInfoBean) {
         super.onErrorCode(key, msg,userInfoBean);
         if(key.equals(-3020002)) {
-            ((LoginContract.LoginView) presenter.getView()).goPhoneRegister(userInfoBean,token);
+            presenter.getView().goPhoneRegister(userInfoBean,token);
         }
     }
 }

@@ -6,8 +6,6 @@ import android.text.TextUtils;
 import com.galnovex.tmyc.user.presenter.ModifyMobileNumberPresernter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.ModifyMobileNumberContract;
-
 /**
  * Result of requesting a code for the mobile change.
  */
@@ -21,13 +19,13 @@ public class ModifyMobileCodeSubscriber extends HttpResultSubscriber<Boolean> {
 
     @Override
     public void onSuccess(Boolean aBoolean, String s) {
-        ((ModifyMobileNumberContract.ModifyMobileNumberView) presenter.getView()).onSendCodeSuccess();
+        presenter.getView().onSendCodeSuccess();
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((ModifyMobileNumberContract.ModifyMobileNumberView) presenter.getView()).onSendCodeFail(e.getMessage());
+        presenter.getView().onSendCodeFail(e.getMessage());
     }
 
     /**
@@ -40,9 +38,9 @@ public class ModifyMobileCodeSubscriber extends HttpResultSubscriber<Boolean> {
             message = "";
         }
         super.onErrorCode(key, message, aBoolean);
-        ((ModifyMobileNumberContract.ModifyMobileNumberView) presenter.getView()).onSendCodeFail(message);
+        presenter.getView().onSendCodeFail(message);
         if(TextUtils.equals("-30201012",key+"")){
-            ((ModifyMobileNumberContract.ModifyMobileNumberView) presenter.getView()).onNeedVerify();
+            presenter.getView().onNeedVerify();
         }
     }
 }

@@ -5,8 +5,6 @@ import android.content.Context;
 import com.galnovex.tmyc.user.presenter.ModifyMobileNumberPresernter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.ModifyMobileNumberContract;
-
 /**
  * Keeps the requested number so it can be reported back on success.
  */
@@ -26,7 +24,7 @@ public class ModifyMobileSubscriber extends HttpResultSubscriber<Object> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((ModifyMobileNumberContract.ModifyMobileNumberView) presenter.getView()).onSendCodeFail(e.getMessage());
+        presenter.getView().onSendCodeFail(e.getMessage());
     }
 
     /**
@@ -34,6 +32,6 @@ public class ModifyMobileSubscriber extends HttpResultSubscriber<Object> {
      */
     @Override
     public void onSuccess(Object o, String s) {
-        ((ModifyMobileNumberContract.ModifyMobileNumberView) presenter.getView()).onModifySuccess(mobile);
+        presenter.getView().onModifySuccess(mobile);
     }
 }

@@ -7,8 +7,6 @@ import com.galnovex.tmyc.user.presenter.PhoneRegisterPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 import com.evlerel.common.data.UserInfoBean;
 
-import contract.PhoneRegisterContract;
-
 /**
  * Carries the user info so it can be passed on with the car id.
  */
@@ -29,7 +27,7 @@ public class PhoneRegisterCarSubscriber extends HttpResultSubscriber<SyncMyCarRO
      */
     @Override
     public void onSuccess(SyncMyCarRO syncMyCarRO, String s) {
-        ((PhoneRegisterContract.PhoneRegisterView) presenter.getView()).onDefaultCarUploaded(syncMyCarRO.getCarId(),userInfo);
+        presenter.getView().onDefaultCarUploaded(syncMyCarRO.getCarId(),userInfo);
     }
 
     /**
@@ -39,6 +37,6 @@ public class PhoneRegisterCarSubscriber extends HttpResultSubscriber<SyncMyCarRO
     @Override
     public void onErrorCode(Integer key, String msg, SyncMyCarRO syncMyCarRO) {
         super.onErrorCode(key, msg,syncMyCarRO);
-        ((PhoneRegisterContract.PhoneRegisterView) presenter.getView()).onDefaultCarUploaded(null,userInfo);
+        presenter.getView().onDefaultCarUploaded(null,userInfo);
     }
 }

@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import com.galnovex.tmyc.user.presenter.PhoneRegisterPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.PhoneRegisterContract;
-
 /**
  * Uses the base class's no-argument constructor, unlike the other callbacks, which pass a flag and
  * a context.
@@ -21,13 +19,13 @@ public class PhoneRegisterSubscriber extends HttpResultSubscriber<Boolean> {
 
     @Override
     public void onSuccess(Boolean aBoolean, String s) {
-        ((PhoneRegisterContract.PhoneRegisterView) presenter.getView()).onSendCodeSuccess();
+        presenter.getView().onSendCodeSuccess();
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((PhoneRegisterContract.PhoneRegisterView) presenter.getView()).onSendCodeFail(e.getMessage());
+        presenter.getView().onSendCodeFail(e.getMessage());
     }
 
     /**
@@ -40,9 +38,9 @@ public class PhoneRegisterSubscriber extends HttpResultSubscriber<Boolean> {
             message = "";
         }
         super.onErrorCode(key, message, aBoolean);
-        ((PhoneRegisterContract.PhoneRegisterView) presenter.getView()).onSendCodeFail(message);
+        presenter.getView().onSendCodeFail(message);
         if(TextUtils.equals("-30201012",key+"")){
-            ((PhoneRegisterContract.PhoneRegisterView) presenter.getView()).onNeedVerify();
+            presenter.getView().onNeedVerify();
         }
     }
 }

@@ -6,8 +6,6 @@ import com.galnovex.tmyc.user.presenter.PhoneRegisterPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 import com.evlerel.common.data.UserInfoBean;
 
-import contract.PhoneRegisterContract;
-
 /**
  * Passes the fetched user info to the registration view.
  */
@@ -27,6 +25,6 @@ public class PhoneRegisterUserInfoSubscriber extends HttpResultSubscriber<UserIn
     @Override
     public void onSuccess(UserInfoBean userInfoBean, String s) {
 
-        ((PhoneRegisterContract.PhoneRegisterView) presenter.getView()).onLoginSuccess(userInfoBean);
+        presenter.getView().onLoginSuccess(userInfoBean);
     }
 }

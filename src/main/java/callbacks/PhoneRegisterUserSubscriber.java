@@ -6,8 +6,6 @@ import com.galnovex.tmyc.user.presenter.PhoneRegisterPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 import com.evlerel.common.data.UserInfoBean;
 
-import contract.PhoneRegisterContract;
-
 /**
  * Passes the registered user to the view.
  */
@@ -24,6 +22,6 @@ public  class PhoneRegisterUserSubscriber extends HttpResultSubscriber<UserInfoB
      */
     @Override
     public void onSuccess(UserInfoBean userInfoBean, String s) {
-        ((PhoneRegisterContract.PhoneRegisterView) presenter.getView()).onLoginSuccess(userInfoBean);
+        presenter.getView().onLoginSuccess(userInfoBean);
     }
 }

@@ -5,8 +5,6 @@ import android.content.Context;
 import com.galnovex.tmyc.user.presenter.SelectContactPresernter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.SelectContactContract;
-
 /**
  * Delete result for the contact list screen.
  */
@@ -24,7 +22,7 @@ public class SelectContactDeleteSubscriber extends HttpResultSubscriber<Object> 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((SelectContactContract.SelectContactView) presenter.getView()).fail(e.getMessage());
+        presenter.getView().fail(e.getMessage());
     }
 
     /**
@@ -32,7 +30,7 @@ public class SelectContactDeleteSubscriber extends HttpResultSubscriber<Object> 
      */
     @Override
     public void onSuccess(Object o, String s) {
-        ((SelectContactContract.SelectContactView) presenter.getView()).onDeleteSuccess(s);
+        presenter.getView().onDeleteSuccess(s);
 
     }
 }

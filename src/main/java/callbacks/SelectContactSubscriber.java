@@ -8,8 +8,6 @@ import com.evlerel.common.api.HttpResultSubscriber;
 
 import java.util.List;
 
-import contract.SelectContactContract;
-
 /**
  * Loads the contact list for selection.
  */
@@ -28,7 +26,7 @@ public class SelectContactSubscriber extends HttpResultSubscriber<List<UserProdA
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((SelectContactContract.SelectContactView) presenter.getView()).fail(e.getMessage());
+        presenter.getView().fail(e.getMessage());
     }
 
     /**
@@ -36,6 +34,6 @@ public class SelectContactSubscriber extends HttpResultSubscriber<List<UserProdA
      */
     @Override
     public void onSuccess(List<UserProdAddressRoBean> offsetPager, String s) {
-        ((SelectContactContract.SelectContactView) presenter.getView()).onContactsLoaded(offsetPager);
+        presenter.getView().onContactsLoaded(offsetPager);
     }
 }

@@ -5,8 +5,6 @@ import android.content.Context;
 import com.galnovex.tmyc.user.presenter.SetUpPresernter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.SetUpContract;
-
 /**
  * Setting notice request.
  */
@@ -26,7 +24,7 @@ public class SetUpNoticeSubscriber extends HttpResultSubscriber<Object> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((SetUpContract.SetUpView) presenter.getView()).fail(e.getMessage());
+        presenter.getView().fail(e.getMessage());
     }
 
     /**
@@ -34,7 +32,7 @@ public class SetUpNoticeSubscriber extends HttpResultSubscriber<Object> {
      */
     @Override
     public void onSuccess(Object o, String s) {
-        ((SetUpContract.SetUpView) presenter.getView()).showPhoneNumber(o + "");
+        presenter.getView().showPhoneNumber(o + "");
 
     }
 }

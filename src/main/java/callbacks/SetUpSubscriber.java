@@ -5,8 +5,6 @@ import android.content.Context;
 import com.galnovex.tmyc.user.presenter.SetUpPresernter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.SetUpContract;
-
 /**
  * The type given at construction is returned unchanged with onUpdateResult.
  */
@@ -26,7 +24,7 @@ public class SetUpSubscriber extends HttpResultSubscriber<Boolean> {
      */
     @Override
     public void onSuccess(Boolean aBoolean, String s) {
-        ((SetUpContract.SetUpView) presenter.getView()).onUpdateResult(s,type);
+        presenter.getView().onUpdateResult(s,type);
     }
 
     /**
@@ -35,6 +33,6 @@ public class SetUpSubscriber extends HttpResultSubscriber<Boolean> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((SetUpContract.SetUpView) presenter.getView()).fail(e.getMessage());
+        presenter.getView().fail(e.getMessage());
     }
 }

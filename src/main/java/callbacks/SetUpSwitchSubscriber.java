@@ -5,8 +5,6 @@ import android.content.Context;
 import com.galnovex.tmyc.user.presenter.SetUpPresernter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
-import contract.SetUpContract;
-
 /**
  * Switch state request.
  */
@@ -25,7 +23,7 @@ public class SetUpSwitchSubscriber extends HttpResultSubscriber<Boolean> {
      */
     @Override
     public void onSuccess(Boolean aBoolean, String s) {
-        ((SetUpContract.SetUpView) presenter.getView()).onLogout(aBoolean,s);
+        presenter.getView().onLogout(aBoolean,s);
     }
 
     /**
@@ -34,6 +32,6 @@ public class SetUpSwitchSubscriber extends HttpResultSubscriber<Boolean> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((SetUpContract.SetUpView) presenter.getView()).fail(e.getMessage());
+        presenter.getView().fail(e.getMessage());
     }
 }

@@ -7,8 +7,6 @@ import com.galnovex.tmyc.user.presenter.LoginPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 import com.evlerel.common.data.UserInfoBean;
 
-import contract.LoginContract;
-
 /**
  * Carries the user info so it can be passed on with the car id.
  */
@@ -26,7 +24,7 @@ public class SyncMyCarSubscriber extends HttpResultSubscriber<SyncMyCarRO> {
 
     @Override
     public void onSuccess(SyncMyCarRO syncMyCarRO, String s) {
-        ((LoginContract.LoginView) presenter.getView()).onCarSelected(syncMyCarRO.getCarId(),userInfo);
+        presenter.getView().onCarSelected(syncMyCarRO.getCarId(),userInfo);
     }
 
     /**
@@ -36,6 +34,6 @@ public class SyncMyCarSubscriber extends HttpResultSubscriber<SyncMyCarRO> {
     @Override
     public void onErrorCode(Integer key, String msg, SyncMyCarRO syncMyCarRO) {
         super.onErrorCode(key, msg, syncMyCarRO);
-        ((LoginContract.LoginView) presenter.getView()).onCarSelected(null,userInfo);
+        presenter.getView().onCarSelected(null,userInfo);
     }
 }

@@ -6,8 +6,6 @@ import com.galnovex.tmyc.user.presenter.LoginPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 import com.evlerel.common.data.UserInfoBean;
 
-import contract.LoginContract;
-
 /**
  * Passes the fetched user info to the login view.
  */
@@ -27,6 +25,6 @@ public class UserInfoSubscriber extends HttpResultSubscriber<UserInfoBean> {
     @Override
     public void onSuccess(UserInfoBean userInfoBean, String s) {
 
-        ((LoginContract.LoginView) presenter.getView()).onLoginResult(userInfoBean);
+        presenter.getView().onLoginResult(userInfoBean);
     }
 }

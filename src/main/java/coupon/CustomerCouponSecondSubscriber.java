@@ -26,7 +26,7 @@ public class CustomerCouponSecondSubscriber extends HttpResultSubscriber<List<Us
     @Override
     public void onSuccess(List<UserCouponRO> value, String msg) {
         // The cast throws ClassCastException if the presenter's view is not a UserCouponView.
-        UserCouponContract.UserCouponView userCouponView = (UserCouponContract.UserCouponView) presenter.getView();
+        UserCouponContract.UserCouponView userCouponView = presenter.getView();
         userCouponView.showAvailableCoupons(value);
     }
 }

@@ -25,7 +25,7 @@ public class StoreCouponFirstSubscriber extends HttpResultSubscriber<List<StoreU
     @Override
     public void onSuccess(List<StoreUserCouponRO> value, String msg) {
         // The cast throws ClassCastException if the presenter's view is not a StoreCouponView.
-        StoreCouponContract.StoreCouponView storeView = (StoreCouponContract.StoreCouponView) presenter.getView();
+        StoreCouponContract.StoreCouponView storeView = presenter.getView();
         storeView.showStoreUnusableCoupons(value);
     }
 }

@@ -9,8 +9,6 @@ import com.evlerel.common.data.bean.store.RequestApplyListRO;
 
 import java.util.List;
 
-import contract.StoreContract;
-
 /**
  * 搜索门店列表返回
  */
@@ -30,7 +28,7 @@ public class ApplyListSubscriber extends HttpResultSubscriber<List<StoreRO>> {
     @Override
     public void onErrorCode(Integer code, String msg, List<StoreRO> bean) {
         super.onErrorCode(code, msg, bean);
-        ((StoreContract.ListView) presenter.getView()).onLoadError(code, msg);
+        presenter.getView().onLoadError(code, msg);
     }
 
     /**
@@ -39,7 +37,7 @@ public class ApplyListSubscriber extends HttpResultSubscriber<List<StoreRO>> {
      */
     @Override
     public void onSuccess(List<StoreRO> bean, String msg) {
-        ((StoreContract.ListView) presenter.getView()).onStoreListPageLoaded(bean);
+        presenter.getView().onStoreListPageLoaded(bean);
         if (InitManager.isDebug()) {
             ToastUtils.showShort("pageNo = " + request.getPageNo() + ";门店有" + (bean == null ? 0 : bean.size()) + "个");
         }

@@ -8,8 +8,6 @@ import com.evlerel.common.utils.liquid.BaseModel;
 
 import java.util.List;
 
-import contract.StoreContract;
-
 /**
  * 轮播图请求返回
  */
@@ -32,7 +30,7 @@ public class BannerModelSubscriber extends HttpResultSubscriber<List<BannerRO>> 
     @Override
     public void onSuccess(List<BannerRO> bean, String msg) {
         if (CollectionUtils.isNotEmpty(bean)) {
-            ((StoreContract.DataView) presenter.getView()).showBanner(model, bean);
+            presenter.getView().showBanner(model, bean);
         }
     }
 }

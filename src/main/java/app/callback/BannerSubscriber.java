@@ -6,8 +6,6 @@ import com.evlerel.common.api.HttpResultSubscriber;
 
 import java.util.List;
 
-import contract.StoreContract;
-
 /**
  * 轮播图请求返回
  */
@@ -25,7 +23,7 @@ public class BannerSubscriber extends HttpResultSubscriber<List<BannerRO>> {
      */
     @Override
     public void onSuccess(List<BannerRO> bean, String msg) {
-        ((StoreContract.DataView) presenter.getView()).showBannerList(bean);
+        presenter.getView().showBannerList(bean);
     }
 
 }

@@ -9,8 +9,6 @@ import com.evlerel.common.api.HttpResultSubscriber;
 
 import java.util.List;
 
-import contract.StoreContract;
-
 /**
  * 服务列表返回
  */
@@ -29,7 +27,7 @@ public class ServiceCategorySubscriber extends HttpResultSubscriber<List<Service
     @Override
     public void onErrorCode(Integer code, String msg, List<ServiceCategoryRO> bean) {
         super.onErrorCode(code, msg, bean);
-        ((StoreContract.ServiceView) presenter.getView()).onServiceError(code, msg);
+        presenter.getView().onServiceError(code, msg);
     }
 
     /**
@@ -39,7 +37,7 @@ public class ServiceCategorySubscriber extends HttpResultSubscriber<List<Service
     @Override
     public void onSuccess(List<ServiceCategoryRO> bean, String msg) {
         if (CollectionUtils.isNotEmpty(bean)) {
-            ((StoreContract.ServiceView) presenter.getView()).onServiceListLoaded(bean);
+            presenter.getView().onServiceListLoaded(bean);
         }
     }
 }

@@ -9,8 +9,6 @@ import com.evlerel.common.api.HttpResultSubscriber;
 
 import java.util.List;
 
-import contract.StoreContract;
-
 /**
  * 普通门店列表返回
  */
@@ -31,12 +29,12 @@ public class StoreListSubscriber extends HttpResultSubscriber<List<StoreRO>> {
     @Override
     public void onErrorCode(Integer code, String msg, List<StoreRO> bean) {
         super.onErrorCode(code, msg, bean);
-        ((StoreContract.ListView) presenter.getView()).onLoadError(code, msg);
+        presenter.getView().onLoadError(code, msg);
     }
 
     @Override
     public void onSuccess(List<StoreRO> bean, String msg) {
-        ((StoreContract.ListView) presenter.getView()).onStoreListLoaded(bean);
+        presenter.getView().onStoreListLoaded(bean);
         // In debug builds only, a toast shows the page number and the store count. size() is
         // called here only when bean is non-null.
         if (InitManager.isDebug()) {

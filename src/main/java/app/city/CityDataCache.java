@@ -47,10 +47,10 @@ public class CityDataCache {
         ArrayList<CityInfoBean> sourceCities = (ArrayList)new Gson().fromJson(ViewHelper.readAsset(context, "china_city_data.json"), new CityListTypeToken(this).getType());
         if (sourceCities != null && !sourceCities.isEmpty()) {
             for (int proIndex = 0; proIndex < sourceCities.size(); proIndex++) {
-                List<CityInfoBean> cityBeans = ((CityInfoBean) sourceCities.get(proIndex)).getCityList();
+                List<CityInfoBean> cityBeans = sourceCities.get(proIndex).getCityList();
                 for (int cityIndex = 0; cityIndex < cityBeans.size(); cityIndex++) {
                     // Appends without clearing, so each call adds the entries again.
-                    cities.add((CityInfoBean) cityBeans.get(cityIndex));
+                    cities.add(cityBeans.get(cityIndex));
                 }
             }
         }

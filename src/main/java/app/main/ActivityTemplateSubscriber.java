@@ -1,7 +1,5 @@
 package app.main;
 
-import contract.MainContract;
-
 import com.galnovex.tmyc.coupon.data.bean.ActivityTemplateRO;
 import com.galnovex.tmyc.main.presenter.MainPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
@@ -22,6 +20,6 @@ public class ActivityTemplateSubscriber extends HttpResultSubscriber<ActivityTem
 
     @Override
     public void onSuccess(ActivityTemplateRO result, String msg) {
-        ((MainContract.MainView) this.presenter.getView()).onGiftTemplate(result);
+        this.presenter.getView().onGiftTemplate(result);
     }
 }

@@ -2,8 +2,6 @@ package app.main;
 
 import android.content.Context;
 
-import contract.MainContract;
-
 import com.galnovex.tmyc.main.presenter.MainPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 import com.evlerel.common.scan.bean.GroupedArea;
@@ -18,7 +16,7 @@ public class AreaSubscriber extends HttpResultSubscriber<GroupedArea> {
 
     @Override
     public void onSuccess(GroupedArea result, String msg) {
-        ((MainContract.MainView) this.presenter.getView()).onAreasLoaded(result.getAreas());
+        this.presenter.getView().onAreasLoaded(result.getAreas());
     }
 
     @Override

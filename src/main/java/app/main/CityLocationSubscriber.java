@@ -2,8 +2,6 @@ package app.main;
 
 import android.content.Context;
 
-import contract.MainContract;
-
 import com.galnovex.tmyc.main.presenter.MainPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 import com.evlerel.common.utils.LocationUtil;
@@ -21,7 +19,7 @@ public class CityLocationSubscriber extends HttpResultSubscriber<LocationUtil.Ci
 
     @Override
     public void onSuccess(LocationUtil.City result, String msg) {
-        ((MainContract.MainView) this.presenter.getView()).onCityChanged(result);
+        this.presenter.getView().onCityChanged(result);
     }
 
     /**

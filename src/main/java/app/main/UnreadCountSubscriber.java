@@ -2,8 +2,6 @@ package app.main;
 
 import android.content.Context;
 
-import contract.MainContract;
-
 import com.galnovex.tmyc.main.presenter.MainPresenter;
 import com.evlerel.common.api.HttpResultSubscriber;
 
@@ -23,7 +21,7 @@ public class UnreadCountSubscriber extends HttpResultSubscriber<Integer> {
 
     @Override
     public void onSuccess(Integer unreadCount, String msg) {
-        ((MainContract.MainView) this.presenter.getView()).onUnreadCountChanged(unreadCount);
+        this.presenter.getView().onUnreadCountChanged(unreadCount);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class FilterPopup {
         }
         filterAdapter = new FilterAdapter(context);
         // Deep copy, so ticks abandoned by closing without Confirm leave data unchanged.
-        List<SearchValueBean> newList = (List<SearchValueBean>) CloneUtils.deepClone(data, GsonUtils.getType(List.class, SearchValueBean.class));
+        List<SearchValueBean> newList = CloneUtils.deepClone(data, GsonUtils.getType(List.class, SearchValueBean.class));
         filterAdapter.addList(newList);
         recyclerView.setAdapter(filterAdapter);
         popupWindow.showAtLocation(anchorView, Gravity.TOP | Gravity.LEFT, 0, 0);
@@ -146,7 +146,7 @@ public class FilterPopup {
     }
 
     private void resetSelection() {
-        List<SearchValueBean> newList = (List<SearchValueBean>) CloneUtils.deepClone(data, GsonUtils.getType(List.class, SearchValueBean.class));
+        List<SearchValueBean> newList = CloneUtils.deepClone(data, GsonUtils.getType(List.class, SearchValueBean.class));
         for (SearchValueBean bean : newList) {
             for (SearchPropertiesValueBean item : bean.getSearchDetails()) {
                 item.setSelected(false);

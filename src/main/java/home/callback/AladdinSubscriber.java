@@ -2,8 +2,6 @@ package home.callback;
 
 import text.StringUtils;
 
-import contract.HomeContract;
-
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.galnovex.tmyc.home.data.bean.AladdinRO;
@@ -31,20 +29,20 @@ public class AladdinSubscriber extends HttpResultSubscriber<AladdinRO> {
         // Each empty stage reports through its own view getter and returns, so the view gets
         // exactly one callback per response.
         if (aladdinRO == null || StringUtils.isEmpty(aladdinRO.getAladdinConfig())) {
-            ((HomeContract.HomeView) presenter.getView()).onRequestFailed();
+            presenter.getView().onRequestFailed();
             return;
         }
         // The config is a JSON string parsed into the page structure. Only the first page is used
         // after this.
         AladdinRO.AladdinPageRO aladdinPageRO = JSON.parseObject(aladdinRO.getAladdinConfig(), AladdinRO.AladdinPageRO.class);
         if (CollectionUtils.isEmpty(aladdinPageRO.getPages()) || aladdinPageRO.getPages().get(0) == null) {
-            ((HomeContract.HomeView) presenter.getView()).onRequestFailed();
+            presenter.getView().onRequestFailed();
             return;
         }
         AladdinRO.AladdinItemRO aladdinItemRO = aladdinPageRO.getPages().get(0);
 
         if (CollectionUtils.isEmpty(aladdinItemRO.getComponents())) {
-            ((HomeContract.HomeView) presenter.getView()).onRequestFailed();
+            presenter.getView().onRequestFailed();
             return;
         }
 
@@ -67,10 +65,10 @@ public class AladdinSubscriber extends HttpResultSubscriber<AladdinRO> {
         // If every component is skipped, the list is empty and is treated as unavailable, the same
         // as a missing config.
         if (CollectionUtils.isEmpty(models)) {
-            ((HomeContract.HomeView) presenter.getView()).onRequestFailed();
+            presenter.getView().onRequestFailed();
             return;
         }
-        ((HomeContract.HomeView) presenter.getView()).onModelsLoaded(models);
+        presenter.getView().onModelsLoaded(models);
     }
 
     @Override
@@ -79,6 +77,6 @@ public class AladdinSubscriber extends HttpResultSubscriber<AladdinRO> {
         // loading.
         super.onErrorCode(errorCode, msg, aladdinRO);
         presenter.loading.set(false);
-        ((HomeContract.HomeView) presenter.getView()).onRequestFailed();
+        presenter.getView().onRequestFailed();
     }
 }

@@ -1,7 +1,5 @@
 package home.callback;
 
-import contract.HomeContract;
-
 import com.galnovex.tmyc.home.data.model.BannerModel;
 import com.galnovex.tmyc.home.presenter.HomePresenter;
 import com.galnovex.tmyc.main.bean.banner.BannerRO;
@@ -24,6 +22,6 @@ public class BannerListSubscriber extends HttpResultSubscriber<List<BannerRO>> {
         // The list is stored as received, with no null or empty check. The view is refreshed after
         // every success and must cope with an empty banner model.
         bannerModel.setData(bannerList);
-        ((HomeContract.HomeView) presenter.getView()).showBanner(bannerModel);
+        presenter.getView().showBanner(bannerModel);
     }
 }

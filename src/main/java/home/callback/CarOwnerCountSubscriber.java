@@ -2,8 +2,6 @@ package home.callback;
 
 import text.StringUtils;
 
-import contract.HomeContract;
-
 import com.galnovex.tmyc.home.data.bean.CarOwnerCountRO;
 import com.galnovex.tmyc.home.data.model.CarInfoModel;
 import com.galnovex.tmyc.home.presenter.HomePresenter;
@@ -28,6 +26,6 @@ public class CarOwnerCountSubscriber extends HttpResultSubscriber<CarOwnerCountR
             carOwnerCountStr = carOwnerCountRO.getCarOwnerCount();
         }
         carInfo.setCarOwnerCountStr(carOwnerCountStr);
-        ((HomeContract.HomeView) presenter.getView()).showCarInfo(carInfo);
+        presenter.getView().showCarInfo(carInfo);
     }
 }

@@ -1,7 +1,5 @@
 package home.callback;
 
-import contract.HomeContract;
-
 import com.blankj.utilcode.util.CollectionUtils;
 import com.galnovex.tmyc.home.data.bean.Items2ExpireRo;
 import com.galnovex.tmyc.home.data.model.CarInfoModel;
@@ -49,6 +47,6 @@ public class ExpiringCouponSubscriber extends HttpResultSubscriber<Items2ExpireR
             }
             carInfo.setCouponWillExpireList(couponWillExpireList);
         }
-        ((HomeContract.HomeView) presenter.getView()).refreshCarInfo(carInfo);
+        presenter.getView().refreshCarInfo(carInfo);
     }
 }

@@ -1,7 +1,5 @@
 package home.callback;
 
-import contract.HomeContract;
-
 import com.galnovex.tmyc.home.data.bean.GuideBean;
 import com.galnovex.tmyc.home.data.model.GuideModel;
 import com.galnovex.tmyc.home.presenter.HomePresenter;
@@ -25,6 +23,6 @@ public class GuessYouLikeSubscriber extends HttpResultSubscriber<List<GuideBean>
         // The title is set on every success, even for an empty list. It must be set before the
         // model reaches the view, which reads it on render.
         guideModel.setModelTitle("猜你喜欢");
-        ((HomeContract.HomeView) presenter.getView()).showGuide(guideModel);
+        presenter.getView().showGuide(guideModel);
     }
 }

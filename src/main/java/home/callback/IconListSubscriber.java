@@ -1,7 +1,5 @@
 package home.callback;
 
-import contract.HomeContract;
-
 import com.galnovex.tmyc.home.data.bean.IconManagerRO;
 import com.galnovex.tmyc.home.data.model.IconModel;
 import com.galnovex.tmyc.home.presenter.HomePresenter;
@@ -24,6 +22,6 @@ public class IconListSubscriber extends HttpResultSubscriber<List<IconManagerRO>
         // The list is stored as received, with no null or empty check. The view is then refreshed
         // every time, so it must render the icon area from whatever the model holds.
         iconModel.setIconBeanList(iconManagerList);
-        ((HomeContract.HomeView) presenter.getView()).showIcon(iconModel);
+        presenter.getView().showIcon(iconModel);
     }
 }

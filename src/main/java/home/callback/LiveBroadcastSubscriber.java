@@ -1,7 +1,5 @@
 package home.callback;
 
-import contract.HomeContract;
-
 import com.galnovex.tmyc.home.data.model.CarInfoModel;
 import com.galnovex.tmyc.home.presenter.HomePresenter;
 import com.galnovex.tmyc.main.bean.video.LiveBroadCastRO;
@@ -28,6 +26,6 @@ public class LiveBroadcastSubscriber extends HttpResultSubscriber<LiveBroadCastR
         } else {
             carInfo.setLiveBroadCastRO(null);
         }
-        ((HomeContract.HomeView) presenter.getView()).refreshCarDetail(carInfo);
+        presenter.getView().refreshCarDetail(carInfo);
     }
 }

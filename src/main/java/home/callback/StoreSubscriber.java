@@ -2,8 +2,6 @@ package home.callback;
 
 import util.ListUtils;
 
-import contract.HomeContract;
-
 import com.blankj.utilcode.util.CollectionUtils;
 import com.galnovex.tmyc.home.data.model.StoreModel;
 import com.galnovex.tmyc.home.presenter.HomePresenter;
@@ -33,6 +31,6 @@ public class StoreSubscriber extends HttpResultSubscriber<List<StoreRO>> {
             // The first store is wrapped in a one-element array before being passed to ListUtils.a.
             storeModel.setStoreBeanList(ListUtils.asList(new StoreBean[]{new StoreBean(storeROList.get(0))}));
         }
-        ((HomeContract.HomeView) presenter.getView()).showStore(storeModel);
+        presenter.getView().showStore(storeModel);
     }
 }

@@ -1,7 +1,5 @@
 package home.callback;
 
-import contract.HomeContract;
-
 import com.galnovex.tmyc.home.data.bean.ArticleRO;
 import com.galnovex.tmyc.home.data.model.StudyRoomModel;
 import com.galnovex.tmyc.home.presenter.HomePresenter;
@@ -25,6 +23,6 @@ public class StudyRoomSubscriber extends HttpResultSubscriber<List<ArticleRO>> {
         // The title is set on every success, whatever the list holds, so the view always gets a
         // titled model. Set it before the view call, or the first render has no title.
         studyRoomModel.setModelTitle("养车小课堂");
-        ((HomeContract.HomeView) presenter.getView()).showStudyRoom(studyRoomModel);
+        presenter.getView().showStudyRoom(studyRoomModel);
     }
 }

@@ -1,7 +1,5 @@
 package home.callback;
 
-import contract.HomeContract;
-
 import com.galnovex.tmyc.home.data.bean.UpkeepRecommendByMileageRO;
 import com.galnovex.tmyc.home.data.model.CarInfoModel;
 import com.galnovex.tmyc.home.presenter.HomePresenter;
@@ -28,6 +26,6 @@ public class UpkeepRecommendSubscriber extends HttpResultSubscriber<UpkeepRecomm
             carInfo.setRecommendUpkeepList(null);
             carInfo.setRecommendUpkeepTitle(null);
         }
-        ((HomeContract.HomeView) presenter.getView()).updateCarInfo(carInfo);
+        presenter.getView().updateCarInfo(carInfo);
     }
 }

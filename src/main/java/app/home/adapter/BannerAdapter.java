@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 
 import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.home.data.model.BannerModel;
-import com.galnovex.tmyc.main.bean.banner.BannerRO;
 import com.evlerel.common.utils.SchemeRouteUtils;
 import com.evlerel.common.utils.SensorsUtils;
 import com.evlerel.common.utils.adapter.InnerViewHolder;
@@ -57,7 +56,7 @@ public class BannerAdapter extends ModelBaseAdapter<BannerModel> {
                     }
                     // Positions are zero-based, so the first banner is tracked as "main_banner_1".
                     SensorsUtils.track("main_banner_" + (position + 1));
-                    SchemeRouteUtils.execute(((BannerRO)(data.getData().get(position))).getJumpUrl());
+                    SchemeRouteUtils.execute(data.getData().get(position).getJumpUrl());
                 });
         banner.start();
     }

@@ -163,7 +163,7 @@ public class CouponDialogManager {
         } else {
             if (CollectionUtils.isNotEmpty(serviceItemRO.getCoupons())) {
                 // The tag shows only the first coupon's denomination.
-                holder.setText(R.id.storeSkuTag, "领券减" + MoneyUtil.convertCentToYuanHasPrefix(((CouponRo) serviceItemRO.getCoupons().get(0)).getDenomination()));
+                holder.setText(R.id.storeSkuTag, "领券减" + MoneyUtil.convertCentToYuanHasPrefix(serviceItemRO.getCoupons().get(0).getDenomination()));
                 holder.setVisibility(R.id.storeSkuTag, View.VISIBLE);
                 holder.setOnClickListener(R.id.storeSkuTag, (v) -> {
                     BusUtils.post(couponEvent, serviceItemRO);

@@ -32,7 +32,7 @@ public class PhotoPagerClickListener implements View.OnClickListener {
         ImagePagerRequest imagePagerRequest = new ImagePagerRequest();
         // URLs go straight into the request's own list; nothing sets the list back afterwards.
         List<String> imgsUrl = imagePagerRequest.getImgsUrl();
-        List<StorePhotoUrl> photoUrls = (List<StorePhotoUrl>) this.adapter.activity.photoUrls;
+        List<StorePhotoUrl> photoUrls = this.adapter.activity.photoUrls;
         for (StorePhotoUrl photo : photoUrls) {
             imgsUrl.add(photo.getUrl());
         }

@@ -106,7 +106,7 @@ public abstract class BaseMoreRecyclerViewAdapter<T, V extends RecyclerView.View
     public abstract V onMyCreateViewHolder(ViewGroup parent, int viewType);
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return (RecyclerView.ViewHolder)(viewType == 10000 ? new BaseMoreRecyclerViewAdapter.LordMoreHolder(LayoutInflater.from(this.context).inflate(R.layout.item_load_more_layout, parent, false)) : this.onMyCreateViewHolder(parent, viewType));
+        return viewType == 10000 ? new BaseMoreRecyclerViewAdapter.LordMoreHolder(LayoutInflater.from(this.context).inflate(R.layout.item_load_more_layout, parent, false)) : this.onMyCreateViewHolder(parent, viewType);
     }
 
     public abstract void onMyBindViewHolder(V holder, int position);

@@ -298,7 +298,7 @@ public class UploadDrivingLicenseFragment extends BaseMvpFragment implements Vin
                 if (null != carTypeAdapter.getSelected()&&carTypeAdapter.getSelected().size()>0) {
                     //仅添加第一个
                     if (carInfo != null) {
-                        ((VinCodeBean.ConfigurationsBean) carTypeAdapter.getSelected().get(0)).setUserProdCarBean(carInfo.getUserProdCarBean());
+                        carTypeAdapter.getSelected().get(0).setUserProdCarBean(carInfo.getUserProdCarBean());
                     }
                     // Only the first selected configuration is passed on, even if several are
                     // selected.

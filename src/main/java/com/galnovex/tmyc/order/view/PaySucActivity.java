@@ -104,7 +104,7 @@ public class PaySucActivity extends PermissionActivtiy implements StoreInfoContr
         // The radius is 8 dp in pixels, for example 16 px at density 2.
         ImageLoadEngine.loadImageRoundedCorner(
                 this,
-                CollectionUtils.isNotEmpty(info.getAppearancePhotoList()) ? (String) info.getAppearancePhotoList().get(0) : "",
+                CollectionUtils.isNotEmpty(info.getAppearancePhotoList()) ? info.getAppearancePhotoList().get(0) : "",
                 UIUtils.dip2px(8.0),
                 ivStore
         );
