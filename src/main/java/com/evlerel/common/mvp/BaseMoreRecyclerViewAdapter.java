@@ -106,7 +106,7 @@ public abstract class BaseMoreRecyclerViewAdapter<T, V extends RecyclerView.View
     public abstract V onMyCreateViewHolder(ViewGroup parent, int viewType);
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return viewType == 10000 ? new BaseMoreRecyclerViewAdapter.LordMoreHolder(LayoutInflater.from(this.context).inflate(R.layout.item_load_more_layout, parent, false)) : this.onMyCreateViewHolder(parent, viewType);
+        return viewType == VIEW_TYPE_LOAD_MORE ? new BaseMoreRecyclerViewAdapter.LordMoreHolder(LayoutInflater.from(this.context).inflate(R.layout.item_load_more_layout, parent, false)) : this.onMyCreateViewHolder(parent, viewType);
     }
 
     public abstract void onMyBindViewHolder(V holder, int position);
@@ -116,7 +116,7 @@ public abstract class BaseMoreRecyclerViewAdapter<T, V extends RecyclerView.View
     }
 
     public int getItemViewType(int position) {
-        return position == (this.getDatasource() != null ? this.getDatasource().size() : 0) ? 10000 : this.getInnerItemViewType(position);
+        return position == (this.getDatasource() != null ? this.getDatasource().size() : 0) ? VIEW_TYPE_LOAD_MORE : this.getInnerItemViewType(position);
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
