@@ -1,7 +1,7 @@
 package backend;
 
 /**
- * The comment on an order (OrderApi.b and k): the tags to pick from, and posting the comment with its ratings and
+ * The comment on an order (OrderApi.queryCommentTags and submitComment): the tags to pick from, and posting the comment with its ratings and
  * photo urls, which {@link OrderComments} then holds and the order is done (已完成); an order already commented is
  * refused.
  */

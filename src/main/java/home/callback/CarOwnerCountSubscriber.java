@@ -19,7 +19,7 @@ public class CarOwnerCountSubscriber extends HttpResultSubscriber<CarOwnerCountR
 
     @Override
     public void onSuccess(CarOwnerCountRO carOwnerCountRO, String msg) {
-        // Stays null unless the response exists and StringUtils.k accepts the count string. The view is
+        // Stays null unless the response exists and StringUtils.isNotEmpty accepts the count string. The view is
         // refreshed in either case, so an earlier count is cleared.
         String carOwnerCountStr = null;
         if (carOwnerCountRO != null && StringUtils.isNotEmpty(carOwnerCountRO.getCarOwnerCount())) {

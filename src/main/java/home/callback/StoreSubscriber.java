@@ -28,7 +28,7 @@ public class StoreSubscriber extends HttpResultSubscriber<List<StoreRO>> {
         if (CollectionUtils.isEmpty(storeROList)) {
             storeModel.setStoreBeanList(null);
         } else {
-            // The first store is wrapped in a one-element array before being passed to ListUtils.a.
+            // The first store is wrapped in a one-element array before being passed to ListUtils.asList.
             storeModel.setStoreBeanList(ListUtils.asList(new StoreBean[]{new StoreBean(storeROList.get(0))}));
         }
         presenter.getView().showStore(storeModel);

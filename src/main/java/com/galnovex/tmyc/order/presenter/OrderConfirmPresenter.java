@@ -108,7 +108,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderSubmitContract.Ord
     }
 
     /**
-     * Sends the buildOrderParams payload through tradeApi.c and handles the result with
+     * Sends the buildOrderParams payload through tradeApi.queryItems2Discount and handles the result with
      * ConfirmDiscountSubscriber. createOrder and submitOrderFromActivity send the same request, so
      * a change to the payload changes all three.
      */
