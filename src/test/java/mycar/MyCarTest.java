@@ -227,9 +227,11 @@ public class MyCarTest extends FromStart {
         return Host.follow(MyCarHomeActivity.class);
     }
 
+    /** The car page once it shows its car's plate (its fields take edits from then on). */
     private static MyCarHomeFragment carHome(MyCarHomeActivity home) {
         return Host.until(() -> home.currentFragment instanceof MyCarHomeFragment
-                && ((MyCarHomeFragment) home.currentFragment).etCarNumber != null ? (MyCarHomeFragment) home.currentFragment : null);
+                && ((MyCarHomeFragment) home.currentFragment).etCarNumber != null
+                && ((MyCarHomeFragment) home.currentFragment).etCarNumber.length() > 0 ? (MyCarHomeFragment) home.currentFragment : null);
     }
 
     /** Types the text into the field and leaves it, which saves it. */
