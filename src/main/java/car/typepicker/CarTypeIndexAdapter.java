@@ -45,15 +45,19 @@ public class CarTypeIndexAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(context);
         this.data = dataMap;
         letterIndex = new HashMap<>();
+        indexLetters();
+    }
+
+    private void indexLetters() {
         // Sized like the data, not like the number of letters. Entries that do not start a run
         // stay null.
-        sectionLetters = new String[dataMap.size()];
-        for (int i = 0; i < dataMap.size(); i++) {
-            String l = DigitUtil.getPinYinFirst(dataMap.get(i).getPropertyValue());
+        sectionLetters = new String[data.size()];
+        for (int i = 0; i < data.size(); i++) {
+            String l = DigitUtil.getPinYinFirst(data.get(i).getPropertyValue());
             // 获取索引map
-            String preL = i - 1 >= 0 ? DigitUtil.getPinYinFirst(dataMap.get(i -1).getPropertyValue()) : " ";
+            String preL = i - 1 >= 0 ? DigitUtil.getPinYinFirst(data.get(i -1).getPropertyValue()) : " ";
             if (!preL.equals(l)) {
-                String name = DigitUtil.getPinYinFirst(dataMap.get(i).getPropertyValue());
+                String name = DigitUtil.getPinYinFirst(data.get(i).getPropertyValue());
                 letterIndex.put(name, i);
                 sectionLetters[i] = name;
             }
@@ -66,15 +70,7 @@ public class CarTypeIndexAdapter extends BaseAdapter {
     public void setData(List<CarTypeGroupBeanNew> data) {
         this.data = (data == null ? new ArrayList<CarTypeGroupBeanNew>() : data);
         letterIndex.clear();
-        sectionLetters = new String[this.data.size()];
-        for (int i = 0; i < this.data.size(); i++) {
-            String l = DigitUtil.getPinYinFirst(this.data.get(i).getPropertyValue());
-            String preL = i - 1 >= 0 ? DigitUtil.getPinYinFirst(this.data.get(i - 1).getPropertyValue()) : " ";
-            if (!preL.equals(l)) {
-                letterIndex.put(l, i);
-                sectionLetters[i] = l;
-            }
-        }
+        indexLetters();
         notifyDataSetChanged();
     }
 

@@ -28,7 +28,7 @@ public class DefLoadingDialog extends Dialog {
     public ImageView iv_error;
     public ImageView iv_loadgif;
     public LinearLayout load_bg;
-    private Handler successHandler;
+    private final Handler hideHandler = new Handler();
 
     public DefLoadingDialog(Context context) {
         super(context, R.style.loading_dialog);
@@ -147,8 +147,7 @@ public class DefLoadingDialog extends Dialog {
         // A delay of zero or less leaves the dialog shown. Otherwise it hides after delaySeconds
         // and keeps the same tip.
         if (delaySeconds > 0) {
-            Handler handler = successHandler = new Handler();
-            handler.postDelayed(new Runnable() {
+            hideHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (isShowing()) {
@@ -173,8 +172,7 @@ public class DefLoadingDialog extends Dialog {
         }
         show();
         if (delaySeconds > 0) {
-            Handler handler = successHandler = new Handler();
-            handler.postDelayed(new Runnable() {
+            hideHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (isShowing()) {
@@ -199,8 +197,7 @@ public class DefLoadingDialog extends Dialog {
         }
         show();
         if (delaySeconds > 0) {
-            Handler handler = successHandler = new Handler();
-            handler.postDelayed(new Runnable() {
+            hideHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (isShowing()) {
@@ -214,9 +211,7 @@ public class DefLoadingDialog extends Dialog {
 
     @Override
     public void show() {
-        if (successHandler != null) {
-            successHandler.removeCallbacksAndMessages(null);
-        }
+        hideHandler.removeCallbacksAndMessages(null);
         super.show();
         // The loadgif image must hold an AnimationDrawable. The reference is kept so dismiss() can
         // stop it.
@@ -270,8 +265,7 @@ public class DefLoadingDialog extends Dialog {
         }
         show();
         if (delaySeconds > 0) {
-            Handler handler = successHandler = new Handler();
-            handler.postDelayed(new Runnable() {
+            hideHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     hide();
@@ -299,8 +293,7 @@ public class DefLoadingDialog extends Dialog {
         }
         show();
         if (delaySeconds > 0) {
-            Handler handler = successHandler = new Handler();
-            handler.postDelayed(new Runnable() {
+            hideHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     iv_warn.setVisibility(View.GONE);
