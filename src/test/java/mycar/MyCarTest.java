@@ -136,7 +136,7 @@ public class MyCarTest extends FromStart {
         MyCarHomeFragment car = carHome(myCars());
         Host.until(() -> "A12345".equals(car.etCarNumber.getText().toString()));
         // the car's 款型 row opens the picker at the sales versions
-        car.getView().findViewById(2131297491).performClick();
+        car.getView().findViewById(R.id.view_04d3).performClick();
         SelelctVehicleTypeActivity select = Host.follow(SelelctVehicleTypeActivity.class);
         Taps.tap(Screens.root(select), "1.4T 豪华型");
         EditVehicleInforActivity edit = Host.follow(EditVehicleInforActivity.class);
