@@ -8,9 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.evlerel.common.utils.ArouterUtils;
 import com.evlerel.common.widget.MyRatingBar;
+import com.galnovex.tmyc.R;
 import com.galnovex.tmyc.order.view.OrderEvaluationActivivty;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -81,6 +84,22 @@ public class OrderEvaluationTest extends FromStart {
         assertEquals(evaluation.imagePaths, comment.photos());
         assertTrue(comment.photos().get(0).startsWith(Backend.get().url() + "img/"));
         assertEquals(Orders.FINISHED, order.status);
+    }
+
+    @Test
+    public void aProductRowShowsItsRatingInStars() {
+        Screens.signIn(10001);
+        Host.launchMain(true);
+        Orders.Order order = Backend.get().orders.byId(8002);
+        order.status = Orders.UNRATED;
+        Bundle bundle = new Bundle();
+        bundle.putString(OrderEvaluationActivivty.KEY_ORDER_NO, order.orderNo);
+        bundle.putLong(OrderEvaluationActivivty.KEY_ORDER_ID, order.id);
+        ArouterUtils.startActivity("/order/OrderEvaluationActivivty", bundle);
+        OrderEvaluationActivivty evaluation = (OrderEvaluationActivivty) Host.follow(OrderEvaluationActivivty.class.getName());
+        View row = Host.until(() -> evaluation.rv_product_server.getChildAt(0));
+        assertEquals("好评", ((TextView) row.findViewById(R.id.tv_product_bar)).getText().toString());
+        assertEquals(5, ((MyRatingBar) row.findViewById(R.id.rb_product_door)).getRating(), 0);
     }
 
     /** A user's key presses on the rating bar (each moves it one star). */

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 
 import backend.Backend;
 import backend.Orders;
@@ -70,6 +71,17 @@ public class YuyueTest extends FromStart {
         Host.until(() -> "预约".equals(yuyue.btnOk.getText().toString()));
         yuyue.btnOk.performClick();
         assertEquals("请选择时段", Taps.toast());
+    }
+
+    @Test
+    public void aDayWithoutSlotsShowsNoneOfTheDayBefore() {
+        open();
+        YuyueActivity yuyue = (YuyueActivity) Host.follow(YuyueActivity.class.getName());
+        Host.until(() -> yuyue.rvPm.getChildCount() > 0);
+        // the answer for a day that the store has no slots on, as the slices' subscriber hands it on
+        yuyue.showTimeSlots(new ArrayList<>());
+        assertEquals(0, yuyue.rvAm.getAdapter().getItemCount() + yuyue.rvPm.getAdapter().getItemCount());
+        assertEquals(View.GONE, yuyue.llPm.getVisibility());
     }
 
     /** From the app's start, signed in, the booking screen of a new 待服务 order of 精致洗车 at store 1001, opened as its button opens it. */

@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 
 import com.evlerel.common.manager.UserManager;
 import com.galnovex.tmyc.R;
+import com.galnovex.tmyc.user.view.ModifyMobileNumberActivity;
 import com.galnovex.tmyc.user.view.ModifyMobileNumberNextActivity;
 import com.galnovex.tmyc.user.view.SetUpActivity;
 import com.luck.picture.lib.config.PictureConfig;
@@ -89,6 +90,15 @@ public class SetUpTest extends FromStart {
         assertFalse(modify.btnLogin.isEnabled());
         modify.etPhone.setText("13911119998");
         assertTrue(modify.btnLogin.isEnabled());
+    }
+
+    @Test
+    public void theFirstStepHandsItsNumberToTheSecond() {
+        Activity main = Login.as("13911110009");
+        ModifyMobileNumberActivity first = (ModifyMobileNumberActivity) Host.open(new Intent(main, ModifyMobileNumberActivity.class));
+        first.etPhone.setText("13911119997");
+        first.btnNext.performClick();
+        assertEquals("13911119997", Host.follow(ModifyMobileNumberNextActivity.class).etPhone.getText().toString());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package web;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,5 +49,19 @@ public class WebBridgeTest extends FromStart {
 
         toApp.closeH5Page("{}");
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void aPageOfAnotherSiteGetsNoUserData() {
+        Screens.signIn(10001);
+        Host.launchMain(true);
+        WebActivity.startWithUrl(ConfigManager.getInstance().getH5Host() + "membershipCard/membershipCard");
+        WebActivity web = Host.follow(WebActivity.class);
+        JsBridge toApp = (JsBridge) shadowOf(web.webView).getJavascriptInterface("toApp");
+        toApp.register("{\"data\":{\"name\":\"onApp\"}}");
+        // a link of the page leads to another site, whose script calls the bridge
+        shadowOf(web.webView).getWebViewClient().onPageStarted(web.webView, "https://elsewhere.example/offer.html", null);
+        toApp.getUserInfo("{\"id\":\"user\"}");
+        assertFalse(shadowOf(web.webView).getLastLoadedUrl().startsWith("javascript:"));
     }
 }

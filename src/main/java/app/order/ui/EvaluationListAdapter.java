@@ -112,6 +112,7 @@ public class EvaluationListAdapter extends BaseAdapter {
         holder.nameText.setText(bean.getName());
         ImageLoadEngine.load(context, bean.getImageUrl(), holder.productImage);
         holder.scoreText.setText(bean.getScoreDetail());
+        holder.ratingBar.setRating(bean.getScore() == null ? 0 : bean.getScore().floatValue());
         // The listener captures this row's bean and position and replaces whatever the recycled
         // row had.
         holder.ratingBar.setOnRatingChangeListener(new RatingChangeListener(this, bean, position));

@@ -232,9 +232,9 @@ public class CustomDialog extends Dialog {
                 ((TextView) layout.findViewById(R.id.message)).setTextSize(textSize);
                 // if no message set
                 // add the contentView to the dialog body
-                ((LinearLayout) layout.findViewById(R.id.message))
+                ((LinearLayout) layout.findViewById(R.id.content))
                         .removeAllViews();
-                ((LinearLayout) layout.findViewById(R.id.message)).addView(contentView,
+                ((LinearLayout) layout.findViewById(R.id.content)).addView(contentView,
                         new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT));
             }

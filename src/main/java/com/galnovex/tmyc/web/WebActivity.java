@@ -52,6 +52,8 @@ public class WebActivity extends BaseMvpActivity implements JsBridge.Native2JsCa
     public String fallbackUrl = "https://static-offline.h5host.example/test/h5.html";
     public String titleName;
     public JsBridge jsBridge;
+    /** 当前页面的地址：toApp 只回应本应用 H5 域名下的页面 */
+    public volatile String pageUrl;
     public KeyBoardListener keyBoardListener = new KeyBoardListener(this);
 
     public static final String TITLE_EXTRA_KEY = "KEY_TITLE_NAME";
@@ -144,6 +146,7 @@ public class WebActivity extends BaseMvpActivity implements JsBridge.Native2JsCa
 
     public void loadUrl(String url) {
         if (null != webView) {
+            pageUrl = url;
             webView.loadUrl(url);
         }
     }

@@ -2,6 +2,7 @@ package com.evlerel.common.mvp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -63,11 +65,13 @@ public class BaseMvpActivityTest {
         }
     }
 
+    private ActivityController<MyMealCardsActivity> controller;
     private MyMealCardsActivity activity;
 
     @Before
     public void openScreen() {
-        activity = Robolectric.buildActivity(MyMealCardsActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MyMealCardsActivity.class).setup();
+        activity = controller.get();
     }
 
     @Test
@@ -81,13 +85,7 @@ public class BaseMvpActivityTest {
 
     @Test
     public void deniedPermissionDialogOpensAppSettings() {
-        activity.rxRequestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED});
-        shadowOf(Looper.getMainLooper()).idle();
-
-        SimpleDialog dialog = (SimpleDialog) activity.getSupportFragmentManager().findFragmentByTag("SimpleDialog");
+        SimpleDialog dialog = denyLocation();
         assertEquals("添加权限", ((TextView) dialog.getDialog().findViewById(R.id.tv_simple_dialog_title)).getText().toString());
         assertEquals("开启定位权限便于我们提供更好的服务？",
                 ((TextView) dialog.getDialog().findViewById(R.id.tv_simple_dialog_content)).getText().toString());
@@ -103,5 +101,23 @@ public class BaseMvpActivityTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 shadowOf(app).getNextStartedActivity().getAction());
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void theDialogClosesWhenItsScreenIsRecreated() {
+        denyLocation();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("SimpleDialog"));
+    }
+
+    /** The dialog that a denied location permission shows. */
+    private SimpleDialog denyLocation() {
+        activity.rxRequestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        return (SimpleDialog) activity.getSupportFragmentManager().findFragmentByTag("SimpleDialog");
     }
 }

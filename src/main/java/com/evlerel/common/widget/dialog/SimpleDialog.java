@@ -35,6 +35,12 @@ public class SimpleDialog extends DialogFragment implements IDialog {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mBuilder == null) {
+            // restored by the fragment manager after its activity was recreated: the builder and its
+            // listeners are gone, so the dialog closes
+            mBuilder = new Builder(requireContext());
+            dismissAllowingStateLoss();
+        }
         setStyle(STYLE_NO_TITLE, 0);
         setCancelable(mBuilder.cancelable);
     }

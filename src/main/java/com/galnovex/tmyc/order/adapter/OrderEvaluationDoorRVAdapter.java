@@ -103,6 +103,7 @@ public class OrderEvaluationDoorRVAdapter extends RecyclerView.Adapter<OrderEval
         holder.tv_product_name.setText(item.getName());
         ImageLoadEngine.load(context, item.getImageUrl(), holder.im_goods);
         holder.tv_product_bar.setText(item.getScoreDetail());
+        holder.rb_product_door.setRating(item.getScore() == null ? 0 : item.getScore().floatValue());
         // The rating maps to a label: 4 and above is "好评", 3 up to below 4 is "中评", anything lower
         // is "差评". For example, 3.5 gives "中评". The label and the raw score are written into the
         // item before the full refresh, so the rebind shows them.

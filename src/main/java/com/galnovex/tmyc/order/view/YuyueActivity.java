@@ -360,9 +360,9 @@ public class YuyueActivity extends BaseMvpActivity implements ReserveContract.Re
      */
     @Override
     public void showTimeSlots(List<ReserveTimeBean> times) {
+        amTimes.clear();
+        pmTimes.clear();
         if (!CollectionUtils.isEmpty(times)) {
-            amTimes.clear();
-            pmTimes.clear();
             for (int i = 0; i < times.size(); i++) {
                 ReserveTimeBean time = times.get(i);
                 // Hours up to 11 go to the morning grid, 12 and later to the afternoon, e.g. 11 ->

@@ -114,6 +114,8 @@ public class ModifyMobileNumberNextActivity extends BaseMvpActivity implements M
     @Override
     public void init(Bundle savedInstanceState) {
         bindTextWatchers();
+        // the number entered on the first step, under its key "phone"
+        etPhone.setText(getIntent().getStringExtra("phone"));
 
         btnLogin.setText("下一步");
     }

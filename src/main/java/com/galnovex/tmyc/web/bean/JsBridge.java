@@ -29,6 +29,7 @@ import com.evlerel.common.data.UserInfoBean;
 import com.evlerel.common.data.bean.card.AppMemberCardRO;
 import com.evlerel.common.http.RetrofitHelper;
 import com.evlerel.common.http.RetryWithDelay;
+import com.evlerel.common.manager.ConfigManager;
 import com.evlerel.common.manager.UserManager;
 import com.evlerel.common.mvp.BaseMvpActivity;
 import com.evlerel.common.utils.LocationUtil;
@@ -89,6 +90,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void scheme(String json) {
+        if (!fromOwnPage()) return;
         try {
 
             JsRequestBean<JsRequestBean.Data> jsRequestBean = JSON.parseObject(json,
@@ -134,6 +136,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void superapi(String json) {
+        if (!fromOwnPage()) return;
         final JsRequestBean<JsRequestBean.Data> requestBean = JSON.parseObject(json,
                 new TypeReference<JsRequestBean<JsRequestBean.Data>>() {
                 });
@@ -185,6 +188,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void alipay(String json) {
+        if (!fromOwnPage()) return;
         try {
 
             JsRequestBean<JsRequestBean.Data> jsRequestBean = JSON.parseObject(json,
@@ -297,6 +301,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void getLocation(String json) {
+        if (!fromOwnPage()) return;
         try {
             JSONObject jsonObject = JSON.parseObject(json);
             final String id = jsonObject.getString("id");
@@ -321,6 +326,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void getUserInfo(String json) {
+        if (!fromOwnPage()) return;
         final UserInfoBean userInfo = UserManager.getUserInfo();
 
         JSONObject jsonObject = JSON.parseObject(json);
@@ -351,6 +357,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void getLastInvoice(String json) {
+        if (!fromOwnPage()) return;
         JSONObject jsonObject = JSON.parseObject(json);
         LogUtils.iTag("LOG_TAG", "h5获取到发票信息：" + jsonObject.getString("id"));
         final String id = jsonObject.getString("id");
@@ -372,6 +379,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void saveInvoiceBean(String msg) {
+        if (!fromOwnPage()) return;
         if (TextUtils.isEmpty(msg)) return;
         JSONObject jsonObject = JSON.parseObject(msg);
         LogUtils.iTag("LOG_TAG", "回传的发票信息：" + jsonObject.getString("data"));
@@ -387,6 +395,19 @@ public class JsBridge {
             activity.finish();
             activity = null;
         }
+    }
+
+    /**
+     * 页面是否来自本应用的 H5 域名（协议、主机和端口相同）；其它来源的页面读不到用户的数据，也不能替用户发请求
+     */
+    private boolean fromOwnPage() {
+        WebActivity activity = this.activity;
+        if (activity == null || activity.pageUrl == null) {
+            return false;
+        }
+        Uri page = Uri.parse(activity.pageUrl);
+        Uri own = Uri.parse(ConfigManager.getInstance().getH5Host());
+        return TextUtils.equals(page.getScheme(), own.getScheme()) && TextUtils.equals(page.getAuthority(), own.getAuthority());
     }
 
     /**
@@ -411,6 +432,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void makeReceipt(String msg) {
+        if (!fromOwnPage()) return;
         InvoiceBean bean = JSON.parseObject(msg, InvoiceBean.class);
         InvoiceBean.saveInvoice(bean);
     }
