@@ -48,13 +48,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void drawHorizontal(Canvas c, RecyclerView parent) {
         int top = parent.getPaddingTop();
         int bottom = parent.getHeight() - parent.getPaddingBottom();
-        //不显示最后一条分割线时，跳过最后一个item
         final int itemCount = parent.getChildCount();
         for (int i = 0; i < itemCount; i++) {
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            if (!showLastDivider && (parent.getAdapter() == null
-                    || params.getViewLayoutPosition() == parent.getAdapter().getItemCount() - 1)) {
+            if (skipsDivider(parent, params.getViewLayoutPosition())) {
                 continue;
             }
             // The divider starts right after the child's right margin. Example: right 200, margin
@@ -73,13 +71,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void drawVertical(Canvas c, RecyclerView parent) {
         final int left = parent.getPaddingLeft();
         final int right = parent.getWidth() - parent.getPaddingRight();
-        //不显示最后一条分割线时，跳过最后一个item
         final int itemCount = parent.getChildCount();
         for (int i = 0; i < itemCount; i++) {
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            if (!showLastDivider && (parent.getAdapter() == null
-                    || params.getViewLayoutPosition() == parent.getAdapter().getItemCount() - 1)) {
+            if (skipsDivider(parent, params.getViewLayoutPosition())) {
                 continue;
             }
             // Example: bottom 300, margin 0, space 6, so it covers y 300 to 306, inset by the left
@@ -91,15 +87,19 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         }
     }
 
+    /**
+     * 不显示最后一条分割线时，最后一个item既不留也不画分割线；没有adapter时每个item都算最后一个
+     */
+    private boolean skipsDivider(RecyclerView parent, int position) {
+        return !showLastDivider && (parent.getAdapter() == null || position == parent.getAdapter().getItemCount() - 1);
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
-        if (!showLastDivider) {
-            // A null adapter also leaves the item with no offset.
-            if (parent.getAdapter() == null || itemPosition == parent.getAdapter().getItemCount() - 1) {
-                //最后一个不留分割线的位置
-                return;
-            }
+        if (skipsDivider(parent, itemPosition)) {
+            //最后一个不留分割线的位置
+            return;
         }
         if (mOrientation == VERTICAL_LIST) {
             // Only adds blank space above the first item; drawVertical never paints a divider
