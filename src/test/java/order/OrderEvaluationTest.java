@@ -46,11 +46,7 @@ public class OrderEvaluationTest extends FromStart {
         Screens.signIn(10001);
         Host.launchMain(true);
         Orders.Order order = PlacedOrder.of(1001, 2, Orders.UNRATED);
-        Bundle bundle = new Bundle();
-        bundle.putString(OrderEvaluationActivivty.KEY_ORDER_NO, order.orderNo);
-        bundle.putLong(OrderEvaluationActivivty.KEY_ORDER_ID, order.id);
-        ArouterUtils.startActivity("/order/OrderEvaluationActivivty", bundle);
-        OrderEvaluationActivivty evaluation = (OrderEvaluationActivivty) Host.follow(OrderEvaluationActivivty.class.getName());
+        OrderEvaluationActivivty evaluation = open(order);
         Host.until(() -> "服务：精致洗车共1项目".equals(evaluation.tv_door_service.getText().toString()));
 
         // 技术: five stars down to three
@@ -92,14 +88,19 @@ public class OrderEvaluationTest extends FromStart {
         Host.launchMain(true);
         Orders.Order order = Backend.get().orders.byId(8002);
         order.status = Orders.UNRATED;
+        OrderEvaluationActivivty evaluation = open(order);
+        View row = Host.until(() -> evaluation.rv_product_server.getChildAt(0));
+        assertEquals("好评", ((TextView) row.findViewById(R.id.tv_product_bar)).getText().toString());
+        assertEquals(5, ((MyRatingBar) row.findViewById(R.id.rb_product_door)).getRating(), 0);
+    }
+
+    /** The order's comment screen, opened as its 评价 button opens it. */
+    private static OrderEvaluationActivivty open(Orders.Order order) {
         Bundle bundle = new Bundle();
         bundle.putString(OrderEvaluationActivivty.KEY_ORDER_NO, order.orderNo);
         bundle.putLong(OrderEvaluationActivivty.KEY_ORDER_ID, order.id);
         ArouterUtils.startActivity("/order/OrderEvaluationActivivty", bundle);
-        OrderEvaluationActivivty evaluation = (OrderEvaluationActivivty) Host.follow(OrderEvaluationActivivty.class.getName());
-        View row = Host.until(() -> evaluation.rv_product_server.getChildAt(0));
-        assertEquals("好评", ((TextView) row.findViewById(R.id.tv_product_bar)).getText().toString());
-        assertEquals(5, ((MyRatingBar) row.findViewById(R.id.rb_product_door)).getRating(), 0);
+        return (OrderEvaluationActivivty) Host.follow(OrderEvaluationActivivty.class.getName());
     }
 
     /** A user's key presses on the rating bar (each moves it one star). */

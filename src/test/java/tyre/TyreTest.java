@@ -27,11 +27,7 @@ public class TyreTest extends FromStart {
 
     @Test
     public void tyresOfTheCarsSpecsAndOfAPickedRule() {
-        // 车型 1001：前轮 215/55R17，后轮 225/45R18
-        Screens.defaultCar(1001, 0);
-        Activity main = Host.launchMain(true);
-        Taps.tap(Host.tapTab(main, 0), "轮胎");
-        TyreListActivity tyres = Host.follow(TyreListActivity.class);
+        TyreListActivity tyres = openTyres();
         View screen = Screens.root(tyres);
         Screens.row(screen, "倍耐力 P7 215/55R17 94W");
 
@@ -52,10 +48,7 @@ public class TyreTest extends FromStart {
 
     @Test
     public void clearingTheFilterWithoutConfirmKeepsTheAppliedTicks() {
-        Screens.defaultCar(1001, 0);
-        Activity main = Host.launchMain(true);
-        Taps.tap(Host.tapTab(main, 0), "轮胎");
-        TyreListActivity tyres = Host.follow(TyreListActivity.class);
+        TyreListActivity tyres = openTyres();
         Host.until(() -> tyres.selectRulePopup.data);
         Taps.tap(tyres.findViewById(R.id.tv_screen));
         View popup = tyres.selectRulePopup.contentView;
@@ -74,5 +67,13 @@ public class TyreTest extends FromStart {
         Activity main = Host.launchMain(true);
         Taps.tap(Host.tapTab(main, 0), "轮胎");
         Host.started(SelelctVehicleTypeActivity.class);
+    }
+
+    /** From the app's start with car 1001 (前轮 215/55R17，后轮 225/45R18), the tyre list that the home page's 轮胎 opens. */
+    private static TyreListActivity openTyres() {
+        Screens.defaultCar(1001, 0);
+        Activity main = Host.launchMain(true);
+        Taps.tap(Host.tapTab(main, 0), "轮胎");
+        return Host.follow(TyreListActivity.class);
     }
 }
